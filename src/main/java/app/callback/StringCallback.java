@@ -1,0 +1,8 @@
+/*
+ * Single-method callback that receives one String value per call.
+ */
+package app.callback;
+
+public interface StringCallback {
+    void onString(String value);
+}

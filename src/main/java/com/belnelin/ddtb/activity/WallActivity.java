@@ -1,0 +1,64 @@
+package com.belnelin.ddtb.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.gyf.immersionbar.h_2;
+import com.landario.common_dealer.csj.BannerAdManager;
+import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.widget.TitleView;
+import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.base.BaseActivity;
+
+/**
+ * @desc   更多
+ */
+public class WallActivity extends BaseActivity {
+    private FrameLayout frameLayout;
+    private TaskWallFragment taskWallFragment;
+    private TitleView titleView;
+    private void loadBannerAd(){
+        int w = ScreenUtils2.getScreenWidth(activity);
+        adHelper = new BannerAdManager(activity);
+        adHelper.requestBanner(frameLayout,"YOUR_BANNER_AD_SLOT_ID",w-20,0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wall);
+        h_2.X2(this)
+                .C1()
+                .o2(R.color.white)
+                .f1(R.color.white)
+                .C2(true,0.5f)
+                .P(true)
+                .Z(R.color.black)
+                .c0(true)
+                .O0();
+
+        titleView = findViewById(R.id.v_title);
+        titleView.setBackListener(this::onBackClick);
+        titleView.setTitle("\u66f4\u591a");
+
+        if(savedInstanceState != null){
+            taskWallFragment = (TaskWallFragment) getSupportFragmentManager().getFragment(savedInstanceState,"wallFragment");
+        }else {
+            taskWallFragment = new TaskWallFragment();
+        }
+
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame,taskWallFragment).commit();
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        getSupportFragmentManager().putFragment(outState,"wallFragment",taskWallFragment);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Shows a list of name–value pairs on the item_cpl_zizhi layout through BaseQuickAdapter, which
+ * calls convert for each row. Each row shows the name with ": " after it, and the value beside it.
+ */
+package com.belnelin.ddtb.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.databinding.ItemCplZizhiBinding;
+import com.belnelin.ddtb.entity.CplZiZhiListEntity;
+
+import marker.RuntimeMarker;
+
+public class CplZiZhiAdapter extends BaseQuickAdapter<CplZiZhiListEntity, BaseDataBindingHolder<ItemCplZizhiBinding>> {
+
+    public CplZiZhiAdapter() {
+        super(R.layout.item_cpl_zizhi);
+    }
+    @Override
+    protected void convert(@RuntimeMarker BaseDataBindingHolder<ItemCplZizhiBinding> helper, CplZiZhiListEntity entity) {
+        ItemCplZizhiBinding binding = helper.b();
+        // A row is left unchanged when either the binding or the entity is null.
+        if(binding != null && entity != null) {
+            binding.tvName.setText(entity.name + ": ");
+            binding.tvValue.setText(entity.value);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Fragment that shows the elist of the first AwardListDTO passed in its arguments as JSON, with an
+ * optional note taken from that elist's first entry. onCreateView inflates the binding, then
+ * onViewCreated parses the arguments and calls onFirstVisible. onFirstVisible creates the adapter
+ * and binds the parsed list, and bindAwards can be called again later with new data.
+ */
+package com.belnelin.ddtb.danka;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.landario.common_dealer.utils.TextHelper;
+import com.belnelin.ddtb.base.BaseFragment;
+import com.belnelin.ddtb.danka.adapter.DanKaTaskRewardAdapter;
+import com.belnelin.ddtb.danka.entity.DanKaDetailEntity;
+import com.belnelin.ddtb.databinding.FragDankaTaskRewardBinding;
+
+import java.util.List;
+
+public class DanKaTaskRewardFragment extends BaseFragment {
+
+    private FragDankaTaskRewardBinding binding;
+    private List<DanKaDetailEntity.AwardListDTO> awards;
+    private DanKaTaskRewardAdapter adapter;
+
+    @Override
+    protected void onFirstVisible() {
+        super.onFirstVisible();
+        adapter = new DanKaTaskRewardAdapter(activity);
+        binding.dataRecyclerView.setAdapter(adapter);
+        bindAwards(awards);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = FragDankaTaskRewardBinding.inflate(LayoutInflater.from(activity));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewCreated = true;
+        if (getArguments() != null) {
+            String itemStr = getArguments().getString("com.belnelin.ddtb.key_data");
+            // When the key is missing, the parsed list is null, so bindAwards returns without
+            // touching the views.
+            awards = new Gson().fromJson(itemStr, new TypeToken<List<DanKaDetailEntity.AwardListDTO>>() {
+            }.getType());
+        }
+        onFirstVisible();
+    }
+
+    public void bindAwards(List<DanKaDetailEntity.AwardListDTO> awards) {
+        // Needs the binding to be inflated already; for a null or empty list the views keep their
+        // previous state.
+        if (awards == null || awards.size() <= 0) {
+            return;
+        }
+        // Only the first award's elist is shown, and any further awards are ignored; when that
+        // elist is null or empty, nothing changes.
+        if (awards.get(0).elist != null && awards.get(0).elist.size() > 0) {
+            if (TextHelper.isNotEmptyOrZero(awards.get(0).elist.get(0).playmemo)) {
+                binding.fanweiLayout.setVisibility(View.VISIBLE);
+                binding.fanweiText.setText(awards.get(0).elist.get(0).playmemo);
+            } else {
+                binding.fanweiLayout.setVisibility(View.GONE);
+            }
+            // Before onFirstVisible has run the adapter is null, so only the note is updated and
+            // the elist is not shown.
+            if (adapter != null) {
+                adapter.setData(awards.get(0).elist);
+            }
+        }
+    }
+
+}

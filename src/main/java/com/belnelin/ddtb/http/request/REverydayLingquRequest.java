@@ -1,0 +1,18 @@
+/*
+ * Builds a parameterless request to redPackage/receiveRedPackage, then logs the action and URL
+ * fields inherited from AnRequestBase, with the parameters appended.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class REverydayLingquRequest extends AnRequestBase {
+
+    public REverydayLingquRequest() {
+        super(TYPE_NORMAL, 0, "redPackage/receiveRedPackage", "");
+
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+
+}

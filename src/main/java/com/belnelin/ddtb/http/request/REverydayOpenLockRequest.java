@@ -1,0 +1,18 @@
+/*
+ * Builds a request to redPackage/unLockRedPackage with no extra parameters, and logs its inherited
+ * action, URL and parameter list.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class REverydayOpenLockRequest extends AnRequestBase {
+
+    public REverydayOpenLockRequest() {
+        super(TYPE_NORMAL, 0, "redPackage/unLockRedPackage", "");
+
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+
+}

@@ -1,0 +1,19 @@
+/*
+ * Builds a parameterless request to dfw/chance, and logs the inherited action and the URL with its
+ * parameters.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class RGetCplGameGetDialogRequest extends AnRequestBase {
+
+
+    public RGetCplGameGetDialogRequest() {
+        super(TYPE_NORMAL, 0, "dfw/chance", "");
+
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+
+}

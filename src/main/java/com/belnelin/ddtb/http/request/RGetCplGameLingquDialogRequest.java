@@ -1,0 +1,19 @@
+/*
+ * Builds a parameterless request to dfw/reward/record, then logs its action, URL and parameter
+ * list through LogUtils2.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class RGetCplGameLingquDialogRequest extends AnRequestBase {
+
+
+    public RGetCplGameLingquDialogRequest() {
+        super(TYPE_NORMAL, 0, "dfw/reward/record", "");
+
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+
+}

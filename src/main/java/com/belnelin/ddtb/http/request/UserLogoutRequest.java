@@ -1,0 +1,16 @@
+/*
+ * Calls "user/userLogout" with no parameters of its own, then logs the resulting query.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class UserLogoutRequest extends AnRequestBase {
+
+	public UserLogoutRequest() {
+		super(TYPE_NORMAL, 0, "user/userLogout", "");
+		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+	}
+
+}

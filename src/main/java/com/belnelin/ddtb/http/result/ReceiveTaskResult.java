@@ -1,0 +1,16 @@
+/*
+ * Extends BaseResult with a public data field holding one ReceiveTaskEntity; serialVersionUID is
+ * 1L.
+ */
+package com.belnelin.ddtb.http.result;
+
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.entity.ReceiveTaskEntity;
+
+public class ReceiveTaskResult extends BaseResult {
+
+	private static final long serialVersionUID = 1L;
+
+	public ReceiveTaskEntity data;
+
+}

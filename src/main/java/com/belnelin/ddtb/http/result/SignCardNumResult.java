@@ -1,0 +1,15 @@
+/*
+ * Extends BaseResult with a public data field holding one SignTicketNumAndCountEntity;
+ * serialVersionUID is 1L.
+ */
+package com.belnelin.ddtb.http.result;
+
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.entity.SignTicketNumAndCountEntity;
+
+public class SignCardNumResult extends BaseResult {
+    private static final long serialVersionUID = 1L;
+
+    public SignTicketNumAndCountEntity data;
+
+}

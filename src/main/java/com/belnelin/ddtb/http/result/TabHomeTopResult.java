@@ -1,0 +1,14 @@
+/*
+ * Extends BaseResult with a public data field holding one HomeTopEntity; serialVersionUID is 1L.
+ */
+package com.belnelin.ddtb.http.result;
+
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.entity.HomeTopEntity;
+
+public class TabHomeTopResult extends BaseResult {
+
+    private static final long serialVersionUID = 1L;
+
+    public HomeTopEntity data;
+}

@@ -1,0 +1,15 @@
+/*
+ * Extends BaseResult with a public data field holding one AsoTimeAdd; serialVersionUID is 1L.
+ */
+package com.belnelin.ddtb.http.result;
+
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.entity.AsoTimeAdd;
+
+public class TaskAsoDetailTimeResult extends BaseResult {
+
+	private static final long serialVersionUID = 1L;
+
+	public AsoTimeAdd data;
+	
+}

@@ -1,0 +1,18 @@
+/*
+ * Extends BaseResult with a public data field holding a List of TaskPushEntity; serialVersionUID
+ * is fixed at 1L.
+ */
+package com.belnelin.ddtb.http.result;
+
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.entity.TaskPushEntity;
+
+import java.util.List;
+
+public class TaskPushListResult extends BaseResult {
+
+    private static final long serialVersionUID = 1L;
+
+    public List<TaskPushEntity> data;
+
+}

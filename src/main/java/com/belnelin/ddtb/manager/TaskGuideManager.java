@@ -1,0 +1,1347 @@
+package com.belnelin.ddtb.manager;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.hubert.guide.model.a_2;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.landario.common_dealer.recyclerpager.CustomRecyclerView;
+import com.landario.common_dealer.util.FrescoImageLoader;
+import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.SpUtils;
+import com.landario.common_dealer.utils.TextHelper;
+import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.adapter.EveryDayHongBaoHongBaoAdapter;
+import com.belnelin.ddtb.entity.EveryDayHongBaoEntity;
+import com.belnelin.ddtb.entity.EveryDayHongBaoFinishTaskEntity;
+import com.belnelin.ddtb.entity.EveryDayHongBaoHengEntity;
+import com.belnelin.ddtb.entity.TaskAnswerEntity;
+import com.belnelin.ddtb.entity.TaskEntity;
+import com.belnelin.ddtb.widget.MyProgressView;
+
+import java.util.List;
+
+import app.callback.GuideListener;
+import app.callback.ItemClickCallback;
+
+/**
+ * Holds state only for the daily red-envelope guides. The answer, sign-in, pay and strategy guides
+ * keep nothing here beyond the arguments their lambdas capture.
+ */
+public class TaskGuideManager {
+
+    /**
+     * Set inside callback a by the four daily red-envelope guides and later read by their click
+     * handlers, which call l on it. It holds the controller of whichever of those guides ran
+     * callback a last.
+     */
+    public com.app.hubert.guide.core.b currentGuide;
+    /**
+     * These view references are reassigned by the binders of showEveryDayHongbaoTask and
+     * showEveryDayHongbaoHuanyihuanTask each time their layout is bound. showTask writes into
+     * whichever set was bound last.
+     */
+    public View rootView;
+    public TextView prizeView;
+    public TextView tishengView;
+    public CustomRecyclerView hongbaoRecycler;
+
+    /**
+     * Created the first time showEveryDayHongbaoTask binds and reused after that. Later calls
+     * therefore keep the first call's hengEntity list and the first call's click callback and
+     * listener.
+     */
+    public EveryDayHongBaoHongBaoAdapter hongbaoAdapter;
+
+    public SimpleDraweeView iconView;
+    public TextView titleView;
+    public TextView prizeTaskView;
+    public View cardLayout;
+    public TextView cardPrizeView;
+    public TextView desView;
+    public TextView goView;
+    public View taskLayout;
+    public LinearLayout hongbaoLayout;
+
+    public ImageView huanyihuanView;
+
+    /**
+     * The task most recently passed to showTask.
+     */
+    public TaskEntity currentTask;
+    /**
+     * The list the swap button cycles through. Assigned by reference at the start of
+     * showEveryDayHongbaoTask and showEveryDayHongbaoHuanyihuanTask, so changes the caller makes
+     * to the list are seen here.
+     */
+    public List<TaskEntity> tasks;
+    /**
+     * Position in tasks of the card on display. nextTask increments it and wraps it back to 0 once
+     * it passes the last element.
+     */
+    public int taskIndex;
+
+    /**
+     * volatile so the double-checked locking in getInstance makes the finished object visible to
+     * other threads.
+     */
+    private static volatile TaskGuideManager instance = null;
+
+    /**
+     * Reports step 1 to the listener when one is given, then calls l on the controller whether or
+     * not a listener exists. Used by the strategy button that setupGonglueLayout wires up.
+     */
+    private static void dismissGuide(GuideListener listener, com.app.hubert.guide.core.b controller, View view) {
+        if (listener != null) {
+            listener.onStep(1);
+        }
+        controller.l();
+    }
+
+    /**
+     * Binder for the strategy entry of showCplGonglueGuide. It sizes the banner image to the full
+     * screen width at a 375:129 ratio and shifts the top block so the banner ends at the anchor's
+     * top edge in the window.
+     */
+    private void setupGonglueLayout(Activity activity, View anchor, GuideListener listener, View view, com.app.hubert.guide.core.b controller) {
+        LinearLayout layoutTop = view.findViewById(R.id.layout_top);
+        ImageView img = view.findViewById(R.id.img);
+        RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
+        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        // Integer arithmetic truncates: a 1080-pixel-wide screen gives 1080 * 129 = 139320, and
+        // 139320 / 375 = 371.
+        int imgHeight = imgWidth * 129 / 375;
+        ScreenUtils2.setViewSize(activity, img, imgWidth, imgHeight);
+        int[] location = getWindowLocation(anchor);
+        // Top padding is the anchor's window y minus the banner height; an anchor at y 900 gives
+        // 900 - 371 = 529. An anchor closer to the top than the banner height gives negative
+        // padding.
+        layoutTop.setPadding(0, location[1] - imgHeight, 0, 0);
+        // The clicked view is handed to dismissGuide, which does not read it.
+        reGonglue.setOnClickListener(view1 -> dismissGuide(listener, controller, view1));
+    }
+
+    /**
+     * Returns the one shared instance, creating it on first use. Because all fields live on that
+     * instance, two guides shown in turn overwrite each other's stored views and tasks.
+     */
+    public static TaskGuideManager getInstance() {
+        // The first check skips the lock once the instance exists. The second check, inside the
+        // lock, stops two threads that both saw null from each creating an instance.
+        if (instance == null) {
+            synchronized (TaskGuideManager.class) {
+                if (instance == null) {
+                    instance = new TaskGuideManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Lambda target for h in showCplGonglueGuide. Its body is empty, so the step number has no
+     * effect.
+     */
+    private static void onGonglueStep(int step) {
+    }
+
+    /**
+     * Binder for the single entry of showAnswerApplicationGuide. It fills the title, description
+     * and reward text and resizes the image; the controller parameter is not read.
+     */
+    private static void bindBottomTaskView(String title, String des, String reward, Activity activity, View view, com.app.hubert.guide.core.b controller) {
+        ImageView img = view.findViewById(R.id.img);
+        TextView tvTitle = view.findViewById(R.id.tv_task_down);
+        TextView tvDes = view.findViewById(R.id.tv_bottom_task_des);
+        TextView tvReward = view.findViewById(R.id.tv_bottom_task_reward);
+        tvTitle.setText(title);
+        tvDes.setText(des);
+        // The reward is inserted exactly as given, so the caller must pass it already formatted. A
+        // null reward becomes the text null through string concatenation.
+        tvReward.setText("今日奖励+" + reward + "元");
+        // Height is width * 176 / 375 from getDisplayWidth; a width of 1080 gives 190080 / 375 =
+        // 506 after truncation. This uses resizeView, while most other binders use setViewSize
+        // with the 129 ratio.
+        ScreenUtils2.resizeView(activity, img, ScreenUtils2.getDisplayWidth(activity), ScreenUtils2.getDisplayWidth(activity) * 176 / 375);
+    }
+
+    /**
+     * Lambda target for h in showAnswerApplicationGuide; it ignores the step number.
+     */
+    private static void onAnswerApplicationStep(int step) {
+    }
+
+    /**
+     * Single-entry chain labelled showAnswerApplicationGuide with the guide_answer_bottom layout.
+     * Callback a passes the controller to listener.onGuideShow and callback b calls
+     * listener.onStart; both are skipped when listener is null.
+     */
+    public void showAnswerApplicationGuide(final Activity activity, String title, String reward, String des, final GuideListener listener) {
+        r0.b.b(activity)
+                .f("showAnswerApplicationGuide")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(step -> onAnswerApplicationStep(step))
+                .b(true)
+                .a(a_2.D().I(R.layout.guide_answer_bottom)
+                        .J((view, controller) -> bindBottomTaskView(title, des, reward, activity, view, controller)))
+                .j();
+    }
+
+
+    /**
+     * Binder for the first entry of showAnswerFirstGuide. It shows the current question and its
+     * position, the caller's description and a full-width banner, and aligns the layout's top with
+     * the anchor.
+     */
+    private void bindAnswerFirstView(TaskAnswerEntity entity, String des, Activity activity, View anchor, View view, com.app.hubert.guide.core.b controller) {
+        LinearLayout layout = view.findViewById(R.id.layout);
+        TextView tvTimu = view.findViewById(R.id.tv_timu);
+        ImageView img = view.findViewById(R.id.img);
+        TextView tvNum = view.findViewById(R.id.tv_num);
+        // With a null entity, the question and counter views keep the text from the layout
+        // resource.
+        if (entity != null) {
+            tvTimu.setText(entity.qTitle);
+            // The counter reads 第thisNo/sumNO题; for example, thisNo 2 and sumNO 5 give 第2/5题.
+            tvNum.setText("第" + entity.thisNo + "/" + entity.sumNO + "题");
+        }
+        TextView tvDes = view.findViewById(R.id.tv_step_tips);
+        tvDes.setText(des);
+        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        int imgHeight = imgWidth * 129 / 375;
+        ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+        int[] location = getWindowLocation(anchor);
+        // Unlike setupGonglueLayout, nothing is subtracted here, so the layout's content starts
+        // exactly at the anchor's window y.
+        layout.setPadding(0, location[1], 0, 0);
+    }
+
+    /**
+     * Binder for the second entry of showAnswerFirstGuide. It fills text the same way as
+     * bindBottomTaskView but sizes the image with setViewSize at 375:129 instead of resizeView at
+     * 375:176.
+     */
+    private static void bindAnswerStartView(String title, String des, String reward, Activity activity, View view, com.app.hubert.guide.core.b controller) {
+        ImageView img = view.findViewById(R.id.img);
+        TextView tvTitle = view.findViewById(R.id.tv_task_down);
+        TextView tvDes = view.findViewById(R.id.tv_bottom_task_des);
+        TextView tvReward = view.findViewById(R.id.tv_bottom_task_reward);
+        tvTitle.setText(title);
+        tvDes.setText(des);
+        tvReward.setText("今日奖励+" + reward + "元");
+        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        int imgHeight = imgWidth * 129 / 375;
+        ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+    }
+
+    /**
+     * Lambda target for h in showAnswerFirstGuide; the step number is dropped.
+     */
+    private static void onAnswerFirstStep(int step) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void showAnswerFirstGuide(Activity activity, View anchor, TaskAnswerEntity entity, TaskEntity task, String title, String reward, String des, GuideListener listener) {
+        // Adds two a_2 entries in this order: guide_answer_first_view, bound against the anchor
+        // with the question entity, then guide_answer_start with the title, description and reward
+        // text.
+        r0.b.b(activity)
+                .f("showAnswerFirstGuide")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(step -> onAnswerFirstStep(step))
+                .b(true)
+                .a(a_2.D().I(R.layout.guide_answer_first_view)
+                        .J((view2, controller) -> bindAnswerFirstView(entity, des, activity, anchor, view2, controller)))
+                .a(a_2.D().I(R.layout.guide_answer_start)
+                        .J((view1, controller) -> bindAnswerStartView(title, des, reward, activity, view1, controller))
+                )
+                .j();
+    }
+
+    /**
+     * Lambda target for h in showCommenSignGuide; its body is empty.
+     */
+    private static void onCommenSignStep(int step) {
+    }
+
+    /**
+     * Single-entry chain labelled commen_sign_guide. Callback a is empty here, so from this guide
+     * the listener never gets onGuideShow, only onStart from callback b.
+     */
+    public void showCommenSignGuide(Activity activity, float progress, RecyclerView anchor, GuideListener listener) {
+        r0.b.b(activity)
+                .f("commen_sign_guide")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(step -> onCommenSignStep(step))
+                .b(true)
+                .a(a_2.D().I(R.layout.guide_commen_sign)
+                        .J((view2, controller) -> bindCommenSignView(activity, progress, anchor, view2, controller))
+                )
+                .j();
+    }
+
+    /**
+     * Binder for showCommenSignGuide. It sizes ll_layout to the full-width 375:129 block, sets
+     * ll_layout as selected once progress reaches 1, and places the frame 18dp above the anchor
+     * RecyclerView's top.
+     */
+    private void bindCommenSignView(Activity activity, float progress, RecyclerView anchor, View view, com.app.hubert.guide.core.b controller) {
+        FrameLayout layout = view.findViewById(R.id.layout);
+        LinearLayout llLayout = view.findViewById(R.id.ll_layout);
+        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        int imgHeight = imgWidth * 129 / 375;
+        ScreenUtils2.setViewSize(activity, llLayout, imgWidth, imgHeight);
+        // A progress of 0.5 leaves ll_layout unselected, while 1.0 or more selects it. NaN fails
+        // the < 1 comparison, so a NaN progress also selects it.
+        if (progress < 1) {
+            llLayout.setSelected(false);
+        } else {
+            llLayout.setSelected(true);
+        }
+        int[] location = getWindowLocation(anchor);
+        // Subtracting 18dp raises the block above the anchor. If the anchor is at y 600 and 18dp
+        // converts to 54 pixels, the top padding is 546.
+        layout.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 18), 0, 0);
+    }
+
+    /**
+     * Single-entry chain labelled detail_answer_one_guide with the view_guide5 layout. The button
+     * text comes from progressView only when hasPre is true and getPreStr is non-empty.
+     */
+    public void showDetailAnswerOneGuide(final Activity activity, MyProgressView progressView, boolean hasPre, GuideListener listener) {
+        r0.b.b(activity)
+                .f("detail_answer_one_guide")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.view_guide5)
+                        .J(new s0.d() {
+                            @Override
+                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                                ImageView img = view.findViewById(R.id.img);
+                                TextView tvUpload = view.findViewById(R.id.tv_upload);
+                                // Image height follows the 375:176 ratio from the display width,
+                                // as in bindBottomTaskView.
+                                ScreenUtils2.resizeView(activity, img, ScreenUtils2.getDisplayWidth(activity), ScreenUtils2.getDisplayWidth(activity) * 176 / 375);
+                                // Both fallback branches set the same start text, 开始答题. Only
+                                // hasPre together with a non-empty pre string changes the label.
+                                if (hasPre) {
+                                    if (TextHelper.isNotEmpty(progressView.getPreStr())) {
+                                        tvUpload.setText(progressView.getPreStr());
+                                    } else {
+                                        tvUpload.setText("开始答题");
+                                    }
+                                } else {
+                                    tvUpload.setText("开始答题");
+                                }
+                            }
+                        }))
+                .j();
+    }
+
+    /**
+     * Two-entry chain with a label chosen by the caller. view_guide8 shows the ad step at the
+     * given position along with the answer question, then view_guide7 shows only a banner. Nothing
+     * is stored on the instance.
+     */
+    public void showTaskAnswerGuide(final Activity activity, String guideName, RecyclerView recyclerView, TaskEntity entity, TaskAnswerEntity answerEntity, GuideListener listener, int position) {
+        r0.b.b(activity)
+                .f(guideName)
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.view_guide8)
+                        .J(new s0.d() {
+
+                            @SuppressLint("SetTextI18n")
+                            @Override
+                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                                LinearLayout layout = view.findViewById(R.id.layout);
+                                ImageView img = view.findViewById(R.id.img);
+                                TextView tvDate = view.findViewById(R.id.tv_date);
+                                TextView tvPrize = view.findViewById(R.id.tv_prize);
+                                TextView tvTag = view.findViewById(R.id.tv_tag);
+                                TextView tvFinishStatus = view.findViewById(R.id.tv_finish_status);
+                                // Step details are filled only when entity has a non-empty adSteps
+                                // list, and position must also be a valid index into that list.
+                                if (entity != null && entity.adSteps != null && entity.adSteps.size() > 0) {
+                                    // stepType 0, 1 and 2 select the gold, silver and bronze tag
+                                    // text. Any other value leaves the tag text from the layout.
+                                    switch (entity.adSteps.get(position).stepType) {
+                                        case 0:
+                                            tvTag.setText("金牌");
+                                            break;
+                                        case 1:
+                                            tvTag.setText("银牌");
+                                            break;
+                                        case 2:
+                                            tvTag.setText("铜牌");
+                                            break;
+                                    }
+                                    tvDate.setText(entity.adSteps.get(position).stepTime);
+                                    // Concatenating with an empty string turns the numeric reward
+                                    // into text without any formatting.
+                                    tvPrize.setText(entity.adSteps.get(position).reward + "");
+                                    // status sets both the tag style and the suffix. -2 (not
+                                    // passed), -1 (failed), 1 (completed) and 3 (today's task) use
+                                    // the black style; 0 (expired) and 2 (pending) use the 999999
+                                    // grey. Other values change neither.
+                                    switch (entity.adSteps.get(position).status) {
+                                        case -2:
+                                            tvTag.setBackgroundResource(R.drawable.shape_task_tag_black);
+                                            tvTag.setTextColor(activity.getResources().getColor(R.color.black));
+                                            tvFinishStatus.setText(" (未通过)");
+                                            break;
+                                        case -1:
+                                            tvTag.setBackgroundResource(R.drawable.shape_task_tag_black);
+                                            tvTag.setTextColor(activity.getResources().getColor(R.color.black));
+                                            tvFinishStatus.setText(" (已失败)");
+                                            break;
+                                        case 0:
+                                            tvFinishStatus.setText(" (已失效)");
+                                            tvTag.setBackgroundResource(R.drawable.shape_task_tag_999999);
+                                            tvTag.setTextColor(activity.getResources().getColor(R.color.commen_999999));
+                                            break;
+                                        case 1:
+                                            tvTag.setBackgroundResource(R.drawable.shape_task_tag_black);
+                                            tvTag.setTextColor(activity.getResources().getColor(R.color.black));
+                                            tvFinishStatus.setText(" (已完成)");
+                                            break;
+                                        case 2:
+                                            tvTag.setBackgroundResource(R.drawable.shape_task_tag_999999);
+                                            tvTag.setTextColor(activity.getResources().getColor(R.color.commen_999999));
+                                            tvFinishStatus.setText(" (待完成)");
+                                            break;
+                                        case 3:
+                                            tvTag.setBackgroundResource(R.drawable.shape_task_tag_black);
+                                            tvTag.setTextColor(activity.getResources().getColor(R.color.black));
+                                            tvFinishStatus.setText(" (今日任务)");
+                                            break;
+                                    }
+                                }
+                                TextView tvDes = view.findViewById(R.id.tv_des);
+                                // The question title is filled only when answerEntity is given;
+                                // otherwise tv_des keeps its layout text.
+                                if (answerEntity != null) {
+                                    tvDes.setText(answerEntity.qTitle);
+                                }
+                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgHeight = imgWidth * 129 / 375;
+                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                                // The layout's top follows wherever the RecyclerView sits in the
+                                // window when this binder runs.
+                                int[] location = getWindowLocation(recyclerView);
+                                layout.setPadding(0, location[1], 0, 0);
+                            }
+                        }))
+                .a(a_2.D().I(R.layout.view_guide7)
+                        .J(new s0.d() {
+                            @Override
+                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                                // The second entry only resizes its banner to the full width at
+                                // 375:129.
+                                ImageView img = view.findViewById(R.id.img);
+                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgHeight = imgWidth * 129 / 375;
+                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                            }
+                        }))
+                .j();
+    }
+
+    /**
+     * Same two-entry shape as showTaskAnswerGuide, except the first entry, view_guide10, shows
+     * only the question title, with a size-split counter prefix for multi-question sets.
+     */
+    public void showAnswerDescGuide(final Activity activity, String guideName, RecyclerView recyclerView, TaskAnswerEntity entity, GuideListener listener, int position) {
+        r0.b.b(activity)
+                .f(guideName)
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.view_guide10)
+                        .J(new s0.d() {
+                            @SuppressLint("SetTextI18n")
+                            @Override
+                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                                LinearLayout layout = view.findViewById(R.id.layout);
+                                ImageView img = view.findViewById(R.id.img);
+                                TextView tvDes = view.findViewById(R.id.tv_des);
+                                if (entity != null) {
+                                    // For a set of more than one question, the title gets a
+                                    // (current/total) prefix. A set of one, or a sumNO of zero or
+                                    // less, shows the bare title.
+                                    if (entity.sumNO > 1) {
+                                        // The "(current/total)" prefix is drawn smaller than the question title
+                                        String timuStr = "(" + entity.thisNo + "/" + entity.sumNO + ")" + entity.qTitle;
+                                        String smallStr = "(" + entity.thisNo + "/" + entity.sumNO + ")";
+                                        SpannableStringBuilder span = new SpannableStringBuilder(timuStr);
+                                        // AbsoluteSizeSpan with dip set to true sizes text in dp.
+                                        // For thisNo 3 and sumNO 10, the prefix (3/10) covers
+                                        // characters 0 to 6 at 11dp and the rest of the title at
+                                        // 15dp.
+                                        span.setSpan(new AbsoluteSizeSpan(11, true), 0, smallStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        span.setSpan(new AbsoluteSizeSpan(15, true), smallStr.length(), timuStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        tvDes.setText(span);
+                                        tvDes.setMovementMethod(LinkMovementMethod.getInstance());
+                                    } else {
+                                        tvDes.setText(entity.qTitle);
+                                    }
+                                }
+                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgHeight = imgWidth * 129 / 375;
+                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                                int[] location = getWindowLocation(recyclerView);
+                                layout.setPadding(0, location[1], 0, 0);
+                            }
+                        }))
+                .a(a_2.D().I(R.layout.view_guide7)
+                        .J(new s0.d() {
+                            @Override
+                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                                ImageView img = view.findViewById(R.id.img);
+                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgHeight = imgWidth * 129 / 375;
+                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                            }
+                        }))
+                .j();
+    }
+
+    /**
+     * Binder for showPayRedGuide. It runs the move_and_scale animation on img_anim, aligns the
+     * layout with the anchor's window y, and makes the whole layout a click target.
+     */
+    private void bindPayRedView(Activity activity, View anchor, GuideListener listener, View view, com.app.hubert.guide.core.b controller) {
+        LinearLayout layout = view.findViewById(R.id.layout);
+        ImageView imgAnim = view.findViewById(R.id.img_anim);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.move_and_scale);
+        imgAnim.setAnimation(animation);
+        animation.start();
+        int[] location = getWindowLocation(anchor);
+        layout.setPadding(0, location[1], 0, 0);
+        // A click anywhere in the layout is routed through dismissGuideOnClick.
+        layout.setOnClickListener(view1 -> dismissGuideOnClick(listener, controller, view1));
+    }
+
+    /**
+     * Reports step 1 and calls l on the controller, both inside the listener check. With a null
+     * listener, the click has no effect.
+     */
+    private static void dismissGuideOnClick(GuideListener listener, com.app.hubert.guide.core.b controller, View view) {
+        if (listener != null) {
+            listener.onStep(1);
+            controller.l();
+        }
+    }
+
+    /**
+     * Single-entry chain labelled pay_red_guide. E receives the colour #b3000000, which is black
+     * with alpha 0xB3 (179 of 255, about 70%), and G receives false.
+     */
+    public void showPayRedGuide(Activity activity, View anchor, GuideListener listener) {
+        r0.b.b(activity)
+                .f("pay_red_guide")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.guide_pay_red_evenlope)
+                        .E(Color.parseColor("#b3000000"))
+                        .J((view2, controller) -> bindPayRedView(activity, anchor, listener, view2, controller))
+                        .G(false)
+                )
+                .j();
+    }
+
+    /**
+     * Strategy chain labelled guide_task_cpl_gonglue with the view_guide_cpl_gonglue layout, bound
+     * by setupGonglueLayout. showGonglueGuide uses the same label and layout, but its callback a
+     * does not call onGuideShow.
+     */
+    public void showCplGonglueGuide(Activity activity, View anchor, GuideListener listener) {
+        r0.b.b(activity)
+                .f("guide_task_cpl_gonglue")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(step -> onGonglueStep(step))
+                .b(true)
+                .a(a_2.D().I(R.layout.view_guide_cpl_gonglue)
+                        .J((view2, controller) -> setupGonglueLayout(activity, anchor, listener, view2, controller))
+                )
+                .j();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void showEveryDayHongbaoTask(Activity activity, EveryDayHongBaoEntity entity, View text1, View text2, int index, List<TaskEntity> taskList, List<EveryDayHongBaoHengEntity> hengEntity, GuideListener listener) {
+        // Assigned before the chain is built so that the binder and later nextTask calls see this
+        // list and index.
+        this.tasks = taskList;
+        this.taskIndex = index;
+        r0.b.b(activity)
+                .f("showEveryDayHongbaoHongBaoTask")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        // Stored so the click handlers created in the binder can call l on this
+                        // guide's controller.
+                        currentGuide = controller;
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.guide_everyday_hongbao_task).J(new s0.d() {
+                    @Override
+                    public void a(View view, com.app.hubert.guide.core.b controller) {
+
+                        // text1's window position sets the root view's top padding further down.
+                        int[] location = EveryDayHongBaoGuide.getInstance().getWindowLocation(text1);
+                        EveryDayHongBaoGuide.getInstance().getWindowLocation(text2);
+
+                        rootView = view.findViewById(R.id.v_root);
+                        prizeView = view.findViewById(R.id.tv_prize);
+                        hongbaoRecycler = view.findViewById(R.id.rv_hongbao);
+                        tishengView = view.findViewById(R.id.tv_task_tisheng);
+
+
+                        // The raise amount is shown only when upTaskEx is present; otherwise
+                        // tishengView keeps its layout text.
+                        EveryDayHongBaoFinishTaskEntity upEntity = entity.upTaskEx;
+                        if (upEntity != null) {
+                            tishengView.setText(TextHelper.formatNumber(upEntity.upMoney, 1));
+                        }
+
+                        // The standard amount goes to formatNumber with 1 and is prefixed with ≥.
+                        prizeView.setText(String.format("≥%s", TextHelper.formatNumber(entity.canReceiveStandardMoney, 1)));
+
+                        iconView = view.findViewById(R.id.img_task_icon1);
+                        titleView = view.findViewById(R.id.tv_task_title1);
+                        prizeTaskView = view.findViewById(R.id.tv_task_prize1);
+                        cardLayout = view.findViewById(R.id.ll_card1);
+                        cardPrizeView = view.findViewById(R.id.tv_card_prize1);
+                        goView = view.findViewById(R.id.tv_go1);
+
+                        taskLayout = view.findViewById(R.id.ll_task1);
+
+                        huanyihuanView = view.findViewById(R.id.img_huanyihuan1);
+                        desView = view.findViewById(R.id.tv_task_des1);
+                        hongbaoLayout = view.findViewById(R.id.ll_xiaohongbao);
+
+                        // Tapping the task row calls l on currentGuide first, then reports step 3.
+                        taskLayout.setOnClickListener(v -> {
+                            currentGuide.l();
+                            if (listener != null) {
+                                listener.onStep(3);
+                            }
+                        });
+                        // The swap button reports step 2, then moves the card to the next task in
+                        // place through nextTask, without calling l.
+                        huanyihuanView.setOnClickListener(v -> {
+                            if (listener != null) {
+                                listener.onStep(2);
+                            }
+                            nextTask();
+                        });
+
+                        // Tapping the red-envelope row calls l and reports step 4, the same as
+                        // tapping an item in hongbaoAdapter.
+                        hongbaoLayout.setOnClickListener(v -> {
+                            currentGuide.l();
+                            if (listener != null) {
+                                listener.onStep(4);
+                            }
+                        });
+
+                        // The root's top is text1's window y minus 138dp. With text1 at y 1200 and
+                        // 138dp converting to 414 pixels, the padding is 786.
+                        rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 138), 0, 0);
+
+                        // The adapter's click callback captures this call's listener. Because the
+                        // adapter is kept, later calls still report step 4 to the first listener.
+                        if (hongbaoAdapter == null) {
+                            hongbaoAdapter = new EveryDayHongBaoHongBaoAdapter(activity, hengEntity, new ItemClickCallback() {
+                                @Override
+                                public void onItemClick(Object item, int position) {
+                                    currentGuide.l();
+                                    if (listener != null) {
+                                        listener.onStep(4);
+                                    }
+                                }
+                            });
+                        }
+
+                        hongbaoRecycler.setAdapter(hongbaoAdapter);
+
+                        // Shows tasks.get(index), so index must be within the list. A null or
+                        // empty list leaves the card as laid out.
+                        if (tasks != null && tasks.size() > 0) {
+                            showTask(tasks.get(index));
+                        }
+
+                    }
+                }).G(false))
+                .j();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void showEveryDayHongbaoVideo(Activity activity, EveryDayHongBaoEntity entity, View rightView, View highlightView, View anchor, GuideListener listener) {
+
+        r0.b.b(activity)
+                .f("showEveryDayHongbaoVideo")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        currentGuide = controller;
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+
+                    }
+                })
+                .b(true)
+                .a(a_2.D().s(rightView, new com.app.hubert.guide.model.b.a_2()
+                        .c(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // Calls l only when a controller has already been stored, then
+                                // reports step 1.
+                                if (currentGuide != null) {
+                                    currentGuide.l();
+                                }
+                                if (listener != null) {
+                                    listener.onStep(1);
+                                }
+                            }
+                        })
+                        .a())
+                .g(anchor)
+                .I(R.layout.guide_everyday_hongbao_video).J(new s0.d() {
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void a(View view, com.app.hubert.guide.core.b controller) {
+
+                        // The anchor's window position sets the root view's top padding below.
+                        int[] location = getWindowLocation(anchor);
+
+                        ImageView imgClose = view.findViewById(R.id.img_close);
+
+                        // The close image calls l on the controller passed to the binder and
+                        // reports no step to the listener.
+                        imgClose.setOnClickListener(v -> controller.l());
+
+                        View rootView = view.findViewById(R.id.v_root);
+
+                        TextView tvPrize = view.findViewById(R.id.tv_prize);
+                        TextView tvCount = view.findViewById(R.id.tv_count);
+                        // The amount goes to formatNumber with 2, and the count is turned into
+                        // text by concatenation.
+                        tvPrize.setText(TextHelper.formatNumber(entity.currentReceiveMoney, 2));
+                        tvCount.setText(entity.watchVideoCount + "");
+                        // The root's top sits 328dp above the anchor. With the anchor at y 1500
+                        // and 328dp converting to 984 pixels, the padding is 516; an anchor higher
+                        // than 328dp gives negative padding.
+                        rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 328), 0, 0);
+
+                        TextView tvNewDes = view.findViewById(R.id.tv_new_des);
+
+                        TextView tvNewDes1 = view.findViewById(R.id.tv_new_des1);
+
+                        // New users get the wording pair 可直接/领取 (can receive directly); everyone
+                        // else gets 就能/解锁 (can then unlock).
+                        if (entity.newUser) {
+                            tvNewDes.setText("可直接");
+                            tvNewDes1.setText("领取");
+                        } else {
+                            tvNewDes.setText("就能");
+                            tvNewDes1.setText("解锁");
+                        }
+                    }
+                }).g(highlightView).G(false))
+                .j();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void showEveryDayHongbaoTorrowOpen(Activity activity, View prizeView, View forgetView, View openView, View text1, View text2, GuideListener listener) {
+        r0.b.b(activity)
+                .f("showEveryDayHongbaoTorrowOpen")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        currentGuide = controller;
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+
+                    }
+                })
+                .b(true)
+                .a(a_2.D().s(text1, new com.app.hubert.guide.model.b.a_2()
+                        .c(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // Tapping text1 only reports step 2; it does not call l.
+                                if (listener != null) {
+                                    listener.onStep(2);
+                                }
+                            }
+                        })
+                        .a())
+                .s(text2, new com.app.hubert.guide.model.b.a_2()
+                        .c(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // text2 calls l on the stored controller and reports step 3.
+                                // openView below does the same with step 4.
+                                if (currentGuide != null) {
+                                    currentGuide.l();
+                                }
+                                if (listener != null) {
+                                    listener.onStep(3);
+                                }
+                            }
+                        })
+                        .a())
+                .s(openView, new com.app.hubert.guide.model.b.a_2()
+                        .c(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                if (currentGuide != null) {
+                                    currentGuide.l();
+                                }
+                                if (listener != null) {
+                                    listener.onStep(4);
+                                }
+                            }
+                        })
+                        .a())
+                .m(prizeView, new com.app.hubert.guide.model.e_2(R.layout.guide_everyday_hongbao_open_torrow, Gravity.TOP, 20))
+                .I(R.layout.guide_open_torrow)
+                .J(new s0.d() {
+                    @Override
+                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                        // Top padding is negative: -(screen height - 240dp). On a 2340-pixel
+                        // screen where 240dp converts to 720 pixels, this gives -1620, moving
+                        // v_root's content up by 1620 pixels.
+                        view.findViewById(R.id.v_root).setPadding(0, -(ScreenUtils2.getScreenHeight(activity) - ScreenUtils2.dp2px(activity, 240)), 0, 0);
+                    }
+                })
+                .g(forgetView).G(false))
+                .j();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void showEveryDayHongbaoAdTask(Activity activity, float prize, View prizeYouhuiView, View anchorView, View text1, View text2, GuideListener listener) {
+
+        r0.b.b(activity)
+                .f("showEveryDayHongbaoTask")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        currentGuide = controller;
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+
+                    }
+                })
+                .b(true)
+                .a(a_2.D().s(text1, new com.app.hubert.guide.model.b.a_2()
+                        .c(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                if (listener != null) {
+                                    listener.onStep(2);
+                                }
+                            }
+                        })
+                        .a())
+                .s(text2, new com.app.hubert.guide.model.b.a_2()
+                        .c(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                if (currentGuide != null) {
+                                    currentGuide.l();
+                                }
+                                if (listener != null) {
+                                    listener.onStep(3);
+                                }
+                            }
+                        })
+                        .a())
+                .g(anchorView)
+                .I(R.layout.guide_everyday_hongbao_task_ad).J(new s0.d() {
+            @Override
+            public void a(View view, com.app.hubert.guide.core.b controller) {
+
+                // anchorView's window position sets the root view's top padding below.
+                int[] location = getWindowLocation(anchorView);
+
+                ImageView imgClose = view.findViewById(R.id.img_close);
+
+                // The close image calls l on the controller passed to the binder, with no listener
+                // step.
+                imgClose.setOnClickListener(v -> controller.l());
+
+                View rootView = view.findViewById(R.id.v_root);
+
+                TextView tvPrize = view.findViewById(R.id.tv_prize);
+                // The prize float is passed straight to formatNumber with 2.
+                tvPrize.setText(TextHelper.formatNumber(prize, 2));
+                // Same 328dp offset as the video guide, measured from anchorView instead.
+                rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 328), 0, 0);
+
+            }
+        }).g(prizeYouhuiView).G(false))
+                .j();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void showEveryDayHongbaoHuanyihuanTask(Activity activity, EveryDayHongBaoEntity entity, View anchor, int index, List<TaskEntity> taskList, GuideListener listener) {
+        this.tasks = taskList;
+        this.taskIndex = index;
+        r0.b.b(activity)
+                .f("showEveryDayHongbaoHuanyihuanTask")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                        currentGuide = controller;
+                        if (listener != null) {
+                            listener.onGuideShow(controller);
+                        }
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.guide_everyday_hongbao_huanyihuan_task, R.id.img_close).J(new s0.d() {
+                    @Override
+                    public void a(View view, com.app.hubert.guide.core.b controller) {
+
+                        TextView tvTishengPrize = view.findViewById(R.id.tv_tisheng_prize);
+                        TextView tvYuanPrize = view.findViewById(R.id.tv_yuan_prize);
+
+                        TaskDataManager.getInstance().setStrikeThroughText(tvYuanPrize);
+
+                        TextView tvYuePrize = view.findViewById(R.id.tv_yue_prize);
+
+                        // The raised amount uses currentReceiveMoney with 1, and the original
+                        // currrentInitialMoney appears with 2 inside 原…元. The total is their sum,
+                        // so 0.5 raised and 1.2 original pass 1.7 to formatNumber with 2.
+                        tvTishengPrize.setText(TextHelper.formatNumber(entity.currentReceiveMoney, 1));
+                        tvYuanPrize.setText(String.format("原%s元", TextHelper.formatNumber(entity.currrentInitialMoney, 2)));
+                        tvYuePrize.setText(TextHelper.formatNumber(entity.currentReceiveMoney + entity.currrentInitialMoney, 2));
+
+                        rootView = view.findViewById(R.id.v_root);
+                        prizeView = view.findViewById(R.id.tv_prize);
+                        hongbaoRecycler = view.findViewById(R.id.rv_hongbao);
+                        tishengView = view.findViewById(R.id.tv_task_tisheng);
+
+                        iconView = view.findViewById(R.id.img_task_icon1);
+                        titleView = view.findViewById(R.id.tv_task_title1);
+                        prizeTaskView = view.findViewById(R.id.tv_task_prize1);
+
+                        cardLayout = view.findViewById(R.id.ll_card1);
+                        cardPrizeView = view.findViewById(R.id.tv_card_prize1);
+
+                        goView = view.findViewById(R.id.tv_go1);
+
+                        huanyihuanView = view.findViewById(R.id.img_huanyihuan1);
+                        desView = view.findViewById(R.id.tv_task_des1);
+
+                        // Here the go button, not the whole task row, calls l and reports step 3.
+                        goView.setOnClickListener(v -> {
+                            currentGuide.l();
+                            if (listener != null) {
+                                listener.onStep(3);
+                            }
+                        });
+                        // The swap button reports step 2 and then advances the card through
+                        // nextTask, as in showEveryDayHongbaoTask.
+                        huanyihuanView.setOnClickListener(v -> {
+                            if (listener != null) {
+                                listener.onStep(2);
+                            }
+                            nextTask();
+                        });
+                        int[] location = getWindowLocation(anchor);
+                        // The root's top is the anchor's window y minus 254dp; an anchor above
+                        // 254dp gives negative padding.
+                        rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 254), 0, 0);
+                        // Shows the first element of the list. nextTask then advances from
+                        // taskIndex, which holds the index argument.
+                        if (tasks != null && tasks.size() > 0) {
+                            showTask(tasks.get(0));
+                        }
+
+                        // The raise amount is set after the task card is drawn, and only when
+                        // upTaskEx exists.
+                        EveryDayHongBaoFinishTaskEntity upEntity = entity.upTaskEx;
+                        if (upEntity != null) {
+                            tishengView.setText(TextHelper.formatNumber(upEntity.upMoney, 1));
+                        }
+
+                    }
+                }).G(false))
+                .j();
+    }
+
+    /**
+     * Chain labelled guide_forget with the view_guide_answer layout. Callback b records a
+     * preference flag before it notifies the listener.
+     */
+    public void showForgetGuide(Activity activity, GuideListener listener) {
+        r0.b.b(activity)
+                .f("guide_forget")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        // Writes true under account_guide_forget through SpUtils every time
+                        // callback b runs, before onStart is called.
+                        SpUtils.getInstance().putBoolean("account_guide_forget", true);
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.view_guide_answer)
+                        .J(new s0.d() {
+                            @Override
+                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                                LinearLayout layoutTop = view.findViewById(R.id.layout_top);
+                                // Pads the top block by the status bar height so its content
+                                // starts below the status bar.
+                                layoutTop.setPadding(0, ScreenUtils2.getStatusBarHeight(activity), 0, 0);
+                                LinearLayout layout = view.findViewById(R.id.layout);
+                                // layout is set visible here, whatever visibility the layout
+                                // resource gives it.
+                                layout.setVisibility(View.VISIBLE);
+                                ImageView img = view.findViewById(R.id.img);
+                                // The banner is the full screen width at 375:129; 1080 wide gives
+                                // 371 high.
+                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), ScreenUtils2.getScreenWidth(activity) * 129 / 375);
+                            }
+                        }))
+                .j();
+    }
+
+
+    /**
+     * Same label, layout and placement as showCplGonglueGuide, but with an empty callback a and an
+     * inline binder in place of setupGonglueLayout.
+     */
+    public void showGonglueGuide(Activity activity, GuideListener listener, View anchor) {
+        r0.b.b(activity)
+                .f("guide_task_cpl_gonglue")
+                .g(new s0.b() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b controller) {
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b controller) {
+                        if (listener != null) {
+                            listener.onStart();
+                        }
+                    }
+                })
+                .h(new s0.e_2() {
+                    @Override
+                    public void a(int current) {
+                    }
+                })
+                .b(true)
+                .a(a_2.D().I(R.layout.view_guide_cpl_gonglue)
+                        .J(new s0.d() {
+                            @Override
+                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                                LinearLayout layoutTop = view.findViewById(R.id.layout_top);
+                                ImageView img = view.findViewById(R.id.img);
+                                RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
+                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgHeight = imgWidth * 129 / 375;
+                                ScreenUtils2.setViewSize(activity, img, imgWidth, imgHeight);
+                                // The banner ends at the anchor's top: anchor window y minus
+                                // banner height, as in setupGonglueLayout.
+                                layoutTop.setPadding(0, getWindowLocation(anchor)[1] - imgHeight, 0, 0);
+                                reGonglue.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view1) {
+                                        // Reports step 1 when there is a listener, then calls l
+                                        // even without one.
+                                        if (listener != null) {
+                                            listener.onStep(1);
+                                        }
+                                        controller.l();
+                                    }
+                                });
+                            }
+                        }))
+                .j();
+    }
+
+
+    /**
+     * Fills the task card views stored by the last red-envelope task binding, so it must run only
+     * after such a binding. entity and entity.step must be non-null.
+     */
+    public void showTask(TaskEntity entity) {
+        currentTask = entity;
+        // A positive addition shows the bonus card and a total of rewardMoney + addition; for
+        // example, 2.0 + 0.5 passes 2.5 to formatNumber with 2. An addition of zero or less hides
+        // the card.
+        if (entity.step.addition > 0) {
+            cardLayout.setVisibility(View.VISIBLE);
+            cardPrizeView.setText(String.format("奖励卡已加%s", TextHelper.formatNumber(entity.step.addition, 1)));
+            prizeTaskView.setText(String.format("任务奖励%s元", TextHelper.formatNumber(entity.step.rewardMoney + entity.step.addition, 2)));
+        } else {
+            cardLayout.setVisibility(View.GONE);
+            // Without a bonus, rewardMoney goes through %s directly, without formatNumber.
+            prizeTaskView.setText(String.format("任务奖励%s元", entity.step.rewardMoney));
+        }
+        // With an empty logo, title or comment, that view keeps whatever the previously shown task
+        // put there.
+        if (TextHelper.isNotEmpty(entity.logo)) {
+            FrescoImageLoader.loadImage(iconView, Uri.parse(entity.logo));
+        }
+        if (TextHelper.isNotEmpty(entity.title)) {
+            titleView.setText(entity.title);
+        }
+
+
+        if (TextHelper.isNotEmpty(entity.step.comment)) {
+            desView.setText(entity.step.comment);
+        }
+    }
+
+    // Shows the next task in the list, wrapping around to the first one
+    public void nextTask() {
+        // With 3 tasks and taskIndex 2, the increment gives 3, which is past the last index 2, so
+        // the index wraps to 0. A null or empty list leaves both the card and the index unchanged.
+        if (tasks != null && tasks.size() > 0) {
+            taskIndex++;
+            if (taskIndex > tasks.size() - 1) {
+                taskIndex = 0;
+            }
+            showTask(tasks.get(taskIndex));
+        }
+    }
+
+    /**
+     * Returns a new [x, y] array with the view's top-left corner in screen coordinates.
+     */
+    public int[] getLocation(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location;
+    }
+
+    /**
+     * Like getLocation, but relative to the view's window. Every padding calculation in this class
+     * reads index 1, the y value.
+     */
+    public int[] getWindowLocation(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location;
+    }
+}

@@ -1,0 +1,510 @@
+package com.belnelin.ddtb.xianwan.activity;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.landario.common_dealer.http.BaseResult;
+import com.landario.common_dealer.utils.CacheDirUtils;
+import com.landario.common_dealer.utils.InputToastHelper;
+import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.NetworkUtils;
+import com.landario.common_dealer.utils.TextHelper;
+import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.base.BaseActivity;
+import com.belnelin.ddtb.databinding.ActivityHelpBinding;
+import com.belnelin.ddtb.http.ApiResponseHandler;
+import com.belnelin.ddtb.http.HttpUtils;
+import com.belnelin.ddtb.http.request.KeFuRequest;
+import com.belnelin.ddtb.http.result.KeFuUrlResult;
+import com.belnelin.ddtb.manager.JumpManager;
+import com.belnelin.ddtb.manager.TaskDataManager;
+
+/**
+ * 网页详情页
+ */
+public class XianwanWebViewActivity extends BaseActivity {
+
+    private ActivityHelpBinding binding;
+    private boolean dataMode;
+    private String url;
+    private String title;
+    public int itemId;
+    private String packageId;
+    private boolean showKefu;
+    private boolean titleVisible;
+    private String statusBarColor;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityHelpBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.belnelin.ddtb.action_commen_web");
+        intentFilter.addAction("com.belnelin.ddtb.action_commen_web_android");
+        registerReceiver(statusReceiver, intentFilter);
+        dataMode = getIntent().getBooleanExtra("com.belnelin.ddtb.key_data", false);
+        titleVisible = getIntent().getBooleanExtra("com.belnelin.ddtb.key_vis_title", false);
+        itemId = getIntent().getIntExtra("com.belnelin.ddtb.key_id", 0);
+        packageId = getIntent().getStringExtra("com.belnelin.ddtb.key_package_id");
+        url = getIntent().getStringExtra("com.belnelin.ddtb.key_url");
+        title = getIntent().getStringExtra("com.belnelin.ddtb.key_title");
+        showKefu = getIntent().getBooleanExtra("com.belnelin.ddtb.key_kefu", false);
+        statusBarColor = getIntent().getStringExtra("com.belnelin.ddtb.key_status_bar_color");
+        initData4();
+        loadPage();
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    private void onCloseClick(View v) {
+        finish();
+    }
+
+    private void onKefuClick(View v) {
+        HttpUtils.sendByPlatform(new KeFuRequest(), new ApiResponseHandler(activity, KeFuUrlResult.class) {
+            @Override
+            public void onParsed(BaseResult baseResult) {
+                super.onParsed(baseResult);
+                KeFuUrlResult result = (KeFuUrlResult) baseResult;
+                if (result != null && result.success && result.data != null && TextHelper.isNotEmptyOrZero(result.data.contactQQ_new)) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.urlDecode(result.data.contactQQ_new))));
+                }
+            }
+        });
+    }
+
+    public void applyStatusBar() {
+        if (statusBarFlag) {
+            if (dataMode) {
+                ImmersionBar.with(this).C1().C2(true, 0.5f)
+                        .Z(R.color.black).c0(true).f1(R.color.white).O0();
+            } else {
+                ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
+                        .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+            }
+        } else {
+            if (dataMode) {
+                ImmersionBar.with(this).C1().B2(false)
+                        .Z(R.color.white).c0(true).f1(R.color.white).O0();
+            } else {
+                if (TextHelper.isNotEmptyOrZero(statusBarColor))
+                    ImmersionBar.with(activity).C1().s2(statusBarColor, 1.0f).B2(false)
+                            .P(true).Z(R.color.white).c0(true).f1(R.color.white).O0();
+                else
+                    ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
+                            .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+            }
+        }
+    }
+
+    public void applyStatusBarAndroid() {
+        if (statusBarFlag) {
+            if (dataMode) {
+                if (TextHelper.isNotEmptyOrZero(statusBarColor))
+                    binding.vTitle.setTitleAlphaColor(225, false, -1, Color.parseColor(statusBarColor));
+                else
+                    binding.vTitle.setTitleAlpha(225, false);
+                ImmersionBar.with(this).C1().C2(true, 0.5f)
+                        .Z(R.color.black).c0(true).f1(R.color.white).O0();
+            } else {
+                ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
+                        .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+            }
+        } else {
+            if (dataMode) {
+                binding.vTitle.setTitleAlpha(0, true);
+                ImmersionBar.with(this).C1().B2(false)
+                        .Z(R.color.white).c0(true).f1(R.color.white).O0();
+            } else {
+                if (TextHelper.isNotEmptyOrZero(statusBarColor))
+                    ImmersionBar.with(activity).C1().s2(statusBarColor, 1.0f).B2(false)
+                            .P(true).Z(R.color.white).c0(true).f1(R.color.white).O0();
+                else
+                    ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
+                            .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+            }
+        }
+    }
+
+    private boolean statusBarFlag;
+    private BroadcastReceiver statusReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("com.belnelin.ddtb.action_commen_web")) {
+                applyStatusBar();
+            } else if (intent.getAction().equals("com.belnelin.ddtb.action_commen_web_android")) {
+                applyStatusBarAndroid();
+            }
+        }
+    };
+
+    private void loadPage() {
+        LogUtils2.logError("url", url);
+        binding.wvData.loadUrl(url);
+    }
+
+    //开始下载
+    public int downloadTaskId=0;
+    public String downloadPath;
+    public void startDownload(String apkUrl){
+        downloadPath= CacheDirUtils.getH5Dir(activity) +apkUrl.substring(apkUrl.lastIndexOf("/") + 1);
+        final FileDownloadListener listener = new FileDownloadListener() {
+            @Override
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                LogUtils2.logError("文件下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
+            }
+
+            @Override
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                double percent = soFarBytes * 1.0 / totalBytes;
+                String jsProgress = "javascript:setProgress('" + packageId + "'," + (int) (percent * 100) + ")";
+                LogUtils2.logError("打印下载进度===", "downProgress====" + jsProgress);
+                binding.wvData.post(() -> loadJsProgress(jsProgress));
+                LogUtils2.logError("文件下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
+            }
+
+            @Override
+            protected void blockComplete(BaseDownloadTask task) {
+
+                LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.S());
+                if (!TextUtils.isEmpty(task.getTargetFilePath())) {
+                    String jsComplete = "javascript:setProgress('" + packageId + "'," + (int) (100) + ")";
+                    binding.wvData.post(() -> loadJsComplete(jsComplete));
+                    TaskDataManager.getInstance().installApk(activity, task.getTargetFilePath());
+                }
+            }
+
+            //下载完成
+            @Override
+            protected void completed(BaseDownloadTask task) {
+                LogUtils2.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.S());
+            }
+
+            @Override
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                LogUtils2.logError("文件下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
+            }
+
+            @Override
+            protected void error(BaseDownloadTask task, Throwable e) {
+                InputToastHelper.showFilteredToast(e.getMessage());
+                LogUtils2.logError("文件下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
+            }
+
+            @Override
+            protected void warn(BaseDownloadTask task) {
+                LogUtils2.logError("文件下载warn", "warn taskId:" + task.getId());
+            }
+
+            //下载完成后回调给页面
+            private void loadJsComplete(String jsUrlComplete) {
+                binding.wvData.loadUrl(jsUrlComplete);
+
+            }
+
+            //下载过程中回调给页面
+            private void loadJsProgress(String jsUrlProgress) {
+                binding.wvData.loadUrl(jsUrlProgress);
+            }
+        };
+        BaseDownloadTask singleTask = FileDownloader.getImpl().create(apkUrl).setPath(downloadPath, true).O(300).w(400).setListener(listener);
+        downloadTask=singleTask;
+        downloadTaskId = singleTask.start();
+        LogUtils2.logError("文件下载任务ID==", downloadTaskId+"");
+    }
+
+    BaseDownloadTask downloadTask;
+    //暂停下载
+    public void pauseDownload(){
+        LogUtils2.logError("文件下载暂停===", "pause_single task:" + downloadTaskId);
+        FileDownloader.getImpl().u(downloadTaskId);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        pauseDownload();
+        if (binding.wvData.canGoBack()) {
+            binding.wvData.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.wvData.clearCache(true);
+        binding.wvData.clearFormData();
+        binding.wvData.clearHistory();
+        binding.wvData.clearSslPreferences();
+        binding.wvData.destroy();
+        super.onDestroy();
+        if (statusReceiver != null) {
+            unregisterReceiver(statusReceiver);
+        }
+    }
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public void initData4() {
+        binding.vTitle.setBackListener(this::onBackClick);
+        if (!TextUtils.isEmpty(title)) {
+            binding.vTitle.setTitle(title);
+        } else {
+            binding.vTitle.setTitle("");
+        }
+        binding.vTitle.setChaOnClick(this::onCloseClick);
+
+        if (dataMode) {
+            if (!titleVisible) {
+                binding.vTitle.setVisibility(View.GONE);
+                ImmersionBar.with(this).C1()
+                        .Z(R.color.white).f1(R.color.white).O0();
+            } else {
+                ImmersionBar.with(this).C1()
+                        .Z(R.color.white).f1(R.color.white).O0();
+                binding.vTitle.setVisibility(View.VISIBLE);
+                binding.vTitle.initTitleStyle();
+                if (TextHelper.isNotEmptyOrZero(statusBarColor))
+                    binding.vTitle.setTitleAlphaColor(0, true, -1, Color.parseColor(statusBarColor));
+                else
+                    binding.vTitle.setTitleAlpha(0, true);
+            }
+        } else {
+            if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
+                binding.vTitle.setVisibility(View.GONE);
+                ImmersionBar.with(this).C1().s2(statusBarColor, 1.0f).C2(true, 0.5f)
+                        .P(true).Z(R.color.black).f1(R.color.white).O0();
+            } else {
+                binding.vTitle.setVisibility(View.VISIBLE);
+                ImmersionBar.with(this).C1().o2(R.color.white).C2(true, 0.5f)
+                        .P(true).Z(R.color.black).f1(R.color.white).O0();
+            }
+        }
+        //打开JavaScript权限
+        binding.wvData.getSettings().setJavaScriptEnabled(true);
+        //添加一个可供JS调用的对象，此处对象 提供本地代码服务
+        binding.wvData.addJavascriptInterface(new JsBridge(activity), "android");
+        //打开业务流程中 可能用到的对象存储
+        binding.wvData.getSettings().setDomStorageEnabled(true);
+        //支持缩放
+        binding.wvData.getSettings().setSupportZoom(true);
+        //文字缩放比例 100
+        binding.wvData.getSettings().setTextZoom(100);
+        //使用内置缩放
+        binding.wvData.getSettings().setBuiltInZoomControls(true);
+        //不显示缩放控件
+        binding.wvData.getSettings().setDisplayZoomControls(false);
+        //支持内容重新布局
+        binding.wvData.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        //以概览模式加载页面
+        binding.wvData.getSettings().setLoadWithOverviewMode(true);
+        //支持通过JS打开新窗口
+        binding.wvData.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        //支持viewport
+        binding.wvData.getSettings().setUseWideViewPort(true);
+        //缓存
+        binding.wvData.getSettings().setAppCacheEnabled(true);
+        //开启 database storage API 功能
+        binding.wvData.getSettings().setDatabaseEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            binding.wvData.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        binding.wvData.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                LogUtils2.logError("进度条", "=" + newProgress);
+                if (newProgress == 100) {
+                    binding.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
+                } else {
+                    binding.progressBar.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
+                    binding.progressBar.setProgress(newProgress);//设置进度值
+                }
+            }
+        });
+        binding.wvData.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                binding.wvData.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            }
+
+            /**
+             * 非http链接交给外部应用打开
+             */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith("http") ||url.startsWith("https")) {
+                    return super.shouldOverrideUrlLoading(view, url);
+                } else {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        startActivity(intent);
+                    } catch (Exception e) {
+                    }
+                    return true;
+                }
+            }
+
+            /**
+             *资源加载回调 可以请求拦截
+             */
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                if (url.startsWith("http") || url.startsWith("https")) {
+                    return super.shouldInterceptRequest(view, url);
+                } else {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        // 没有能处理该链接的应用时会抛出异常
+                        LogUtils2.logError("exp1", url);
+                        LogUtils2.logError("exp2", e.toString());
+                    }
+                    return super.shouldInterceptRequest(view, "");
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                view.stopLoading();
+                view.clearView();
+                view.loadUrl("about:blank");
+                view.clearHistory();
+                if (!NetworkUtils.isNetworkAvailable(activity))
+                    InputToastHelper.showFilteredToast("网络连接异常，请检查网络");
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                //证书错误时不继续加载
+                handler.cancel();
+            }
+        });
+        if (!showKefu) {
+            findViewById(com.belnelin.ddtb.R.id.ll_kefu).setVisibility(View.GONE);
+        }
+        binding.llQq.setOnClickListener(this::onKefuClick);
+    }
+
+    public class JsBridge {
+
+        Context context;
+
+        JsBridge(Context context) {
+            this.context = context;
+        }
+
+        //查看包名对应的应用是否已安装
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void CheckInstall(String symbol) {
+            packageId=symbol;
+            boolean packageInstalled = TaskDataManager.getInstance().isPackageInstalled(context, symbol);
+
+            binding.wvData.post(() -> callInstallResult(packageInstalled));
+
+        }
+        //把安装结果回调给页面
+        private void callInstallResult(boolean install) {
+            String jsUrl = "javascript:CheckInstall_Return(" + (install ? "1)" : "0)");
+            binding.wvData.loadUrl(jsUrl);
+        }
+
+        //安装APP
+        @JavascriptInterface
+        public void InstallAPP(String apkUrl) {
+            startDownload(apkUrl);
+        }
+        //打开app
+        @JavascriptInterface
+        public void OpenAPP(String packageId) {
+            TaskDataManager.getInstance().launchApp(context,packageId);
+        }
+        //从浏览器打开url
+        @JavascriptInterface
+        public void Browser(String url) {
+            Intent i = new Intent("android.intent.action.VIEW", Uri. parse(url));
+            startActivity(i);
+
+
+        }
+
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void toToastShow(String msg) {
+            InputToastHelper.showFilteredToast("" + msg);
+        }
+
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void gotoKefu() {
+            JumpManager.getInstance().openCustomerService(activity);
+        }
+
+        //改变状态栏
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void gotoStatusBar(boolean needStatusBar) {
+            statusBarFlag = needStatusBar;
+            sendBroadcast(new Intent("com.belnelin.ddtb.action_commen_web"));
+        }
+
+        //改变状态栏
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void gotoStatusBarAlpha(boolean needStatusBar, float p) {
+            statusBarFlag = needStatusBar;
+            sendBroadcast(new Intent("com.belnelin.ddtb.action_commen_web"));
+        }
+
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void jumpTo(String result) {
+            try {
+                JumpManager.getInstance().handleJumpJson(activity, result, "");
+            } catch (Exception e) {
+            }
+        }
+
+        //返回
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void onBack() {
+            finish();
+        }
+
+    }
+}

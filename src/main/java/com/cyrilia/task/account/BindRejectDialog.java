@@ -1,0 +1,74 @@
+package com.cyrilia.task.account;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.cyrilia.task.binding.DialogRecallOldAccountBinding;
+import com.cyrilia.task.dialog.BaseBindingDialog;
+import com.cyrilia.task.listener.DialogListener;
+import com.cyrilia.task.util.DisplayUtil;
+
+/**
+ * Yes/no prompt shown when binding is refused. Yes calls onConfirm and no calls onCancel; both
+ * then close the dialog.
+ */
+public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBinding> {
+
+
+    public BindRejectDialog(Activity activity, DialogListener listener) {
+        super(activity, false, false, listener);
+    }
+
+    @Override
+    public void initContentView() {
+        binding = DialogRecallOldAccountBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public void initWindowParams(WindowManager.LayoutParams attributes) {
+        attributes.width = DisplayUtil.dpToPx(activity, 290);
+    }
+
+    @Override
+    public void initListener() {
+        binding.yesButton.setOnClickListener(v -> {
+            onSubmitClick(v);
+        });
+        binding.noButton.setOnClickListener(v -> {
+            onRefuseClick(v);
+        });
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    /**
+     * binding is assigned only in initContentView, so calling this earlier throws
+     * NullPointerException.
+     */
+    public void setOriginalId(int originalId) {
+        binding.idText.setText("原ID:" + originalId + "，不可绑定新师傅");
+    }
+
+    /**
+     * The listener must be non-null. It runs before dismiss.
+     */
+    private void onSubmitClick(View view) {
+        listener.onConfirm();
+        dismiss();
+    }
+
+    private void onRefuseClick(View view) {
+        listener.onCancel();
+        dismiss();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

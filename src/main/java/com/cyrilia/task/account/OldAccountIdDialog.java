@@ -1,0 +1,73 @@
+package com.cyrilia.task.account;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.cyrilia.task.binding.OldAccountIdDialogBinding;
+import com.cyrilia.task.dialog.BaseBindingDialog;
+import com.cyrilia.task.listener.DialogListener;
+import com.cyrilia.task.util.DisplayUtil;
+
+/**
+ * Yes/no prompt showing an old account ID. Yes calls onConfirm and no calls onCancel; both then
+ * close the dialog.
+ */
+public class OldAccountIdDialog extends BaseBindingDialog<OldAccountIdDialogBinding> {
+
+    public OldAccountIdDialog(Activity activity, DialogListener listener) {
+        super(activity, false, false, listener);
+    }
+
+    @Override
+    public void initContentView() {
+        binding = OldAccountIdDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public void initWindowParams(WindowManager.LayoutParams attributes) {
+        attributes.width = DisplayUtil.dpToPx(activity, 290);
+    }
+
+    @Override
+    public void initListener() {
+        binding.yesButton.setOnClickListener(v -> {
+            onSubmitClick(v);
+        });
+        binding.noButton.setOnClickListener(v -> {
+            onRefuseClick(v);
+        });
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    /**
+     * binding is assigned only in initContentView, so calling this earlier throws
+     * NullPointerException.
+     */
+    public void setOldAccountId(int oldAccountId) {
+        binding.idText.setText("老账号（ID:" + oldAccountId + "）");
+    }
+
+    /**
+     * The listener must be non-null. It runs before dismiss.
+     */
+    private void onSubmitClick(View view) {
+        listener.onConfirm();
+        dismiss();
+    }
+
+    private void onRefuseClick(View view) {
+        listener.onCancel();
+        dismiss();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,317 @@
+package com.cyrilia.task.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+
+import com.cyrilia.task.R;
+import com.cyrilia.task.api.JumpManager;
+import com.cyrilia.task.entity.JumpEntity;
+import com.cyrilia.task.http.TaskApi;
+import com.cyrilia.task.listener.GameStateListener;
+import com.cyrilia.task.util.NetworkUtils2;
+import com.cyrilia.task.util.UserManager;
+import com.landario.common_dealer.utils.LogUtils;
+import com.landario.common_dealer.utils.ToastUtil;
+import com.landario.common_dealer.widget.TitleView;
+
+/**
+ * 答题web页面
+ */
+public class AnswerWebActivity extends BaseTaskActivity {
+
+    private WebView webView;
+    private TitleView titleView2;
+    private String url;
+    private ProgressBar progressBar;
+    private boolean unused;
+    private boolean jumping;
+
+    private GameStateListener callback = new GameStateListener() {
+
+        @Override
+        public void onStart() {
+            showLoading(appContext);
+        }
+
+        @Override
+        public void onFailed(String msg) {
+            ToastUtil.shortShow(appContext, msg);
+            dismissLoading();
+        }
+
+        @Override
+        public void onResult(String msg, String eventId) {
+            dismissLoading();
+        }
+
+        @Override
+        public void onEnd() {
+            dismissLoading();
+        }
+    };
+
+
+    private void loadUrl() {
+        LogUtils.e("url", "" + url);
+        webView.loadUrl(url);
+    }
+
+    /**
+     * 调用JS的方法
+     *
+     * @param count
+     */
+    public void showInfoToJs(int count) {
+        webView.loadUrl("javascript:showInfoFromJava('" + count + "')");
+
+    }
+
+
+    @Override
+    protected void onInitListener() {
+        super.onInitListener();
+        titleView2 = (TitleView) findViewById(R.id.view_title);
+        titleView2.setTitle("任务攻略");
+        titleView2.setListener(new TitleView.TitleViewListener() {
+            @Override
+            public void onClickBack() {
+                onBackPressed();
+            }
+        });
+        progressBar = findViewById(R.id.progressBar);
+        webView = (WebView) findViewById(R.id.webview);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+        //JavascriptInterface
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new JsBridge(currentActivity), "AndroidWebView");
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                LogUtils.e("进度条", "=" + newProgress);
+                if (newProgress == 100) {
+                    progressBar.setVisibility(View.GONE);
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setProgress(newProgress);
+                }
+            }
+        });
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        // 开启缩放
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        //自适应
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setTextZoom(100);
+
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                //硬件加速
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+
+
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+            }
+
+            @Nullable
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                LogUtils.e("aaaa", url);
+                if (url.startsWith("http") || url.startsWith("https")) {
+                    return super.shouldInterceptRequest(view, url);
+                } else {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        AnswerWebActivity.this.startActivity(intent);
+                    } catch (Exception e) {
+                        LogUtils.e("exp1", url);
+                        LogUtils.e("exp2", e.toString());
+                    }
+                    return super.shouldInterceptRequest(view, "");
+                }
+
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                // 如果不是http https 开头的 执行下面操作
+                if (!url.startsWith("http") && !url.startsWith("https")) {
+                    try {
+                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent2.addCategory("android.intent.category.BROWSABLE");
+                        startActivity(intent2);
+                    } catch (Exception e) {
+
+                    }
+                    return true;
+                } else {
+                    LogUtils.e(simpleClassName, url);
+                    view.loadUrl(url);
+                    return true;
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                view.stopLoading();
+                view.clearView();
+                view.loadUrl("about:blank");
+                view.clearHistory();
+
+                if (!NetworkUtils2.isNetworkAvailable(appContext)) {
+                    ToastUtil.shortShow(appContext, "网络连接异常，请检查网络");
+                }
+            }
+        });
+    }
+
+    public class JsBridge {
+
+
+        Context context;
+
+        /**
+         * 绑定
+         *
+         * @param context
+         */
+        JsBridge(Context context) {
+            this.context = context;
+        }
+
+
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void jumpTo(final String apkInfo) {
+            if (!jumping) {
+                jumping = true;
+                JumpEntity entity = com.alibaba.fastjson.a_2.parseObject(apkInfo, JumpEntity.class);
+                JumpManager.getInstance().jump(currentActivity, entity, "");
+                TaskApi.setStatis(currentActivity, "daka_web", 2, entity.aim);
+                jumping = false;
+            }
+        }
+
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void toShowDialog(int type) {//type_1跳转分享弹窗 type_2跳转打卡成功弹窗 -1关闭
+            if (!jumping) {
+                jumping = true;
+                if (type == 1) {
+                    sendBroadcast(new Intent("com.example.checkin.action_to_daka_shapr"));
+                } else if (type == 2) {
+                    sendBroadcast(new Intent("com.example.checkin.action_to_daka_success"));
+                } else if (type == -1) {
+                    finish();
+                } else if (type == 3) {
+                    if (UserManager.getInstance().getInt(currentActivity,"is_cpl",0) != 1) {
+                        sendBroadcast(new Intent("com.example.checkin.action_to_upload"));
+                    }
+                }
+                jumping = false;
+            }
+        }
+
+        /**
+         * 用来给过客户端的 js调用的
+         *
+         * @param value
+         */
+        @JavascriptInterface
+        @SuppressLint("JavaScriptInterface")
+        public void toToastShow(String value) {
+            ToastUtil.shortShow(currentActivity, "" + value);
+
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.answer_web_activity);
+        url = getIntent().getStringExtra("key_answer_url");
+        onInitListener();
+        loadUrl();
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        webView.clearCache(true);
+        webView.clearFormData();
+        webView.clearHistory();
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        webView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
+}

@@ -1,0 +1,782 @@
+package com.cyrilia.task.api;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrilia.task.R;
+import com.cyrilia.task.activity.DetailAnswerActivity;
+import com.cyrilia.task.activity.DetailAnswerUrlActivity;
+import com.cyrilia.task.activity.DetailCpaActivity;
+import com.cyrilia.task.activity.DetailCpaUrlActivity;
+import com.cyrilia.task.activity.DetailTaskTypeMoreActivity;
+import com.cyrilia.task.activity.DetailUploadManystepsActivity;
+import com.cyrilia.task.activity.DetailUploadOnestepActivity;
+import com.cyrilia.task.activity.HelpActivity;
+import com.cyrilia.task.listener.DialogClickListener;
+import com.cyrilia.task.db.TaskDownApk;
+import com.cyrilia.task.db.TaskDownApkDao;
+import com.cyrilia.task.db.DatabaseHelper;
+import com.cyrilia.task.dialog.InstallGuideDialog;
+import com.cyrilia.task.entity.TaskEntity;
+import com.cyrilia.task.http.HttpClient;
+import com.cyrilia.task.http.ResultCallback;
+import com.cyrilia.task.http.TaskApi;
+import com.cyrilia.task.http.request.RGetTaskCplAccountRequest;
+import com.cyrilia.task.http.result.BaseResult;
+import com.cyrilia.task.http.result.TaskCplAccountResult;
+import com.cyrilia.task.util.AppDirUtil;
+import com.cyrilia.task.util.FileUtil;
+import com.cyrilia.task.util.NetworkUtils;
+import com.cyrilia.task.util.StringUtils;
+import com.cyrilia.task.util.HtmlTextUtils;
+import com.cyrilia.task.util.UserManager;
+import com.cyrilia.task.widget.MyProgressView;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.w;
+import com.landario.common_dealer.utils.LogUtils;
+import com.landario.common_dealer.utils.ToastUtil;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.io.File;
+
+public class TaskDownloader {
+    private Activity activity;
+    private TaskEntity task;
+    private MyProgressView progressView, marketProgressView;
+    private TextView vNotice, statusText;
+    private String savePath, fileKey, baseDir, apkPath;
+    private int status, pendingAction, progress;
+    // 0 未执行 1 安装  2 打开 3 下载 4 安装包已存在
+    private boolean downloading, progressReported, downloadFinished, bypassDetail, accountBound;
+    private long totalSize;
+    private RequestHandle requestHandle;
+    private InstallGuideDialog installDialog;
+    private TaskDownApk apkRecord;
+    private TaskDownApkDao apkDao;
+
+    public boolean hasDownloadRecord() {
+        return apkRecord != null;
+    }
+
+    public boolean isBypassDetail() {
+        return bypassDetail;
+    }
+
+    public void initDao() {
+        if (apkDao == null) {
+            apkDao = DatabaseHelper.getInstance().getDaoSession().getTaskDownApkDao();
+        }
+    }
+
+    public void loadRecord() {
+        apkRecord = apkDao.b0().M(TaskDownApkDao.Properties.AdId.b(task.adId)).K();
+    }
+
+    public TaskEntity getTask() {
+        return task;
+    }
+
+    public TaskDownloader(Activity activity, MyProgressView marketProgressView) {
+        this.activity = activity;
+        this.marketProgressView = marketProgressView;
+        marketProgressView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (task == null) {
+                    ToastUtil.shortShow(activity, activity.getString(R.string.wait));
+                } else {
+                    performMarketAction();
+                }
+            }
+        });
+        baseDir = AppDirUtil.getDownloadDir(activity);
+        initDao();
+    }
+
+    public void startMarketDownload() {
+        if (downloading) {
+            return;
+        }
+        downloading = true;
+        progress = getSavedProgress();
+        if (progress > 0) {
+            marketProgressView.showTextProgress(false, "", progress);
+        } else {
+            marketProgressView.setProgress(0);
+        }
+        requestHandle = HttpClient.download(task.marketDownUrl, new w(new File(savePath)) {
+            @Override
+            public void M(int statusCode, Header[] headers, Throwable throwable, File file) {
+                LogUtils.e("onFailure", statusCode + "");
+                saveProgress();
+                ToastUtil.shortShow(activity, "下载失败，请稍后再试");
+                downloading = false;
+                marketProgressView.reset();
+                refreshMarketStatus();
+            }
+
+            @Override
+            public void N(int statusCode, Header[] headers, File file) {
+                LogUtils.e("onSuccess", file.getPath());
+                downloading = false;
+                downloadFinished = true;
+                markDownloaded();
+                refreshMarketStatus();
+                apkPath = file.getPath();
+                if (!TextUtils.isEmpty(apkPath)) {
+                    TaskManager.getInstance().installApk(activity, apkPath);
+                }
+            }
+
+            @Override
+            public void y() {
+            }
+
+            @Override
+            public void z(long bytesWritten, long totalSizeN) {
+                super.z(bytesWritten, totalSizeN);
+                progress = (int) ((bytesWritten * 100) / totalSizeN);
+                LogUtils.e("进度条", progress + "");
+                totalSize = totalSizeN;
+                if (downloading) {
+                    marketProgressView.setProgress(progress);
+                }
+                if (!progressReported && totalSize > 0) {
+                    progressReported = true;
+                    saveProgress();
+                }
+            }
+        });
+        TaskApi.setStatisTaskDown(task.adId);
+    }
+
+    public void performMarketAction() {
+        switch (status) {
+            case 2:
+                // 打开
+                TaskManager.getInstance().launchApp(activity, task.marketPackageId);
+                break;
+            case 3:
+                if (downloading) {
+                    cancelDownload();
+                    marketProgressView.showText(true, "继续下载");
+                    downloading = false;
+                } else {
+                    startMarketDownload();
+                }
+                // 下载/暂停
+                break;
+            case 4:
+                if (!TextUtils.isEmpty(apkPath)) {
+                    TaskManager.getInstance().installApk(activity, apkPath);
+                }
+                // 安装
+                break;
+        }
+    }
+
+    public TaskDownloader(Activity activity, int pendingAction, MyProgressView progressView, TextView vNotice) {
+        this.activity = activity;
+        this.progressView = progressView;
+        progressView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (task == null) {
+                    ToastUtil.shortShow(activity, activity.getString(R.string.wait));
+                } else {
+                    performAction();
+                }
+            }
+        });
+        this.vNotice = vNotice;
+        this.pendingAction = pendingAction;
+        baseDir = AppDirUtil.getDownloadDir(activity);
+        initDao();
+    }
+
+    public void performAction() {
+        int sdkVersion = Build.VERSION.SDK_INT;
+        if (!bypassDetail) {
+            if (activity instanceof DetailCpaActivity) {
+                if (sdkVersion >= 21) {
+                    ((DetailCpaActivity) activity).refreshPermissionUi();
+                    return;
+                }
+            } else if (activity instanceof DetailAnswerActivity) {
+                if (sdkVersion >= 21) {
+                    ((DetailAnswerActivity) activity).refreshPermissionUi();
+                    return;
+                }
+            } else if (activity instanceof DetailTaskTypeMoreActivity) {
+                if (sdkVersion >= 21) {
+                    ((DetailTaskTypeMoreActivity) activity).refreshPermissionUi();
+                    return;
+                }
+            } else if (activity instanceof DetailCpaUrlActivity) {
+                if (sdkVersion >= 21) {
+                    ((DetailCpaUrlActivity) activity).refreshPermissionUi();
+                    return;
+                }
+            } else if (activity instanceof DetailAnswerUrlActivity) {
+                if (sdkVersion >= 21) {
+                    ((DetailAnswerUrlActivity) activity).refreshPermissionUi();
+                    return;
+                }
+            }else if (activity instanceof DetailUploadManystepsActivity) {
+                if (sdkVersion >= 21) {
+                    ((DetailUploadManystepsActivity) activity).refreshPermissionUi();
+                    return;
+                }
+            }else if (activity instanceof DetailUploadOnestepActivity) {
+                if (sdkVersion >= 21) {
+                    ((DetailUploadOnestepActivity) activity).refreshPermissionUi();
+                    return;
+                }
+            }
+        }
+
+        if (task != null) {
+            if (task.aimType == 2) {
+                if (StringUtils.isNotEmpty(task.packageId) && !task.packageId.equals("1") && TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
+                    TaskManager.getInstance().launchApp(activity, task.packageId);
+                    activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
+                } else {
+                    Intent intent = new Intent(activity, HelpActivity.class);
+                    intent.putExtra("com.example.taskapp.key_url", task.downUrl);
+                    intent.putExtra("com.example.taskapp.key_title", task.title);
+                    activity.startActivity(intent);
+                }
+            } else {
+                switch (status) {
+                    case 1:
+                        if (task.aimType == 5 || task.aimType == 6 || task.dataType == 2 || task.aimType == 9 || task.aimType == 12 || task.aimType == 11 || task.aimType == 13 || task.aimType == 7) {
+                            ToastUtil.shortShow(activity, "您暂时无法体验这个任务");
+                        } else {
+                            if (TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
+                                TaskManager.getInstance().uninstallPackage(activity, task.packageId);
+                            }
+                        }
+                        break;
+                    case 2:
+                        if (task.aimType == 10 || task.aimType == 13 || task.aimType == 7 || task.aimType == 12) {
+                            if (StringUtils.isNotEmpty(task.packageId) && !task.packageId.equals("1") && TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
+                                TaskManager.getInstance().launchApp(activity, task.packageId);
+                            } else {
+                                Intent intent = new Intent(activity, HelpActivity.class);
+                                intent.putExtra("com.example.taskapp.key_url", task.downUrl);
+                                intent.putExtra("com.example.taskapp.key_title", task.title);
+                                intent.putExtra("com.example.taskapp.key_id", task.adId);
+                                intent.putExtra("com.example.taskapp.key_package_id", task.packageId);
+                                activity.startActivity(intent);
+                            }
+                        } else {
+                            // 打开
+                            TaskManager.getInstance().launchApp(activity, task.packageId);
+                        }
+                        activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
+                        break;
+                    case 3:
+                        // 下载
+                        if (task.aimType == 10) {
+                            Intent intent = new Intent(activity, HelpActivity.class);
+                            intent.putExtra("com.example.taskapp.key_url", task.downUrl);
+                            intent.putExtra("com.example.taskapp.key_title", task.title);
+                            intent.putExtra("com.example.taskapp.key_id", task.adId);
+                            intent.putExtra("com.example.taskapp.key_package_id", task.packageId);
+                            activity.startActivity(intent);
+                            break;
+                        }
+                        if (downloading) {
+                            cancelDownload();
+                            progressView.showText(true, "继续下载");
+                            downloading = false;
+                        } else {
+                            startDownload();
+                        }
+                        break;
+                    case 4:
+                        if (!UserManager.getInstance().getBoolean(activity, "key_phone_dialog", false)) {
+                            showInstallDialog();
+                        } else {
+                            if (!TextUtils.isEmpty(apkPath)) {
+                                TaskManager.getInstance().installApk(activity, apkPath);
+                            }
+                        }
+                        break;
+                }
+                if (activity instanceof DetailCpaActivity) {
+                    ((DetailCpaActivity) activity).scheduleTaskTimeout();
+                } else if (activity instanceof DetailAnswerActivity) {
+                    ((DetailAnswerActivity) activity).scheduleTaskTimeout();
+                } else if (activity instanceof DetailTaskTypeMoreActivity) {
+                    ((DetailTaskTypeMoreActivity) activity).scheduleTaskTimeout();
+                } else if (activity instanceof DetailCpaUrlActivity) {
+                    ((DetailCpaUrlActivity) activity).scheduleTaskTimeout();
+                } else if (activity instanceof DetailAnswerUrlActivity) {
+                    ((DetailAnswerUrlActivity) activity).scheduleTaskTimeout();
+                }
+            }
+        }
+    }
+
+    public void cancelDownload() {
+        if (requestHandle != null) {
+            requestHandle.cancel(true);
+        }
+        saveProgress();
+    }
+
+    public void setBypassDetail(boolean bypassDetail) {
+        this.bypassDetail = bypassDetail;
+    }
+
+    public void saveProgress() {
+        if (totalSize > 0) {
+            initDao();
+            try {
+                loadRecord();
+                if (apkRecord == null) {
+                    apkRecord = new TaskDownApk(null, task.adId, totalSize, true, 0L,
+                            task.title, System.currentTimeMillis());
+                    apkDao.I(new TaskDownApk[]{apkRecord});
+                } else {
+                    if (downloadFinished) {
+                        // 杜绝线程不同步问题 保障 下载完成后 把进度置0
+                        return;
+                    }
+
+                    synchronized (apkRecord) {
+                        apkRecord.setProgress(progress);
+                        apkDao.o0(apkRecord);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void markDownloaded() {
+        try {
+            initDao();
+            loadRecord();
+            if (apkRecord != null) {
+                apkRecord.setProgress(0);
+                apkRecord.status = true;
+                apkDao.o0(apkRecord);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setTask(TaskEntity task) {
+        this.task = task;
+        fileKey = task.packageId.replace(".", "_") + "_" + task.adId;
+    }
+
+    public void bindTask(TaskEntity task, MyProgressView progressView) {
+        pendingAction = -1;
+        if (downloading && this.task != null && this.task.adId == task.adId) {
+            performAction();
+        } else if (downloading) {
+            ToastUtil.shortShow(activity, "有任务下载中，请等待");
+        } else if (this.progressView == progressView) {
+            this.task = task;
+            fileKey = task.packageId.replace(".", "_") + "_" + task.adId;
+            refreshStatus();
+            performAction();
+        } else {
+            this.progressView = progressView;
+            this.task = task;
+            fileKey = task.packageId.replace(".", "_") + "_" + task.adId;
+            refreshStatus();
+            performAction();
+        }
+    }
+
+    public void setProgressVisibility(int visibility) {
+        progressView.setVisibility(visibility);
+    }
+
+    public void refreshStatus() {
+        if (task == null) {
+            return;
+        }
+
+        if (downloading) {
+            return;
+        }
+
+        savePath = baseDir + fileKey + task.downUrl.substring(task.downUrl.lastIndexOf("/") + 1);
+        if (FileUtil.exists(savePath)) {
+            // 如果本地存在，检查如果临时文件的大小[len]大于或等于contentLength，则说明下载完成
+            initDao();
+            loadRecord();
+            if (apkRecord != null) {
+                if (FileUtil.getFile(savePath).length() >= apkRecord.getContentLength()) {
+                    apkPath = savePath;
+                }
+            } else {
+                apkPath = "";
+            }
+        } else {
+            apkPath = "";
+        }
+
+        if (task.aimType == 2) {
+            progressView.setBtn("打开");
+        } else if (task.aimType == 3) {
+            progressView.setVisibility(View.GONE);
+        } else if (task.aimType == 1) {
+            if (task.dataType == 1) {
+                decideState();
+            } else {
+                refreshState();
+            }
+        } else if (task.aimType == 5 || task.aimType == 6 || task.aimType == 7 || task.aimType == 9 || task.aimType == 10 || task.aimType == 12 || task.aimType == 11 || task.aimType == 13) {
+            refreshState();
+        }
+        switch (status) {
+
+            case 1:
+                // 已安装
+                if (task.aimType == 5 || task.aimType == 6 || task.aimType == 7 || task.aimType == 9 || task.aimType == 10 || task.aimType == 12 || task.aimType == 11 || task.aimType == 13) {
+                    progressView.setBtn("已安装过，不符合试玩条件");
+                    break;
+                }
+                if (task.dataType == 1) {
+                    progressView.setBtn("非本期安装包,卸载重新安装");
+                } else {
+                    progressView.setBtn("已安装过，不符合试玩条件");
+                }
+                break;
+            case 2:
+                // 打开
+                if (task.aimType == 5 && (task.showStatus == 2 || task.showStatus == 3)) {
+                    progressView.setBtn("奖励已发放");
+                } else {
+                    progressView.setBtn("打开");
+                }
+                break;
+            case 3:
+                // 下载/暂停
+                progress = getSavedProgress();
+                if (progress > 0) {
+                    if (downloading) {
+                        progressView.setProgress(progress);
+                    } else {
+                        progressView.showTextProgress(true, "继续下载", progress);
+                    }
+                } else {
+                    progressView.setBtn("立即下载");
+                }
+                break;
+            case 4:
+                // 安装
+                progressView.setBtn("立即安装");
+                break;
+        }
+        if (pendingAction == 0) {
+            updateHintText();
+        }
+    }
+
+    public void refreshMarketStatus() {
+        if (task == null) {
+            return;
+        }
+
+        if (downloading) {
+            return;
+        }
+
+        savePath = baseDir + fileKey + task.marketDownUrl.substring(task.marketDownUrl.lastIndexOf("/") + 1);
+        if (FileUtil.exists(savePath)) {
+            // 如果本地存在，检查如果临时文件的大小[len]大于或等于contentLength，则说明下载完成
+            initDao();
+            loadRecord();
+            if (apkRecord != null) {
+                if (FileUtil.getFile(savePath).length() >= apkRecord.getContentLength()) {
+                    apkPath = savePath;
+                }
+            } else {
+                apkPath = "";
+            }
+        } else {
+            apkPath = "";
+        }
+
+        if (TextUtils.isEmpty(apkPath)) {
+            status = 3;
+        } else {
+            status = 4;
+        }
+
+        switch (status) {
+
+            case 2:
+                // 打开
+                marketProgressView.setBtn("打开");
+                break;
+            case 3:
+                // 下载/暂停
+                progress = getSavedProgress();
+                if (progress > 0) {
+                    if (downloading) {
+                        marketProgressView.setProgress(progress);
+                    } else {
+                        marketProgressView.showTextProgress(true, "继续下载", progress);
+                    }
+                } else {
+                    marketProgressView.setBtn("立即下载");
+                }
+                break;
+            case 4:
+                // 安装
+                marketProgressView.setBtn("立即安装");
+                break;
+        }
+    }
+
+    private void refreshState() {
+        if (task.isOtherchannel) {
+            status = 1;
+        } else {
+            decideState();
+        }
+    }
+
+    private void queryCplAccount() {
+        if (vNotice != null) {
+            String key = NetworkUtils.getRequestKey();
+            HttpClient.sendRequest(new RGetTaskCplAccountRequest(key, task.phone, task.adId), new ResultCallback(activity, TaskCplAccountResult.class) {
+                @Override
+                public void onError() {
+                    if (!accountBound) {
+                        HtmlTextUtils.setHtml(activity, vNotice, "<div style=\" text-align:center;\"><h1><strong><span style=\"color:#FC3C35!important;\" >请先下载注册</span></strong></h1></div>下载 >> 注册账号 >> 返回这里“刷新”  有角色信息再玩 / 充值，否则无奖励。");
+                    }
+                }
+
+                @Override
+                public void onResult(BaseResult result) {
+                    TaskCplAccountResult res = (TaskCplAccountResult) result;
+                    if (res != null && res.isSuccess() && res.data != null && StringUtils.isNotEmpty(res.data.accountMsg)) {
+                        accountBound = true;
+                        vNotice.setText(res.data.accountMsg);
+                        activity.sendBroadcast(new Intent("com.example.taskapp.action_task_cpl"));
+                    } else if (!accountBound) {
+                        HtmlTextUtils.setHtml(activity, vNotice, "<div style=\" text-align:center;\"><h1><strong><span style=\"color:#FC3C35!important;\" >请先下载注册</span></strong></h1></div>下载 >> 注册账号 >> 返回这里“刷新”  有角色信息再玩 / 充值，否则无奖励。");
+                    }
+                }
+            });
+        }
+    }
+
+    private void updateHintText() {
+        if (vNotice == null) {
+            return;
+        }
+        if (task.aimType == 2) {
+            vNotice.setText("请按要求体验");
+        } else if (task.aimType == 1) {
+            switch (status) {
+                case 1:
+                    vNotice.setText("您安装的包不是通过打卡日历下载，无法给您带来奖励");
+                    break;
+                case 2:
+                    // 打开
+                    if (task.dataType == 2) {
+                        vNotice.setText("请按要求体验");
+                    } else if (task.dataType == 1 || task.dataType == 3) {
+                        queryCplAccount();
+                    }
+                    break;
+                default:
+                    queryCplAccount();
+                    break;
+            }
+        }
+    }
+
+    private void decideState() {
+        if (TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
+            if (TaskManager.getInstance().isMyChannel(activity, task.packageId, task.channelClassName, task.channelKey, task.channel)) {
+                status = 2;
+            } else {
+                status = 1;
+            }
+        } else {
+            if (task.aimType == 10 || task.aimType == 13 || task.aimType == 7 || task.aimType == 12) {
+                if (TaskManager.getInstance().isMyChannel(activity, task.packageId, task.channelClassName, task.channelKey, task.channel)) {
+                    status = 2;
+                } else {
+                    status = 1;
+                }
+            } else {
+                if (TextUtils.isEmpty(apkPath)) {
+                    status = 3;
+                } else {
+                    status = 4;
+                }
+            }
+        }
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean isDownloading() {
+        return downloading;
+    }
+
+    private void startDownload() {
+        if (downloading) {
+            return;
+        }
+        downloading = true;
+        progress = getSavedProgress();
+        if (progress > 0) {
+            progressView.showTextProgress(false, "", progress);
+        } else {
+            progressView.setProgress(0);
+        }
+        requestHandle = HttpClient.download(task.downUrl, new w(new File(savePath)) {
+            @Override
+            public void M(int statusCode, Header[] headers, Throwable throwable, File file) {
+                LogUtils.e("onFailure", statusCode + "");
+                saveProgress();
+                ToastUtil.shortShow(activity, "下载失败，请稍后再试");
+                downloading = false;
+                progressView.reset();
+                progressView.setEnabled(true);
+                refreshStatus();
+            }
+
+            @Override
+            public void N(int statusCode, Header[] headers, File file) {
+                LogUtils.e("onSuccess", file.getPath());
+                downloading = false;
+                downloadFinished = true;
+                markDownloaded();
+                refreshStatus();
+                apkPath = file.getPath();
+                if (!UserManager.getInstance().getBoolean(activity, "key_phone_dialog", false)) {
+                    showInstallDialog();
+                } else {
+                    if (!TextUtils.isEmpty(apkPath)) {
+                        TaskManager.getInstance().installApk(activity, apkPath);
+                    }
+                }
+            }
+
+            @Override
+            public void y() {
+                progressView.setEnabled(true);
+            }
+
+            @Override
+            public void z(long bytesWritten, long totalSizeN) {
+                super.z(bytesWritten, totalSizeN);
+                progress = (int) ((bytesWritten * 100) / totalSizeN);
+                LogUtils.e("进度条", progress + "");
+                totalSize = totalSizeN;
+                if (downloading) {
+                    progressView.setProgress(progress);
+                }
+                if (!progressReported && totalSize > 0) {
+                    progressReported = true;
+                    saveProgress();
+                }
+            }
+        });
+
+        TaskApi.setStatisTaskDown(task.adId);
+    }
+
+    private void showInstallDialog() {
+        try {
+            if (activity != null && !activity.isFinishing()) {
+                if (installDialog == null) {
+                    installDialog = new InstallGuideDialog(activity,
+                            new DialogClickListener() {
+                                @Override
+                                public void onClick() {
+                                    if (installDialog != null) {
+                                        installDialog.dismiss();
+                                        installDialog = null;
+                                    }
+                                    if (!TextUtils.isEmpty(apkPath)) {
+                                        TaskManager.getInstance().installApk(activity, apkPath);
+                                        activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
+                                    }
+                                }
+
+                                @Override
+                                public void onCancel() {
+
+                                }
+                            });
+                }
+                if (!activity.isFinishing()) {
+                    installDialog.show();
+                }
+            } else {
+                if (installDialog != null) {
+                    installDialog.dismiss();
+                }
+                if (!TextUtils.isEmpty(apkPath)) {
+                    TaskManager.getInstance().installApk(activity, apkPath);
+                    activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (!TextUtils.isEmpty(apkPath)) {
+                TaskManager.getInstance().installApk(activity, apkPath);
+                activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
+            }
+        }
+    }
+
+    public int getSavedProgress() {
+        initDao();
+        loadRecord();
+        if (apkRecord == null) {
+            return 0;
+        }
+        return (int) apkRecord.progress;
+    }
+
+    public TaskDownloader(Activity activity, int pendingAction, MyProgressView progressView, TextView vNotice, TextView statusText) {
+        this.activity = activity;
+        this.progressView = progressView;
+        this.vNotice = vNotice;
+        this.statusText = statusText;
+        progressView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (task == null) {
+                    ToastUtil.shortShow(activity, activity.getString(R.string.wait));
+                } else {
+                    performAction();
+                }
+            }
+        });
+        this.pendingAction = pendingAction;
+        baseDir = AppDirUtil.getDownloadDir(activity);
+        initDao();
+    }
+
+    public TaskDownloader(Activity activity) {
+        this.activity = activity;
+        baseDir = AppDirUtil.getDownloadDir(activity);
+        initDao();
+    }
+}

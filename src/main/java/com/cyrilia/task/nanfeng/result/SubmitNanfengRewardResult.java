@@ -1,0 +1,16 @@
+package com.cyrilia.task.nanfeng.result;
+
+import com.cyrilia.task.http.result.BaseResult;
+import com.cyrilia.task.nanfeng.entity.SubmitNanfengRewardSuccessEntity;
+
+/**
+ * Response to the reward submission; data holds the success payload alongside the BaseResult
+ * fields.
+ */
+public class SubmitNanfengRewardResult extends BaseResult {
+
+	private static final long serialVersionUID = 1L;
+
+	public SubmitNanfengRewardSuccessEntity data;
+
+}

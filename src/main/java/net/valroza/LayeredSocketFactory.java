@@ -1,0 +1,15 @@
+/*
+ * Adds a step that takes an existing socket plus a host and port and returns a socket, possibly
+ * throwing UnknownHostException.
+ */
+package net.valroza;
+
+import cz.msebera.android.httpclient.protocol.g_2;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+public interface LayeredSocketFactory extends SocketFactory {
+	Socket connectLayeredSocket(Socket socket, String host, int port, g_2 context) throws IOException, UnknownHostException;
+}
