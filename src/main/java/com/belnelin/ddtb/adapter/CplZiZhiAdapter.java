@@ -5,21 +5,21 @@
 package com.belnelin.ddtb.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.ItemCplZizhiBinding;
 import com.belnelin.ddtb.entity.CplZiZhiListEntity;
 
 import marker.RuntimeMarker;
 
-public class CplZiZhiAdapter extends BaseQuickAdapter<CplZiZhiListEntity, BaseDataBindingHolder<ItemCplZizhiBinding>> {
+public class CplZiZhiAdapter extends BaseQuickAdapter<CplZiZhiListEntity, BaseViewHolder> {
 
     public CplZiZhiAdapter() {
         super(R.layout.item_cpl_zizhi);
     }
     @Override
-    protected void convert(@RuntimeMarker BaseDataBindingHolder<ItemCplZizhiBinding> helper, CplZiZhiListEntity entity) {
-        ItemCplZizhiBinding binding = helper.b();
+    protected void convert(@RuntimeMarker BaseViewHolder helper, CplZiZhiListEntity entity) {
+        ItemCplZizhiBinding binding = ItemCplZizhiBinding.bind(helper.itemView);
         // A row is left unchanged when either the binding or the entity is null.
         if(binding != null && entity != null) {
             binding.tvName.setText(entity.name + ": ");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.R;
@@ -129,7 +129,7 @@ public class CplZiZhiDialog extends BaseDialog<DialogCplZizhiBinding> {
 
         contentBinding.gameNameText.setText(appInfo.gameName);
         LinearLayoutManager llm = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        BaseQuickAdapter<CplZiZhiListEntity, BaseDataBindingHolder<ItemCplZizhiBinding>> adapter = new CplZiZhiAdapter();
+        BaseQuickAdapter<CplZiZhiListEntity, BaseViewHolder> adapter = new CplZiZhiAdapter();
         // Adds a 4dp spacing decoration in the second position between info rows.
         contentBinding.zizhiList.addItemDecoration(new SpaceItemDecoration(0, ScreenUtils2.dp2px(context, 4.0F), 0, 0));
         contentBinding.zizhiList.setLayoutManager(llm);

@@ -73,7 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // the component that asked for login.
                     final String code = _resp.code;
                     // 发送广播
-                    EventBus.getDefault().q(new WxAuthEvent(code));
+                    EventBus.getDefault().post(new WxAuthEvent(code));
                 } else if (resp instanceof WXLaunchMiniProgram.Resp) {
                     // 小程序回调信息onResp中返回小程序传回的data。
                     String extraData = ((WXLaunchMiniProgram.Resp) resp).extMsg;

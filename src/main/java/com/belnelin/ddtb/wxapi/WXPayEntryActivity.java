@@ -57,15 +57,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // Code 0 sends a successful one, and any other code sends nothing but still finishes.
             switch (resp.errCode) {
                 case -2:
-                    EventBus.getDefault().q(new PayResultEvent(false));
+                    EventBus.getDefault().post(new PayResultEvent(false));
                     break;
                 case -1:
                     Toast.makeText(WXPayEntryActivity.this, "支付错误", Toast.LENGTH_SHORT).show();
-                    EventBus.getDefault().q(new PayResultEvent(false));
+                    EventBus.getDefault().post(new PayResultEvent(false));
                     break;
                 case 0:
                     // 发送广播
-                    EventBus.getDefault().q(new PayResultEvent(true));
+                    EventBus.getDefault().post(new PayResultEvent(true));
                     break;
             }
             finish();

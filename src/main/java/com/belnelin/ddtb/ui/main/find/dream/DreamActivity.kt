@@ -102,7 +102,7 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
         dreamAdapter = DreamKeywordAdapter(R.layout.item_dream, dreamKeywordBeans)
         rv_result_dream.layoutManager = LinearLayoutManager(this)
         rv_result_dream.adapter = dreamAdapter
-        dreamAdapter?.c(object : g {
+        dreamAdapter?.setOnItemClickListener(object : g {
             override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes dreamKeywordBeans, the list the adapter shows, so the two stay
                 // in step.

@@ -1,0 +1,45 @@
+/*
+ * Obfuscated name of android-async-http's AsyncHttpResponseHandler (served, 1.4.11). The code
+ * overrides it under both its obfuscated names (C = onSuccess, w = onFailure, z = onProgress,
+ * q = getRequestURI) and its real ones; the real callbacks hand on to the obfuscated ones.
+ */
+package com.loopj.android.http;
+
+import java.net.URI;
+
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.d;
+
+public abstract class c extends AsyncHttpResponseHandler {
+
+    /** onSuccess */
+    public abstract void C(int statusCode, d[] headers, byte[] responseBody);
+
+    /** onFailure */
+    public abstract void w(int statusCode, d[] headers, byte[] responseBody, Throwable error);
+
+    /** onProgress */
+    public void z(long bytesWritten, long totalSize) {
+        super.onProgress(bytesWritten, totalSize);
+    }
+
+    /** getRequestURI */
+    public URI q() {
+        return getRequestURI();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        C(statusCode, d.of(headers), responseBody);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        w(statusCode, d.of(headers), responseBody, error);
+    }
+
+    @Override
+    public void onProgress(long bytesWritten, long totalSize) {
+        z(bytesWritten, totalSize);
+    }
+}
