@@ -24,7 +24,7 @@ import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemCplGameGetItemBinding;
 import com.belnelin.ddtb.entity.CplGameGetDialogItemEntity;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplGameGetDialogAdapter extends BaseRcAdapter<CplGameGetDialogItemEntity> {
     public ItemActionListener listener;

@@ -17,7 +17,7 @@ import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemCplGameLingquItemBinding;
 import com.belnelin.ddtb.entity.CplGameLingquDialogItemEntity;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplGameLingquDialogAdapter extends BaseRcAdapter<CplGameLingquDialogItemEntity> {
     public CplGameLingquDialogAdapter(Activity activity) {

@@ -19,7 +19,7 @@ import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemCplGameLingquListBinding;
 import com.belnelin.ddtb.entity.CplGameLingquDialogItemEntity;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplGameLingquDialogListAdapter extends BaseRcAdapter<CplGameLingquDialogItemEntity> {
     /**

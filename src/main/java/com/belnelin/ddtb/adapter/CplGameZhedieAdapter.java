@@ -24,7 +24,7 @@ import com.belnelin.ddtb.databinding.ItemZhedieNoDataBinding;
 import com.belnelin.ddtb.entity.CplGameBottomItemDataEntity;
 import com.belnelin.ddtb.manager.JumpManager;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplGameZhedieAdapter extends BaseRcAdapter<CplGameBottomItemDataEntity> {
     public CplGameZhedieAdapter(Activity activity) {

@@ -10,7 +10,7 @@ import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.ItemCplZizhiBinding;
 import com.belnelin.ddtb.entity.CplZiZhiListEntity;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplZiZhiAdapter extends BaseQuickAdapter<CplZiZhiListEntity, BaseDataBindingHolder<ItemCplZizhiBinding>> {
 

@@ -25,7 +25,7 @@ import com.belnelin.ddtb.databinding.ItemMyTaskHistoryNoMoreBinding;
 import com.belnelin.ddtb.entity.TaskEntity;
 import com.belnelin.ddtb.manager.JumpManager;
 
-import markers.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class MyTaskHistoryAdapter extends BaseRcAdapter<TaskEntity> {
 

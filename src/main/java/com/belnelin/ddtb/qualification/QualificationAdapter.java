@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ItemClickCallback;
-import annotation.RuntimeMarker;
+import annotations.RuntimeMarker;
 import com.landario.common_dealer.base.BaseVH;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemQualifiicationBinding;

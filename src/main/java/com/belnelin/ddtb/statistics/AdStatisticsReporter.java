@@ -13,7 +13,7 @@ import com.belnelin.ddtb.statistics.request.RAdClickCountRequest;
 import com.belnelin.ddtb.statistics.request.RAdCountRequest;
 import com.belnelin.ddtb.statistics.result.AdShowEntityResult;
 
-import annotation.RuntimeMarker;
+import annotations.RuntimeMarker;
 import callback.AdClickCallback;
 import callback.AdShowCallback;
 

@@ -238,7 +238,7 @@ public class PhoneInfoUtils {
 
     public static String getWeChatAppId() {
         // Returns the stored id when one is present, otherwise the fixed default string below.
-        String wx_app_id = SpUtils.getInstance().getString("com.example.ddtbis_wx_app_id");
+        String wx_app_id = SpUtils.getInstance().getString("com.belnelin.ddtbis_wx_app_id");
         if (TextHelper.isNotEmptyOrZero(wx_app_id)) {
             return wx_app_id;
         } else {
@@ -491,7 +491,7 @@ public class PhoneInfoUtils {
         String androidId = "";
         // Nothing is read until the user has accepted the privacy prompt; after that the device-id
         // gate must also pass.
-        boolean isAgreePrivacy = SpUtils.getInstance().getBoolean("com.example.ddtbsp_splash_agree", false);
+        boolean isAgreePrivacy = SpUtils.getInstance().getBoolean("com.belnelin.ddtbsp_splash_agree", false);
         if (isAgreePrivacy) {
             if (!DeviceStateManager.canCollectDeviceIds(context)) {
                 return androidId;
@@ -582,14 +582,14 @@ public class PhoneInfoUtils {
         try {
             // The cached value wins; telephony is queried only when the cache is empty, and only
             // non-empty, non-zero results are written back.
-            deviceId = SpUtils.getInstance().getString("com.example.ddtbsp_key_deviceid");
+            deviceId = SpUtils.getInstance().getString("com.belnelin.ddtbsp_key_deviceid");
             if (TextUtils.isEmpty(deviceId)) {
                 PermissionsManager permissionsManager = PermissionsManager.getInstance();
                 if (permissionsManager.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                     TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     deviceId = tm.getDeviceId();
                     if (TextHelper.isNotEmptyOrZero(deviceId)) {
-                        SpUtils.getInstance().putString("com.example.ddtbsp_key_deviceid", deviceId);
+                        SpUtils.getInstance().putString("com.belnelin.ddtbsp_key_deviceid", deviceId);
                     }
                 }
             }
@@ -686,7 +686,7 @@ public class PhoneInfoUtils {
     public static String getImei(Context context, int slotId) {
         // The cache is checked before anything else, so once a value is stored it is returned for
         // any slotId without a permission check.
-        String imei = SpUtils.getInstance().getString("com.example.ddtbsp_key_imei");
+        String imei = SpUtils.getInstance().getString("com.belnelin.ddtbsp_key_imei");
         if (TextUtils.isEmpty(imei)) {
             try {
                 PermissionsManager permissionsManager = PermissionsManager.getInstance();
@@ -695,7 +695,7 @@ public class PhoneInfoUtils {
                     // getImei(int) is called by reflection with the slot index, and whatever comes
                     // back is cached; any failure returns "" without caching.
                     imei = (String) tm.getClass().getMethod("getImei", int.class).invoke(tm, slotId);
-                    SpUtils.getInstance().putString("com.example.ddtbsp_key_imei", imei);
+                    SpUtils.getInstance().putString("com.belnelin.ddtbsp_key_imei", imei);
                 }
             } catch (Exception e) {
                 LogUtils2.logError("手机信息获取异常getIMEI", e.getMessage());
@@ -857,9 +857,9 @@ public class PhoneInfoUtils {
         if (!DeviceStateManager.canCollectDeviceIds(context)) {
             return "";
         }
-        boolean isAgreePrivacy = SpUtils.getInstance().getBoolean("com.example.ddtbsp_splash_agree", false);
+        boolean isAgreePrivacy = SpUtils.getInstance().getBoolean("com.belnelin.ddtbsp_splash_agree", false);
         if (isAgreePrivacy) {
-            res = SpUtils.getInstance().getString("com.example.ddtbsp_key_mac_address", "");
+            res = SpUtils.getInstance().getString("com.belnelin.ddtbsp_key_mac_address", "");
             if (TextHelper.isNotEmptyOrZero(res))
                 return res;
             // Falls back from cache to network interfaces, then to the shell. If all of these come
@@ -872,7 +872,7 @@ public class PhoneInfoUtils {
             if (TextHelper.isEmptyOrZero(res)) {
                 res = "02:00:00:00:00:00";
             }
-            SpUtils.getInstance().putString("com.example.ddtbsp_key_mac_address", res);
+            SpUtils.getInstance().putString("com.belnelin.ddtbsp_key_mac_address", res);
         } else
             res = "";
         return res;
@@ -925,6 +925,6 @@ public class PhoneInfoUtils {
     public static String getImeiFromCache() {
         // Reads a cache key that no method here writes, so the value depends on other code storing
         // it.
-        return SpUtils.getInstance().getString("com.example.ddtb.sp_android_imei");
+        return SpUtils.getInstance().getString("com.belnelin.ddtb.sp_android_imei");
     }
 }

@@ -4,7 +4,7 @@ import com.landario.common_dealer.utils.LogUtils2;
 import com.belnelin.ddtb.http.AnRequestBase;
 import com.belnelin.ddtb.statistics.entity.AdClickUploadEntity;
 
-import annotation.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 /**
  * 广告点击统计上送服务器

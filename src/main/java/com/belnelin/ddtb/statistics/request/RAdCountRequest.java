@@ -7,7 +7,7 @@ import com.belnelin.ddtb.http.AnRequestBase;
 import com.belnelin.ddtb.statistics.SignUtil;
 import com.belnelin.ddtb.statistics.entity.AdUploadEntity;
 
-import annotation.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 /**
  * 广告曝光统计上送服务器

@@ -1,0 +1,49 @@
+/*
+ * Told what the user did in a dialog: confirm or cancel, the left/right (primary/secondary)
+ * buttons, closing, and when the dialog shows and goes away. Every hook is empty by default, so
+ * a listener overrides only those it needs.
+ */
+package callback;
+
+public interface DialogCallback {
+
+    default void onConfirm() {
+
+    }
+
+    default void onCancel() {
+
+    }
+
+    default void onClose() {
+
+    }
+
+    default void onShow() {
+
+    }
+
+    default void onDismiss() {
+
+    }
+
+    default void onLeftClick() {
+
+    }
+
+    default void onRightClick() {
+
+    }
+
+    default void onPrimaryAction() {
+
+    }
+
+    default void onSecondaryAction() {
+
+    }
+
+    default void onProgress(int progress) {
+
+    }
+}

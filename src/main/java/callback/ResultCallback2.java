@@ -1,0 +1,8 @@
+/*
+ * Told with an optional result object when a flow (e.g. the sign dialog) is done.
+ */
+package callback;
+
+public interface ResultCallback2 {
+    void onResult(Object obj);
+}

@@ -1,0 +1,7 @@
+/*
+ * The screen helpers under their shorter name (see ScreenUtils2).
+ */
+package com.landario.common_dealer.utils;
+
+public class ScreenUtils extends ScreenUtils2 {
+}

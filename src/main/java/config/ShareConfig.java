@@ -1,0 +1,7 @@
+/*
+ * Marker interface; it declares no members.
+ */
+package config;
+
+public interface ShareConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The permission request result (see callback.PermissionCallback).
+ */
+package listener;
+
+public interface PermissionResultCallback extends callback.PermissionCallback {
+}

@@ -1,0 +1,7 @@
+/*
+ * The permission request result (see callback.PermissionCallback).
+ */
+package permission;
+
+public interface PermissionResultCallback extends callback.PermissionCallback {
+}
