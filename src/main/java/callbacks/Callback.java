@@ -1,0 +1,7 @@
+/*
+ * A config or task check's answer (see app.listener.Callback).
+ */
+package callbacks;
+
+public interface Callback extends app.listener.Callback {
+}

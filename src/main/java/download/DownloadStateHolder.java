@@ -1,0 +1,7 @@
+/*
+ * The task/download/account flow notifier (see state.DownloadStateHolder).
+ */
+package download;
+
+public class DownloadStateHolder extends state.DownloadStateHolder {
+}

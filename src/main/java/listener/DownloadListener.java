@@ -1,0 +1,7 @@
+/*
+ * A download task's listener (see callback.DownloadCallback).
+ */
+package listener;
+
+public interface DownloadListener extends callback.DownloadCallback {
+}
