@@ -43,7 +43,7 @@ import com.belnelin.ddtb.util.CplDateUtils;
 import com.belnelin.ddtb.util.GlideImages;
 
 import app.callback.ConfigListCallback;
-import listener.OnItemClickListener;
+import callback.OnItemClickListener;
 
 import java.util.List;
 

@@ -8,17 +8,22 @@
 package com.landario.common_dealer.base;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.landario.common_dealer.entity.ConfigChannelBean;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.SpUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.xianwan.sdklibrary.helper.XWAdSdk;
+
+import java.lang.ref.WeakReference;
 
 public class BaseApplication extends Application {
     @SuppressLint("StaticFieldLeak")
@@ -32,6 +37,15 @@ public class BaseApplication extends Application {
     }
     public static IWXAPI wxApi;
     public static IWXAPI wxApiAlt;
+    /**
+     * Index of the main tab on show, for pages that load only while their tab is visible.
+     */
+    public static int nowFragment;
+    /**
+     * The channel's section switches once the splash has loaded them; null means all open.
+     */
+    public static ConfigChannelBean configChannel;
+    private WeakReference<Activity> nowActivity = new WeakReference<>(null);
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -44,8 +58,84 @@ public class BaseApplication extends Application {
         // getInstance and getContext return null until this line has run.
         instance = this;
         appContext = getApplicationContext();
-        InputToastHelper.init(this);
+        InputToastHelper.initToast(this);
         loadTypefaces();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                nowActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                nowActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (nowActivity.get() == activity) {
+                    nowActivity = new WeakReference<>(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * The activity created or resumed last that is still alive, or null.
+     */
+    public Activity getNowActivity() {
+        return nowActivity.get();
+    }
+
+    public static int getNowFragment() {
+        return nowFragment;
+    }
+
+    /**
+     * Whether a section is shown for this channel: 1 ads, 2 earning, 3 news, 4 amounts,
+     * 5 discovery, 6 ringtones, each closed when its hide flag is 1.
+     */
+    public static boolean isOpen(int section) {
+        ConfigChannelBean config = configChannel;
+        if (config == null) {
+            return true;
+        }
+        switch (section) {
+            case 1:
+                return config.getAdHide() != 1;
+            case 2:
+                return config.getEarnMoneyHide() != 1;
+            case 3:
+                return config.getNewsHide() != 1;
+            case 4:
+                return config.getFortuneHide() != 1;
+            case 5:
+                return config.getFindHide() != 1;
+            case 6:
+                return config.getCallRingHide() != 1;
+            default:
+                return true;
+        }
     }
     private void loadTypefaces() {
         // A missing or unreadable font leaves its typeface null instead of stopping startup, so

@@ -49,6 +49,10 @@ public class InputToastHelper {
         }
     }
 
+    public static void show(String message) {
+        showToast(message);
+    }
+
     //自定义显示
     public static void showStyledToast(String message) {
         if (TextHelper.isNotEmptyOrZero(message)) {

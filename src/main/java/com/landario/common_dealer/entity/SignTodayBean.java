@@ -1,0 +1,7 @@
+/*
+ * Payload of the sign today call of the MVP API; the screens read no field of it.
+ */
+package com.landario.common_dealer.entity;
+
+public class SignTodayBean extends BaseEntity {
+}

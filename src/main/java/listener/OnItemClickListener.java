@@ -1,0 +1,7 @@
+/*
+ * The list adapters' item click listener (adapter, view, position) under the app's short name.
+ */
+package listener;
+
+public interface OnItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
+}

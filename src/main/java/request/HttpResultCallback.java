@@ -1,0 +1,56 @@
+/*
+ * Response handler for the DanKa task-wall requests sent with HttpUtils.sendByUrl: the body is
+ * parsed into the given DanKaBaseResult class and handed to onResult (null when it cannot be
+ * parsed); a failed request gives onError. onFinish follows either way.
+ */
+package request;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.belnelin.ddtb.danka.http.DanKaBaseResult;
+import com.landario.common_dealer.utils.LogUtils2;
+import com.loopj.android.http.c;
+
+import cz.msebera.android.httpclient.d;
+
+public class HttpResultCallback extends c {
+
+    private final Class<?> resultClass;
+    protected final Context context;
+
+    public HttpResultCallback(Context context, Class<?> resultClass) {
+        this.context = context;
+        this.resultClass = resultClass;
+    }
+
+    @Override
+    public void C(int statusCode, d[] headers, byte[] responseBody) {
+        DanKaBaseResult result = null;
+        try {
+            result = (DanKaBaseResult) JSON.parseObject(new String(responseBody), resultClass);
+        } catch (Exception e) {
+            LogUtils2.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
+        }
+        onResult(result);
+        onFinish();
+    }
+
+    @Override
+    public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
+        onError();
+        onFinish();
+    }
+
+    public void onResult(DanKaBaseResult result) {
+
+    }
+
+    public void onError() {
+
+    }
+
+    public void onFinish() {
+
+    }
+}

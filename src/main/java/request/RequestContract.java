@@ -1,0 +1,7 @@
+/*
+ * Marker interface of the app's request classes (AnRequestBase); it declares no members.
+ */
+package request;
+
+public interface RequestContract {
+}
