@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.landario.common_dealer.csj.BannerAdHelper;
+import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
@@ -184,7 +184,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
     private void initBannerAd() {
         // Keeps the helper in the inherited adHelper field and asks it to fill the adBanner
         // container.
-        adHelper = new BannerAdHelper(activity);
+        adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(binding.adBanner, "YOUR_CSJ_BANNER_CODE_ID", screenHeight - 20, 0);
     }
 

@@ -578,7 +578,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Devices flagged by DeviceModelChecker must grant phone-state access before the first
         // load. Denial closes the page. Every other path ends in onRefresh.
         if (DeviceModelChecker.needPhoneState()) {
-            if (!PermissionsManager.getInstance().hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
                 PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(R.string.task_permission_notify), new PermissionCallback() {
                     @Override
                     public void onGranted() {

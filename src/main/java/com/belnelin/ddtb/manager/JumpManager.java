@@ -695,8 +695,8 @@ public class JumpManager implements AppConstants {
         }
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
-                dialog.show();
                 dialog.setMessage(msg);
+                dialog.show();
             }
         }
         // The dismiss listener is attached on every call, so any dismissal resets the shared

@@ -54,17 +54,17 @@ public class YlhRewardVideo {
         /**
          * This class always passes null as the second argument.
          */
-        void onReward2(boolean barClicked,Object rewardVideoAd);
+        void onYlhReward(boolean barClicked,Object rewardVideoAd);
 
-        void onShowFail();
+        void onYlhShowFail();
 
         void onVideoCached();
 
-        void onAdClick(int times);
+        void onYlhClickArea(int times);
 
         void onAdShow();
 
-        void onAdClose();
+        void onYlhClose();
 
         void onError();
     }
@@ -119,16 +119,16 @@ public class YlhRewardVideo {
                     InputToastHelper.showToast(toastEntity.lastTips);
                 }
                 // clicked reports whether the ad was clicked before the reward in this play.
-                listener.onReward2(clicked,null);
+                listener.onYlhReward(clicked,null);
             }
 
             @Override
             public void onADClick() {
                 LogUtils2.logError(tag + "=ylh=", "onADClick");
-                // For example, two clicks in one play send 1 and then 2 to onAdClick.
+                // For example, two clicks in one play send 1 and then 2 to onYlhClickArea.
                 clickCount++;
                 clicked = true;
-                listener.onAdClick(clickCount);
+                listener.onYlhClickArea(clickCount);
             }
 
             @Override
@@ -140,8 +140,8 @@ public class YlhRewardVideo {
             public void onADClose() {
                 LogUtils2.logError(tag + "=ylh=", "onADClose");
                 // The owner is told before the reset, so clicked still reflects this play while
-                // onAdClose runs.
-                listener.onAdClose();
+                // onYlhClose runs.
+                listener.onYlhClose();
                 clickCount = 0;
                 clicked = false;
             }
@@ -193,7 +193,7 @@ public class YlhRewardVideo {
         }
         // On failure the owner is told, a filtered toast asks the user to retry later, and the
         // code id is logged.
-        listener.onShowFail();
+        listener.onYlhShowFail();
         InputToastHelper.showFilteredToast("视频加载失败，可稍后再试或联系客服处理～");
         LogUtils2.logError(tag + "=ylh=", "showFail="+codeId);
     }

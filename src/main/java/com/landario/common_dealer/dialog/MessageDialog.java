@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.landario.common_dealer.R;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import button.ButtonOption;
+import result.ResultCallback;
 
 public class MessageDialog extends FrameDialog {
     private LinearLayout buttonLayout;
@@ -24,7 +25,23 @@ public class MessageDialog extends FrameDialog {
     private View customView;
 
     public MessageDialog(Activity activity) {
-        super(activity, Gravity.CENTER);
+        this(activity, Gravity.CENTER);
+    }
+
+    /**
+     * A message with one confirm button at the given gravity; confirming dismisses the dialog and
+     * reports onSuccess to the callback.
+     */
+    public MessageDialog(Activity activity, int gravity, ResultCallback callback) {
+        this(activity, gravity);
+        addButtons(new ButtonOption(activity.getString(R.string.sure), () -> {
+            dismiss();
+            callback.onSuccess(null);
+        }));
+    }
+
+    private MessageDialog(Activity activity, int gravity) {
+        super(activity, gravity);
 
         // contentLayout already exists because FrameDialog's constructor inflated it; its parent
         // in dialog_base must be a FrameLayout for this cast to succeed.

@@ -60,8 +60,8 @@ public class TitleView extends LinearLayout {
         // fillAfter keeps the final angle after the 100 ms linear run, so an opened icon stays at
         // 45 degrees until the closing call rotates it back.
         anim1.setFillAfter(true);
-        binding.right.setAnimation(anim1);
-        binding.right.startAnimation(anim1);
+        binding.imgRight.setAnimation(anim1);
+        binding.imgRight.startAnimation(anim1);
     }
 
     public void setBarStyle(int alpha, boolean isWhite) {
@@ -83,60 +83,60 @@ public class TitleView extends LinearLayout {
         // A -1 background means white. A ColorInt of opaque white is also -1 (0xFFFFFFFF), so
         // asking for white anywhere gives the default instead. For the title and right text that
         // means black when isWhite is false.
-        binding.rootLayout.setBackgroundColor(barSource == -1 ? getResources().getColor(R.color.white) : barSource);
+        binding.rl.setBackgroundColor(barSource == -1 ? getResources().getColor(R.color.white) : barSource);
         if (isWhite) {
-            binding.title.setTextColor(titleColor == -1 ? getResources().getColor(R.color.white) : titleColor);
+            binding.tvTitle.setTextColor(titleColor == -1 ? getResources().getColor(R.color.white) : titleColor);
             binding.tvRight.setTextColor(titleRightTextColor == -1 ? getResources().getColor(R.color.white) : titleRightTextColor);
-            binding.back.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_white : backSource);
+            binding.imgBack.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_white : backSource);
             // The close icon has no override; it always follows isWhite.
-            binding.close.setImageResource(R.mipmap.ic_title_cha_white);
+            binding.imgCha.setImageResource(R.mipmap.ic_title_cha_white);
         } else {
-            binding.title.setTextColor(titleColor == -1 ? getResources().getColor(R.color.black) : titleColor);
+            binding.tvTitle.setTextColor(titleColor == -1 ? getResources().getColor(R.color.black) : titleColor);
             binding.tvRight.setTextColor(titleRightTextColor == -1 ? getResources().getColor(R.color.black) : titleRightTextColor);
-            binding.back.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_black : backSource);
-            binding.close.setImageResource(R.mipmap.ic_title_cha_black);
+            binding.imgBack.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_black : backSource);
+            binding.imgCha.setImageResource(R.mipmap.ic_title_cha_black);
         }
         // Without a right resource the icon becomes GONE, which also hides an icon shown earlier
         // by setRightIcon or setImgRightClickListener.
         if (rightSource != -1) {
-            binding.right.setVisibility(VISIBLE);
-            binding.right.setImageResource(rightSource);
+            binding.imgRight.setVisibility(VISIBLE);
+            binding.imgRight.setImageResource(rightSource);
         } else {
-            binding.right.setVisibility(GONE);
+            binding.imgRight.setVisibility(GONE);
         }
         // Alpha runs after setBackgroundColor so it acts on the background just set. It takes 0 to
         // 255, and 0 makes only the bar's background transparent while its children stay opaque.
-        setBackgroundAlpha(binding.rootLayout, alpha);
+        setBackgroundAlpha(binding.rl, alpha);
     }
 
     public void setRightIcon(@DrawableRes int imgSource, OnClickListener onClickListener) {
-        binding.right.setVisibility(VISIBLE);
-        binding.right.setImageResource(imgSource);
+        binding.imgRight.setVisibility(VISIBLE);
+        binding.imgRight.setImageResource(imgSource);
 
         // A null listener leaves any earlier listener in place, so this call can only change the
         // icon.
         if (onClickListener != null) {
-            binding.right.setOnClickListener(onClickListener);
+            binding.imgRight.setOnClickListener(onClickListener);
         }
     }
 
     public void setRightViewsEnabled(boolean imgRightEnable, boolean rightTextEnable) {
-        binding.right.setEnabled(imgRightEnable);
+        binding.imgRight.setEnabled(imgRightEnable);
         binding.tvRight.setEnabled(rightTextEnable);
     }
 
     public View getRightView() {
-        return binding.right;
+        return binding.imgRight;
     }
 
     public void alignTitleLeft() {
-        binding.title.setGravity(Gravity.LEFT);
+        binding.tvTitle.setGravity(Gravity.LEFT);
     }
 
     public void applyStatusBarPadding() {
         // Top padding equal to the status bar height keeps the bar's content below the status bar
         // when the bar is drawn under it.
-        binding.rootLayout.setPadding(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
+        binding.rl.setPadding(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
     }
 
     public void setRightText(String rightTxt, OnClickListener onClickListener) {
@@ -166,7 +166,7 @@ public class TitleView extends LinearLayout {
     public void setBackListener(View.OnClickListener listener) {
         // The listener goes on backLayout, the container, so its whole area responds and not just
         // the arrow image.
-        binding.backLayout.setOnClickListener(listener);
+        binding.vBack.setOnClickListener(listener);
     }
 
     /**
@@ -177,14 +177,14 @@ public class TitleView extends LinearLayout {
     }
 
     public void setChaOnClick(View.OnClickListener closeOnClick) {
-        binding.closeLayout.setVisibility(VISIBLE);
-        binding.closeLayout.setOnClickListener(closeOnClick);
+        binding.vCha.setVisibility(VISIBLE);
+        binding.vCha.setOnClickListener(closeOnClick);
     }
 
     public void setImgRightClickListener(View.OnClickListener onClickListener) {
-        binding.right.setVisibility(VISIBLE);
+        binding.imgRight.setVisibility(VISIBLE);
         if (onClickListener != null) {
-            binding.right.setOnClickListener(onClickListener);
+            binding.imgRight.setOnClickListener(onClickListener);
         }
     }
 
@@ -192,20 +192,20 @@ public class TitleView extends LinearLayout {
         // true hides the back area and clears the title text; false shows the back area and also
         // left-aligns the title.
         if (close) {
-            binding.title.setText("");
-            binding.backLayout.setVisibility(GONE);
+            binding.tvTitle.setText("");
+            binding.vBack.setVisibility(GONE);
         } else {
             alignTitleLeft();
-            binding.backLayout.setVisibility(VISIBLE);
+            binding.vBack.setVisibility(VISIBLE);
         }
     }
 
     public void setTitle(CharSequence charSequence) {
-        binding.title.setText(charSequence);
+        binding.tvTitle.setText(charSequence);
     }
 
     public void setTitleColor(@ColorInt int titleColor) {
-        binding.title.setTextColor(titleColor);
+        binding.tvTitle.setTextColor(titleColor);
     }
 
     public void setTvRightColor(@ColorInt int color) {
@@ -216,5 +216,130 @@ public class TitleView extends LinearLayout {
         // Resolves the color resource through the context stored at construction, then applies it
         // like setTvRightColor.
         setTvRightColor(ContextCompat.getColor(context, color));
+    }
+
+    /*
+     * The pages were written against several versions of this bar and call the same few setters
+     * under other names; each name below hands on to the setter it stands for.
+     */
+
+    public void setStyle(int alpha, boolean isWhite) {
+        setBarStyle(alpha, isWhite);
+    }
+
+    public void setTitleStyle(int alpha, boolean isWhite) {
+        setBarStyle(alpha, isWhite);
+    }
+
+    public void setTitleAlpha(int alpha, boolean isWhite) {
+        setBarStyle(alpha, isWhite);
+    }
+
+    public void setBarAlpha(int alpha, boolean isWhite) {
+        setBarStyle(alpha, isWhite);
+    }
+
+    public void setBgAlpha(int alpha, boolean isWhite) {
+        setBarStyle(alpha, isWhite);
+    }
+
+    public void setStyle(int alpha, boolean isWhite, @DrawableRes int imgSource) {
+        setBarStyleWithIcon(alpha, isWhite, imgSource);
+    }
+
+    public void setTitleStyle(int alpha, boolean isWhite, @DrawableRes int imgSource) {
+        setBarStyleWithIcon(alpha, isWhite, imgSource);
+    }
+
+    public void setTitleAlpha(int alpha, boolean isWhite, @DrawableRes int imgSource) {
+        setBarStyleWithIcon(alpha, isWhite, imgSource);
+    }
+
+    public void setBarAlpha(int alpha, boolean isWhite, @DrawableRes int imgSource) {
+        setBarStyleWithIcon(alpha, isWhite, imgSource);
+    }
+
+    public void setBackgroundStyle(int alpha, boolean isWhite, @DrawableRes int imgSource) {
+        setBarStyleWithIcon(alpha, isWhite, imgSource);
+    }
+
+    public void updateStyle(int alpha, boolean isWhite, @DrawableRes int imgSource) {
+        setBarStyleWithIcon(alpha, isWhite, imgSource);
+    }
+
+    public void updateAlpha(int alpha, boolean isWhite, @DrawableRes int imgSource) {
+        setBarStyleWithIcon(alpha, isWhite, imgSource);
+    }
+
+    public void setTitleAlphaColor(int alpha, boolean isWhite, @DrawableRes int imgSource, @ColorInt int barColor) {
+        setBarStyleWithIconAndColor(alpha, isWhite, imgSource, barColor);
+    }
+
+    public void setMenuOpen(boolean isOpen) {
+        rotateRightIcon(isOpen);
+    }
+
+    public void setMenuOpened(boolean isOpen) {
+        rotateRightIcon(isOpen);
+    }
+
+    public void setMenuShow(boolean isOpen) {
+        rotateRightIcon(isOpen);
+    }
+
+    public void setRightSelected(boolean isOpen) {
+        rotateRightIcon(isOpen);
+    }
+
+    public void init() {
+        applyStatusBarPadding();
+    }
+
+    public void initView() {
+        applyStatusBarPadding();
+    }
+
+    public void initTitle() {
+        applyStatusBarPadding();
+    }
+
+    public void initStyle() {
+        applyStatusBarPadding();
+    }
+
+    public void initTitleStyle() {
+        applyStatusBarPadding();
+    }
+
+    public void initTitleBar() {
+        applyStatusBarPadding();
+    }
+
+    public void initImmersive() {
+        applyStatusBarPadding();
+    }
+
+    public void enableAlphaBg() {
+        applyStatusBarPadding();
+    }
+
+    public void setup() {
+        applyStatusBarPadding();
+    }
+
+    public void applyDefaultStyle() {
+        applyStatusBarPadding();
+    }
+
+    public void showImgRight() {
+        binding.imgRight.setVisibility(VISIBLE);
+    }
+
+    public void showRightImg() {
+        showImgRight();
+    }
+
+    public void setRightButton(String rightTxt, OnClickListener onClickListener) {
+        setRightText(rightTxt, onClickListener);
     }
 }

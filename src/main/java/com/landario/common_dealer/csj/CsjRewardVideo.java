@@ -29,7 +29,7 @@ import java.util.Map;
 
 import callback.CsjInitCallback;
 
-public class RewardVideoManager {
+public class CsjRewardVideo {
     /**
      * Set on a bar click during a playback and cleared when the ad closes. It is passed to
      * onRewardGranted as the isComplete argument.
@@ -147,7 +147,7 @@ public class RewardVideoManager {
     @NotNull
     public RewardVideoCallback listener;
 
-    public RewardVideoManager(Activity activity, String tag, @NotNull RewardVideoCallback listener) {
+    public CsjRewardVideo(Activity activity, String tag, @NotNull RewardVideoCallback listener) {
         super();
         this.activity = activity;
         this.listener = listener;
