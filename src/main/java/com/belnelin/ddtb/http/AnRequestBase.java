@@ -53,6 +53,13 @@ public class AnRequestBase implements Serializable, RequestContract {
             }
         }
 
+        // -Dddtb.server=http://127.0.0.1:PORT points both hosts at the server stand-in on this
+        // machine; without it the hosts above stay.
+        String server = System.getProperty("ddtb.server");
+        if (server != null && !server.isEmpty()) {
+            mUrl = server + "/" + action;
+        }
+
         mRequestParams = new RequestParams();
 
         paramMap = TaskDataManager.getInstance().buildFullRequestParams(postType, action, "api", body, platformType);

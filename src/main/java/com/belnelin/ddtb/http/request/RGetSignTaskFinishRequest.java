@@ -1,0 +1,18 @@
+/*
+ * Builds a parameterless request to sign/taskFinish, the text telling which sign-in tasks are
+ * still open.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class RGetSignTaskFinishRequest extends AnRequestBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public RGetSignTaskFinishRequest() {
+        super(TYPE_NORMAL, 0, "sign/taskFinish", "");
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Builds a request to task/cpl/strategy, the guide of a CPL task.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class RGetTaskCplDetailGonglueRequest extends AnRequestBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public RGetTaskCplDetailGonglueRequest(int adId) {
+        super(TYPE_NORMAL, 0, "task/cpl/strategy", "");
+        mRequestParams.add("adId", adId + "");
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Builds a request to task/cpl/detail, a CPL game task with its rewards.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class RGetTaskCplDetailRequest extends AnRequestBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public RGetTaskCplDetailRequest(int adId) {
+        super(TYPE_NORMAL, 0, "task/cpl/detail", "");
+        mRequestParams.add("adId", adId + "");
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+}

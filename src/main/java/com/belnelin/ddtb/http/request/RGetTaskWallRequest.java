@@ -1,0 +1,17 @@
+/*
+ * Builds a parameterless request to task/wall, the entries of the task wall.
+ */
+package com.belnelin.ddtb.http.request;
+
+import com.landario.common_dealer.utils.LogUtils2;
+import com.belnelin.ddtb.http.AnRequestBase;
+
+public class RGetTaskWallRequest extends AnRequestBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public RGetTaskWallRequest() {
+        super(TYPE_NORMAL, 0, "task/wall", "");
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+}
