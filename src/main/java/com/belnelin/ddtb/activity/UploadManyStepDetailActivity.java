@@ -226,7 +226,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * when a task is held, resolves the install-channel flag before startTaskFlow.
      */
     private void getData() {
-        HttpUtils.post(new RGetTaskCpaDetailRequest(taskId), new ApiResponseHandler(activity, TaskUploadDetailResult.class) {
+        HttpUtils.sendByPlatform(new RGetTaskCpaDetailRequest(taskId), new ApiResponseHandler(activity, TaskUploadDetailResult.class) {
             @Override
             public void onError() {
                 InputToastHelper.showFilteredToast("操作失败.");
@@ -396,7 +396,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      */
     private void receiveTask() {
         showLoadingDialog();
-        HttpUtils.post(new RReceiveUploadTaskRequest(task.adId), new ApiResponseHandler(activity, ReceiveTaskResult.class) {
+        HttpUtils.sendByPlatform(new RReceiveUploadTaskRequest(task.adId), new ApiResponseHandler(activity, ReceiveTaskResult.class) {
             @Override
             public void onError() {
                 InputToastHelper.showFilteredToast(getString(R.string.err1));

@@ -37,7 +37,7 @@ import button.ButtonOption;
 import button.ClickAction;
 import app.callback.CodeMessageCallback;
 
-public class ApiResponseHandler extends c {
+public class ApiResponseHandler<T extends BaseResult> extends c {
 
     private final Class<?> resultClass;
     private final Context context;
@@ -216,15 +216,41 @@ public class ApiResponseHandler extends c {
     }
 
     public void onParsed(BaseResult result) {
-
+        // Callers override the same three hooks under other names too.
+        onSuccess(result);
+        onResponse(result);
+        onRequestSuccess(result);
     }
 
     public void onFinish() {
-
+        onRequestFinish();
     }
 
     public void onFailure() {
+        onError();
+        onRequestError();
+        onConnectError();
+    }
 
+    public void onSuccess(BaseResult result) {
+    }
+
+    public void onResponse(BaseResult result) {
+    }
+
+    public void onRequestSuccess(BaseResult result) {
+    }
+
+    public void onRequestFinish() {
+    }
+
+    public void onError() {
+    }
+
+    public void onRequestError() {
+    }
+
+    public void onConnectError() {
     }
 
     public interface ProgressListener {

@@ -1,5 +1,6 @@
 /*
- * Builds a request to aid/pushList, the recommended tasks pushed in rotation, on the second host.
+ * Builds a request to aid/pushList, the recommended tasks that the task pop-up screen of a dialog
+ * type and step type pushes in rotation, on the second host.
  */
 package com.belnelin.ddtb.http.request;
 
@@ -10,10 +11,10 @@ public class RGetPushTaskRequest extends AnRequestBase {
 
     private static final long serialVersionUID = 1L;
 
-    public RGetPushTaskRequest(int timeOut, int errorRetry) {
+    public RGetPushTaskRequest(int dialogType, int stepType) {
         super(TYPE_NORMAL, 0, "aid/pushList", "", 1);
-        mRequestParams.add("timeOut", timeOut + "");
-        mRequestParams.add("errorRetry", errorRetry + "");
+        mRequestParams.add("dialogType", dialogType + "");
+        mRequestParams.add("stepType", stepType + "");
         LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }
