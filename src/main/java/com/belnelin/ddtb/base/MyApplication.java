@@ -162,7 +162,7 @@ public class MyApplication extends BaseApplication {
     private void reportImei() {
         String imei;
         if (DeviceModelChecker.canReadImei()) {
-            if (!PermissionsManager.f().i(getApplicationContext(), Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(getApplicationContext(), Manifest.permission.READ_PHONE_STATE)) {
                 imei = "";
             } else {
                 imei = PhoneInfoUtils.getDeviceId2(getApplicationContext());

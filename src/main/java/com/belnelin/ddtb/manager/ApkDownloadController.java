@@ -18,7 +18,7 @@ import com.landario.common_dealer.utils.SignGuideHelper;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
-import com.belnelin.ddtb.db.DbManager;
+import com.belnelin.ddtb.db.DatabaseManager;
 import com.belnelin.ddtb.db.TaskDownApk;
 import com.belnelin.ddtb.db.TaskDownApkDao;
 import com.belnelin.ddtb.entity.TaskEntity;
@@ -371,7 +371,7 @@ public class ApkDownloadController {
                 loadDownloadRecord();
                 if (downloadRecord == null) {
                     downloadRecord = new TaskDownApk(null, task.adId, total, true, 0, task.title, System.currentTimeMillis());
-                    downloadDao.G(downloadRecord);
+                    downloadDao.insert(downloadRecord);
                 } else {
                     downloadRecord.setProgress(progress);
                     downloadDao.update(downloadRecord);
@@ -438,7 +438,7 @@ public class ApkDownloadController {
      */
     public void initDao() {
         if (downloadDao == null) {
-            downloadDao = DbManager.getInstance().getDaoSession().getTaskDownApkDao();
+            downloadDao = DatabaseManager.getInstance().getDaoSession().getTaskDownApkDao();
         }
     }
 
@@ -446,7 +446,7 @@ public class ApkDownloadController {
      * 查询当前任务的下载记录
      */
     public void loadDownloadRecord() {
-        downloadRecord = downloadDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.b(task.adId)).K();
+        downloadRecord = downloadDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.eq(task.adId)).unique();
     }
 
     public TaskEntity getTask() {

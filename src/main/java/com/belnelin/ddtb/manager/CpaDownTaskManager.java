@@ -23,7 +23,7 @@ import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
-import com.belnelin.ddtb.db.AppDatabase;
+import com.belnelin.ddtb.db.DatabaseManager;
 import com.belnelin.ddtb.db.TaskDownApk;
 import com.belnelin.ddtb.db.TaskDownApkDao;
 import com.belnelin.ddtb.entity.TaskEntity;
@@ -325,7 +325,7 @@ public class CpaDownTaskManager {
                 loadApkRecord();
                 if (apkRecord == null) {
                     apkRecord = new TaskDownApk(null, task.adId, newTaskSize, true, 0, task.title, System.currentTimeMillis());
-                    apkDao.G(new TaskDownApk[]{apkRecord});
+                    apkDao.insert(new TaskDownApk[]{apkRecord});
                 } else {
                     apkRecord.setProgress(newTaskProgress);
                     apkDao.update(apkRecord);
@@ -500,9 +500,9 @@ public class CpaDownTaskManager {
     public void loadApkRecord() {
         if (apkDao == null) {
             // 初始化数据库
-            apkDao = AppDatabase.getInstance().getDaoSession().getTaskDownApkDao();
+            apkDao = DatabaseManager.getInstance().getDaoSession().getTaskDownApkDao();
         }
-        apkRecord = (TaskDownApk) apkDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.b(task.adId)).K();
+        apkRecord = (TaskDownApk) apkDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.eq(task.adId)).unique();
     }
 
     // 刷新UI状态
