@@ -4,6 +4,7 @@ import com.landario.common_dealer.base.BaseData
 import com.landario.common_dealer.base.BaseObserver
 import com.landario.common_dealer.base.BasePresenter
 import com.landario.common_dealer.entity.BaseBean
+import com.landario.common_dealer.entity.VersionBean
 import com.landario.common_dealer.util.RxUtil
 
 /**
@@ -15,14 +16,14 @@ class MainPresenter : BasePresenter<MainContract.View2>(), MainContract.Presente
     override fun getVersion() {
         addRequest(
             mApi.updateVersion
-                .compose<BaseData<List<Any>?>>(RxUtil.schedulerTransformer<BaseData<List<Any>?>>())
-                .subscribeWith<BaseObserver<List<Any>?>>(object : BaseObserver<List<Any>?>(mView) {
+                .compose<BaseData<List<VersionBean>?>>(RxUtil.schedulerTransformer<BaseData<List<VersionBean>?>>())
+                .subscribeWith<BaseObserver<List<VersionBean>?>>(object : BaseObserver<List<VersionBean>?>(mView) {
                     // The data may be null and is passed to showVersion unchanged.
-                    override fun onSuccess(baseData: BaseData<List<Any>?>) {
+                    override fun onSuccess(baseData: BaseData<List<VersionBean>?>) {
                         mView.showVersion(baseData.data)
                     }
 
-                    override fun onError(baseData: BaseData<List<Any>?>) {
+                    override fun onError(baseData: BaseData<List<VersionBean>?>) {
                         mView.showVersionError(baseData.msg)
                     }
                 })

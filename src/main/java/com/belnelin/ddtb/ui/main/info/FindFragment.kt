@@ -235,7 +235,7 @@ class FindFragment : BaseKotlinFragment<FindContract.FindContractPresenter>(), F
         mLocationClient.startLocation()
     }
     
-    override fun requestWeather() {
+    override fun showWeatherUnavailable() {
         // This path always asks for "北京" and ignores any located city.
         mPresenter?.getWeather("北京")
         

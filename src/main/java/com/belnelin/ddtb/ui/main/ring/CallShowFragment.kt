@@ -12,7 +12,7 @@ import com.landario.common_dealer.manager.GotoManager
 import com.landario.common_dealer.utils.LogUtils
 import com.landario.common_dealer.utils.UMeventStatistics
 import com.belnelin.ddtb.R
-import com.belnelin.ddtb.common.adapter.BillDetailPagerAdapter
+import com.belnelin.ddtb.ui.adapter.BaseViewPagerAdapter
 import com.belnelin.ddtb.ui.main.ring.contract.VideoFragment
 import com.belnelin.ddtb.ui.main.ring.song.RingtoneFragment
 import kotlinx.android.synthetic.main.fragment_call_show.*
@@ -53,7 +53,7 @@ class CallShowFragment : BaseKotlinFragment<CallShowContract.Presenter>(), CallS
         fragments?.add(VideoFragment())
         // Requires initLists from initView to have run first, otherwise fragments is null and this
         // throws.
-        vp_call_show.adapter = BillDetailPagerAdapter(childFragmentManager, fragments!!)
+        vp_call_show.adapter = BaseViewPagerAdapter(childFragmentManager, fragments!!)
         vp_call_show.currentItem = 0
         // With only two pages, a limit of 2 keeps both pages alive when switching tabs.
         vp_call_show.offscreenPageLimit = 2

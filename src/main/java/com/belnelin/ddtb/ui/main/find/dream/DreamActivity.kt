@@ -87,7 +87,7 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
     }
 
     override fun initPresenter() {
-        mPresenter = DreamPresenterImpl()
+        mPresenter = DreamKeywordPresenter()
         mPresenter?.attachView(this)
     }
 
@@ -148,10 +148,10 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
         }
     }
 
-    override fun onPermissionRationale(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
     }
 
-    override fun onPermissionRefused(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {

@@ -3,6 +3,7 @@ package com.belnelin.ddtb.ui.main.find.dream
 import com.landario.common_dealer.base.BaseData
 import com.landario.common_dealer.base.BaseObserver
 import com.landario.common_dealer.base.BasePresenter
+import com.landario.common_dealer.entity.DreamKeywordBean
 import com.landario.common_dealer.util.RxUtil
 
 class DreamKeywordPresenter : BasePresenter<DreamContract.DreamView>(),
@@ -19,7 +20,7 @@ class DreamKeywordPresenter : BasePresenter<DreamContract.DreamView>(),
                 override fun onSuccess(t: BaseData<Any>) {
                     // The data is typed Any here, so this cast decides the list type the view
                     // receives.
-                    mView.showDreamKeywords(t.data as List<String>)
+                    mView.showDreamKeywords(t.data as List<DreamKeywordBean>)
                 }
 
                 override fun onError(t: BaseData<Any>) {

@@ -152,16 +152,16 @@ class DreamDetailActivity : BaseKotlinActivity<DreamDetailContract.DreamDetailPr
     }
 
 
-    override fun o(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
     }
 
-    override fun d(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
-    override fun l(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
     }
 
-    override fun C(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun initPresenter() {

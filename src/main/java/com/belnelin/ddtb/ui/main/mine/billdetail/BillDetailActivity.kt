@@ -68,12 +68,12 @@ class BillDetailActivity : BaseActivity() {
     }
 
     fun initData(){
-        binding.titleBinding.tvTitle.text = "账户明细"
+        binding.titleBinding.titleText.text = "账户明细"
 
         var userEntity = BaseApplication.getInstance().userEntity
         if (userEntity != null)
             // The watermark is left unset when no user is logged in.
-            binding.waterMark.params = resources.getString(R.string.app_name_id_format, userEntity.userId)
+            binding.waterMark.setParams(resources.getString(R.string.app_name_id_format, userEntity.userId))
 
         fragments?.add(BillCoinFragment())
         adapter = fragments?.let { BaseViewPagerAdapter(supportFragmentManager, it) }
@@ -84,6 +84,6 @@ class BillDetailActivity : BaseActivity() {
 
     fun initListener(){
         // The back icon closes the screen.
-        binding.titleBinding.ivBack.setOnClickListener { onBackClick(it) }
+        binding.titleBinding.backImage.setOnClickListener { onBackClick(it) }
     }
 }

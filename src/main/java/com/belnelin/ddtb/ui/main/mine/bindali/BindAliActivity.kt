@@ -3,26 +3,26 @@ package com.belnelin.ddtb.ui.main.mine.bindali
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.cyrilia.task.analytics.AnalyticsManager
 import com.gyf.immersionbar.ImmersionBar
 import com.landario.common_dealer.base.BaseKotlinActivity
-import com.landario.common_dealer.callback.DialogCallBack
 import com.landario.common_dealer.entity.AliBean
 import com.landario.common_dealer.utils.StringUtil
 import com.landario.common_dealer.utils.ToastUtil
 import com.belnelin.ddtb.R
-import com.belnelin.ddtb.widget.dialog.BindAliDialog
+import com.belnelin.ddtb.ui.dialog.AliBindDialog
+import com.belnelin.ddtb.util.AnalyticsUtils
+import callback.ResultCallback
 import kotlinx.android.synthetic.main.activity_bind_ali.*
 
 class BindAliActivity: BaseKotlinActivity<BindAliContract.BindAliPresenter>(),BindAliContract.BindAliView {
 
     private var id:String? = null
     private var name: String? = null
-    private var bindAliDialog:BindAliDialog? = null
+    private var bindAliDialog:AliBindDialog? = null
 
     private fun createBindAliDialog(){
-        bindAliDialog = BindAliDialog(this, Gravity.CENTER, object : DialogCallBack{
-            override fun onClick(arg: Any?) {
+        bindAliDialog = AliBindDialog(this, Gravity.CENTER, object : ResultCallback{
+            override fun onResult(arg: Int) {
                 // Only the value 1 from the dialog starts the bind; any other argument does
                 // nothing.
                 if (arg ==1){
@@ -34,17 +34,12 @@ class BindAliActivity: BaseKotlinActivity<BindAliContract.BindAliPresenter>(),Bi
                     }
                 }
             }
-
-            override fun onDismiss(arg: Int) {
-
-            }
-
         })
     }
 
     override fun onBindSuccess() {
         showToastMsg("绑定支付宝成功")
-        AnalyticsManager.getInstance().onEvent("支付宝绑定成功", "")
+        AnalyticsUtils.logEvent("支付宝绑定成功")
         finish()
     }
 
@@ -126,11 +121,11 @@ class BindAliActivity: BaseKotlinActivity<BindAliContract.BindAliPresenter>(),Bi
 
     }
 
-    override fun onPermissionRequestCancelled(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
 
     }
 
-    override fun onPermissionRationaleShown(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
 
     }
 
