@@ -427,7 +427,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         return null;
     }
 
-    public class FirstLoadHolder extends RecyclerView.ViewHolder {
+    public static class FirstLoadHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
 
         public FirstLoadHolder(View itemView) {
@@ -435,7 +435,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         }
     }
 
-    public class SeeMoreHolder extends RecyclerView.ViewHolder {
+    public static class SeeMoreHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
 
         public SeeMoreHolder(View itemView) {
@@ -443,7 +443,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         }
     }
 
-    public class NoMoreHolder extends RecyclerView.ViewHolder {
+    public static class NoMoreHolder extends RecyclerView.ViewHolder {
         private TextView label;
 
         public NoMoreHolder(View itemView) {
@@ -451,7 +451,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         }
     }
 
-    public class NotingHolder extends RecyclerView.ViewHolder {
+    public static class NotingHolder extends RecyclerView.ViewHolder {
         private TextView textView;
         private LinearLayout container;
 
@@ -460,7 +460,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         }
     }
 
-    public class LoadingMoreHolder extends RecyclerView.ViewHolder {
+    public static class LoadingMoreHolder extends RecyclerView.ViewHolder {
         private TextView label;
 
         public LoadingMoreHolder(View itemView) {

@@ -109,7 +109,7 @@ public class MyApplication extends BaseApplication {
         } else {
             foreground = true;
         }
-        LogUtils2.log("activityCount=", activityCount + "-------isForeground=" + foreground);
+        LogUtils2.logInfo("activityCount=", activityCount + "-------isForeground=" + foreground);
     }
 
     /**
@@ -133,7 +133,7 @@ public class MyApplication extends BaseApplication {
      * then hands it to the callback if one was given.
      */
     private static void notifyImei(StringCallback callback, String imei) {
-        LogUtils2.log("友盟androidImei===", imei);
+        LogUtils2.logInfo("友盟androidImei===", imei);
         SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", imei);
         if (callback != null) {
             callback.onString(imei);
@@ -144,7 +144,7 @@ public class MyApplication extends BaseApplication {
      * End of the initOaid fallback path: stores the Umeng result, then lets reportImei forward it.
      */
     private void onOaidFallbackImei(String imei) {
-        LogUtils2.log("友盟androidImei===", imei);
+        LogUtils2.logInfo("友盟androidImei===", imei);
         SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", imei);
         reportImei();
     }
@@ -201,7 +201,7 @@ public class MyApplication extends BaseApplication {
                 if (!TextHelper.isNotEmptyOrZero(result) || result.length() <= 8 || result.contains("0000")) {
                     fetchOaidFallback();
                 } else {
-                    LogUtils2.log("三方androidImei===", result);
+                    LogUtils2.logInfo("三方androidImei===", result);
                     SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", result);
                     reportImei();
                 }
@@ -221,9 +221,9 @@ public class MyApplication extends BaseApplication {
 
     /**
      * Unlike getCurrentUser, returns whatever userId the JSON holds, including 0, and returns 0
-     * when nothing is stored.
+     * when nothing is stored. (Not named getUserId: Context has a getUserId() of its own.)
      */
-    public static int getUserId() {
+    public static int getStoredUserId() {
         String userStr = SpUtils.getInstance().getString("com.belnelin.ddtbsp_user_bean");
         if (!TextUtils.isEmpty(userStr)) {
             UserEntity userEntity = new Gson().fromJson(userStr, UserEntity.class);
@@ -328,7 +328,7 @@ public class MyApplication extends BaseApplication {
                 new InitListener() {
                     @Override
                     public void getInitStatus(int code, String result) {
-                        LogUtils2.log("闪验短信初始化", "初始化： code==" + code + "   result==" + result);
+                        LogUtils2.logInfo("闪验短信初始化", "初始化： code==" + code + "   result==" + result);
                     }
                 });
     }
@@ -388,7 +388,7 @@ public class MyApplication extends BaseApplication {
                 if (!TextHelper.isNotEmptyOrZero(result) || result.length() <= 8 || result.contains("0000")) {
                     fetchOaid(callback);
                 } else {
-                    LogUtils2.log("三方androidImei===", result);
+                    LogUtils2.logInfo("三方androidImei===", result);
                     SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", result);
                     callback.onString(result);
                 }

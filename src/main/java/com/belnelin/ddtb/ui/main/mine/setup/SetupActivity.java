@@ -50,7 +50,7 @@ public class SetupActivity extends BaseActivity {
 
         binding.headBinding.titleText.setText("设置");
         binding.headBinding.backImage.setOnClickListener(v -> finish());
-        binding.tvIdSetup.setText(String.valueOf(MyApplication.getUserId()));
+        binding.tvIdSetup.setText(String.valueOf(MyApplication.getStoredUserId()));
         binding.tvVersionSetup.setText(getVersionName());
         binding.tvClearSetup.setText(formatSize(folderSize(getCacheDir())));
 
