@@ -18,7 +18,7 @@ import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.RGetInfoRequest;
 import com.belnelin.ddtb.http.request.login.GetCodeRequest;
 import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
-import com.belnelin.ddtb.http.result.BaseResult;
+import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.http.result.UserResult;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.OneKeyLoginHelper;

@@ -30,7 +30,7 @@ import com.belnelin.ddtb.fragment.WelfareFragment;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.BindInviteRequest;
-import com.belnelin.ddtb.http.result.BaseResult;
+import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.manager.TaskApiHelper;
 import com.belnelin.ddtb.manager.UpdateCallback;
 import com.belnelin.ddtb.ui.main.home.HomeFragment;

@@ -20,7 +20,7 @@ import com.belnelin.ddtb.entity.TodayAndAllEntity;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.RGetMyTodayRequest;
-import com.belnelin.ddtb.http.result.BaseResult;
+import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.http.result.TodayAndAllResult;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.landario.common_dealer.base.BaseApplication;

@@ -16,7 +16,7 @@ import com.belnelin.ddtb.databinding.DialogLogoffWarningBinding;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.UserLogoutRequest;
-import com.belnelin.ddtb.http.result.BaseResult;
+import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
 
 public class LogOffActivity extends BaseActivity {

@@ -1,0 +1,43 @@
+package com.belnelin.ddtb.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.ui.login.LoginActivity;
+import com.belnelin.ddtb.ui.main.mine.setup.SetupActivity;
+import com.landario.common_dealer.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SetupActivityTest {
+    private static final String USER = "com.belnelin.ddtbsp_user_bean";
+
+    @Test
+    public void logoutForgetsTheUserAndTellsTheOtherScreens() {
+        SpUtils.getInstance().putString(USER, "{\"userId\":9,\"appKey\":\"k9\"}");
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+
+        setup.findViewById(R.id.fl_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(TextUtils.isEmpty(SpUtils.getInstance().getString(USER)));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.belnelin.ddtb.action_lose_account".equals(i.getAction())));
+        Intent next = shadowOf(setup).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(setup.isFinishing());
+    }
+}
