@@ -27,8 +27,8 @@ class LogoutDialog(context: Context, gravity: Int, callBack: ResultCallback?) :
      * it first.
      */
     override fun bindData() {
-        value!!.cancelButton.setOnClickListener { onCancel(it) }
-        value!!.sureButton.setOnClickListener { onConfirm(it) }
+        value!!.btnCancel.setOnClickListener { onCancel(it) }
+        value!!.btnSure.setOnClickListener { onConfirm(it) }
     }
 
     private fun onCancel(view: View) {

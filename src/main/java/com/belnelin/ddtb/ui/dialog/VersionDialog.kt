@@ -26,8 +26,8 @@ class VersionDialog(context: Context, gravity: Int, callBack: ResultCallback?) :
     override fun bindData() {
         cancelable = false
         cancelOnTouchOutside = false
-        value!!.cancelButton.setOnClickListener { onCancel(it) }
-        value!!.sureButton.setOnClickListener { onConfirm(it) }
+        value!!.btnCancelDialogVersion.setOnClickListener { onCancel(it) }
+        value!!.btnSureDialogVersion.setOnClickListener { onConfirm(it) }
     }
 
     /**
@@ -35,9 +35,9 @@ class VersionDialog(context: Context, gravity: Int, callBack: ResultCallback?) :
      * is one-way, since a later call with true never shows it again.
      */
     fun showTip(tip: String?, isShowCancel: Boolean) {
-        value?.tipText?.text = Html.fromHtml(tip)
+        value?.tvTipDialogVersion?.text = Html.fromHtml(tip)
         if (!isShowCancel) {
-            value?.cancelButton?.visibility = View.GONE
+            value?.btnCancelDialogVersion?.visibility = View.GONE
         }
     }
 
