@@ -230,7 +230,6 @@ public class ImmersiveWebViewActivity extends BaseActivity {
         binding.wvData.getSettings().setLoadWithOverviewMode(true);
         binding.wvData.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.wvData.getSettings().setUseWideViewPort(true);
-        binding.wvData.getSettings().setAppCacheEnabled(true);
         binding.wvData.getSettings().setDatabaseEnabled(true);
         // 允许加载网络图片
         binding.wvData.getSettings().setBlockNetworkImage(false);

@@ -271,7 +271,6 @@ public class SignWebViewActivity extends BaseActivity {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         //设置扩大比例的缩放
         webView.getSettings().setUseWideViewPort(true);//设置此属性，可任意比例缩放
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
 
 

@@ -122,7 +122,6 @@ public class TuiaWebViewActivity extends BaseActivity {
         binding.webView.getSettings().setLoadWithOverviewMode(true);
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.getSettings().setDatabaseEnabled(true);
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override

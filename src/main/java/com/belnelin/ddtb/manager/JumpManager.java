@@ -223,7 +223,7 @@ public class JumpManager implements AppConstants {
     private void confirmAndOpenTask(Activity activity, TaskEntity task) {
         TaskDataManager.getInstance().fetchDoingDialog(activity, 2, task, new DoningDialogListener() {
             @Override
-            public void onDoingDialog(DoningDialogEntity dialogData) {
+            public void onDoningDialog(DoningDialogEntity dialogData) {
             }
 
             @Override
@@ -425,7 +425,7 @@ public class JumpManager implements AppConstants {
      * gate when that dialog closes, then a permission check, and only then the SDK start.
      */
     public static void startSdkWithPermissions(Activity activity) {
-        TaskDataManager.getInstance().checkDoingTask(activity, false, 0, new DialogPresenter(activity) {
+        TaskDataManager.getInstance().closeDialogPresenter(activity, false, 0, new DialogPresenter(activity) {
             private void startSdkChecked(Activity act) {
                 // The user is read from the application when startSdkChecked runs, and the same
                 // object is captured for the permission callback.
@@ -742,7 +742,7 @@ public class JumpManager implements AppConstants {
         // and nothing launches.
         if (jumpData.dataType == 1001) {
             if (TextHelper.isNotEmptyOrZero(jumpData.packageId) && TextHelper.isNotEmptyOrZero(jumpData.aim)) {
-                TaskDataManager.getInstance().launchMiniProgram(activity, jumpData.packageId, jumpData.aim, 0);
+                TaskDataManager.getInstance().launchWxMiniProgram(activity, jumpData.packageId, jumpData.aim, 0);
             } else {
                 InputToastHelper.showFilteredToast("缺少拉起配置");
             }
@@ -999,7 +999,7 @@ public class JumpManager implements AppConstants {
     /**
      * A null task is ignored. adId -100 marks a tips-only entry: its tips JSON is routed as a
      * jump, and nothing happens when tips is empty. typeId 21 skips the doing-task check. Every
-     * other task first runs checkDoingTask (forced, with its adId) and opens only after that
+     * other task first runs closeDialogPresenter (forced, with its adId) and opens only after that
      * dialog closes.
      */
     public void openTaskDetailByAd(Activity activity, TaskEntity task, String jumpAim) {
@@ -1012,7 +1012,7 @@ public class JumpManager implements AppConstants {
                 if (task.typeId == 21) {
                     openTaskWithCheck(activity, task, jumpAim);
                 } else {
-                    TaskDataManager.getInstance().checkDoingTask(activity, true, task.adId, new DialogPresenter(activity) {
+                    TaskDataManager.getInstance().closeDialogPresenter(activity, true, task.adId, new DialogPresenter(activity) {
                         @Override
                         public void onDialogClosed() {
                             openTaskWithCheck(activity, task, jumpAim);
@@ -1651,7 +1651,7 @@ public class JumpManager implements AppConstants {
      * Ignores a null entity or one missing aimType or aim. The rest of the routing runs only after
      * the login gate.
      */
-    public void handleJump(Activity activity, JumpEntity jumpEntity, String jumpAim) {
+    public void handleJumpEntityChecked(Activity activity, JumpEntity jumpEntity, String jumpAim) {
         if (jumpEntity != null && jumpEntity.aimType != null && jumpEntity.aim != null) {
             TaskApiHelper.requireLoginAndRun(activity, () -> handleJumpEntity(jumpEntity, activity), jumpAim);
         }

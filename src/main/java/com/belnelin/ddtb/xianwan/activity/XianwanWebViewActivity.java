@@ -66,7 +66,7 @@ public class XianwanWebViewActivity extends BaseActivity {
         intentFilter.addAction("com.belnelin.ddtb.action_commen_web_android");
         registerReceiver(statusReceiver, intentFilter);
         dataMode = getIntent().getBooleanExtra("com.belnelin.ddtb.key_data", false);
-        titleVisible = getIntent().getBooleanExtra("com.belnelin.ddtb.key_vis_title", false);
+        titleVisible = getIntent().getBooleanExtra("com.belnelin.ddtb.key_is_vis_title", false);
         itemId = getIntent().getIntExtra("com.belnelin.ddtb.key_id", 0);
         packageId = getIntent().getStringExtra("com.belnelin.ddtb.key_package_id");
         url = getIntent().getStringExtra("com.belnelin.ddtb.key_url");
@@ -328,8 +328,6 @@ public class XianwanWebViewActivity extends BaseActivity {
         binding.wvData.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         //支持viewport
         binding.wvData.getSettings().setUseWideViewPort(true);
-        //缓存
-        binding.wvData.getSettings().setAppCacheEnabled(true);
         //开启 database storage API 功能
         binding.wvData.getSettings().setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
