@@ -46,7 +46,6 @@ import com.yj.zbsdk.SDKManager;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.activity.AboutActivity;
 import com.belnelin.ddtb.activity.AnswerPhotoActivity;
-import com.belnelin.ddtb.activity.AnswerTaskDetailActivity;
 import com.belnelin.ddtb.activity.AnswerUrlTaskDetailActivity;
 import com.belnelin.ddtb.activity.AnswerWebActivity;
 import com.belnelin.ddtb.activity.CSJLittleVideoActivity;
@@ -1437,8 +1436,10 @@ public class JumpManager implements AppConstants {
         activity.startActivity(intent);
     }
 
+    // The answer screen serves both answer types (aimType 6 and 7); its log tag names it
+    // AnswerTaskDetailActivity.
     public void openAnswerTaskDetail(Activity activity, TaskEntity task) {
-        Intent intent = createIntent(activity, AnswerTaskDetailActivity.class);
+        Intent intent = createIntent(activity, AnswerUrlTaskDetailActivity.class);
         intent.putExtra("com.belnelin.ddtb.key_data", task.adId);
         intent.putExtra("com.belnelin.ddtb.key_data2", task.dialogType);
         activity.startActivity(intent);

@@ -1,4 +1,4 @@
-package com.cyrilia.task.activity;
+package com.belnelin.ddtb.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,21 +22,22 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import com.cyrilia.task.R;
-import com.cyrilia.task.api.JumpManager;
-import com.cyrilia.task.entity.JumpEntity;
-import com.cyrilia.task.http.TaskApi;
-import com.cyrilia.task.listener.GameStateListener;
-import com.cyrilia.task.util.NetworkUtils2;
-import com.cyrilia.task.util.UserManager;
-import com.landario.common_dealer.utils.LogUtils;
-import com.landario.common_dealer.utils.ToastUtil;
+import com.alibaba.fastjson.JSON;
+import com.belnelin.ddtb.base.BaseActivity;
+import com.belnelin.ddtb.databinding.AnswerWebActivityBinding;
+import com.belnelin.ddtb.entity.JumpEntity;
+import com.belnelin.ddtb.manager.JumpManager;
+import com.belnelin.ddtb.manager.TaskApiHelper;
+import com.landario.common_dealer.utils.InputToastHelper;
+import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.NetworkUtils;
+import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.widget.TitleView;
 
 /**
  * 答题web页面
  */
-public class AnswerWebActivity extends BaseTaskActivity {
+public class AnswerWebActivity extends BaseActivity {
 
     private WebView webView;
     private TitleView titleView2;
@@ -44,34 +45,11 @@ public class AnswerWebActivity extends BaseTaskActivity {
     private ProgressBar progressBar;
     private boolean unused;
     private boolean jumping;
-
-    private GameStateListener callback = new GameStateListener() {
-
-        @Override
-        public void onStart() {
-            showLoading(appContext);
-        }
-
-        @Override
-        public void onFailed(String msg) {
-            ToastUtil.shortShow(appContext, msg);
-            dismissLoading();
-        }
-
-        @Override
-        public void onResult(String msg, String eventId) {
-            dismissLoading();
-        }
-
-        @Override
-        public void onEnd() {
-            dismissLoading();
-        }
-    };
+    private AnswerWebActivityBinding binding;
 
 
     private void loadUrl() {
-        LogUtils.e("url", "" + url);
+        LogUtils2.logError("url", "" + url);
         webView.loadUrl(url);
     }
 
@@ -86,30 +64,23 @@ public class AnswerWebActivity extends BaseTaskActivity {
     }
 
 
-    @Override
     protected void onInitListener() {
-        super.onInitListener();
-        titleView2 = (TitleView) findViewById(R.id.view_title);
+        titleView2 = binding.viewTitle;
         titleView2.setTitle("任务攻略");
-        titleView2.setListener(new TitleView.TitleViewListener() {
-            @Override
-            public void onClickBack() {
-                onBackPressed();
-            }
-        });
-        progressBar = findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.webview);
+        titleView2.setBackListener(v -> onBackPressed());
+        progressBar = binding.progressBar;
+        webView = binding.webview;
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         //JavascriptInterface
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new JsBridge(currentActivity), "AndroidWebView");
+        webView.addJavascriptInterface(new JsBridge(activity), "AndroidWebView");
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils.e("进度条", "=" + newProgress);
+                LogUtils2.logError("进度条", "=" + newProgress);
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
@@ -128,7 +99,6 @@ public class AnswerWebActivity extends BaseTaskActivity {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setTextZoom(100);
 
@@ -161,7 +131,7 @@ public class AnswerWebActivity extends BaseTaskActivity {
             @Nullable
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                LogUtils.e("aaaa", url);
+                LogUtils2.logError("aaaa", url);
                 if (url.startsWith("http") || url.startsWith("https")) {
                     return super.shouldInterceptRequest(view, url);
                 } else {
@@ -169,8 +139,8 @@ public class AnswerWebActivity extends BaseTaskActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         AnswerWebActivity.this.startActivity(intent);
                     } catch (Exception e) {
-                        LogUtils.e("exp1", url);
-                        LogUtils.e("exp2", e.toString());
+                        LogUtils2.logError("exp1", url);
+                        LogUtils2.logError("exp2", e.toString());
                     }
                     return super.shouldInterceptRequest(view, "");
                 }
@@ -192,7 +162,7 @@ public class AnswerWebActivity extends BaseTaskActivity {
                     }
                     return true;
                 } else {
-                    LogUtils.e(simpleClassName, url);
+                    LogUtils2.logError(className, url);
                     view.loadUrl(url);
                     return true;
                 }
@@ -205,8 +175,8 @@ public class AnswerWebActivity extends BaseTaskActivity {
                 view.loadUrl("about:blank");
                 view.clearHistory();
 
-                if (!NetworkUtils2.isNetworkAvailable(appContext)) {
-                    ToastUtil.shortShow(appContext, "网络连接异常，请检查网络");
+                if (!NetworkUtils.isNetworkAvailable(activity)) {
+                    InputToastHelper.showToast("网络连接异常，请检查网络");
                 }
             }
         });
@@ -232,9 +202,9 @@ public class AnswerWebActivity extends BaseTaskActivity {
         public void jumpTo(final String apkInfo) {
             if (!jumping) {
                 jumping = true;
-                JumpEntity entity = com.alibaba.fastjson.a_2.parseObject(apkInfo, JumpEntity.class);
-                JumpManager.getInstance().jump(currentActivity, entity, "");
-                TaskApi.setStatis(currentActivity, "daka_web", 2, entity.aim);
+                JumpEntity entity = JSON.parseObject(apkInfo, JumpEntity.class);
+                JumpManager.getInstance().handleJumpEntityChecked(activity, entity, "");
+                TaskApiHelper.reportStatis(activity, "daka_web", 2, entity.aim);
                 jumping = false;
             }
         }
@@ -245,14 +215,14 @@ public class AnswerWebActivity extends BaseTaskActivity {
             if (!jumping) {
                 jumping = true;
                 if (type == 1) {
-                    sendBroadcast(new Intent("com.example.checkin.action_to_daka_shapr"));
+                    sendBroadcast(new Intent("com.belnelin.ddtb.action_to_daka_shapr"));
                 } else if (type == 2) {
-                    sendBroadcast(new Intent("com.example.checkin.action_to_daka_success"));
+                    sendBroadcast(new Intent("com.belnelin.ddtb.action_to_daka_success"));
                 } else if (type == -1) {
                     finish();
                 } else if (type == 3) {
-                    if (UserManager.getInstance().getInt(currentActivity,"is_cpl",0) != 1) {
-                        sendBroadcast(new Intent("com.example.checkin.action_to_upload"));
+                    if (SpUtils.getInstance().getInt("is_cpl", 0) != 1) {
+                        sendBroadcast(new Intent("com.belnelin.ddtb.action_to_upload"));
                     }
                 }
                 jumping = false;
@@ -267,7 +237,7 @@ public class AnswerWebActivity extends BaseTaskActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toToastShow(String value) {
-            ToastUtil.shortShow(currentActivity, "" + value);
+            InputToastHelper.showToast("" + value);
 
         }
     }
@@ -276,7 +246,8 @@ public class AnswerWebActivity extends BaseTaskActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.answer_web_activity);
+        binding = AnswerWebActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         url = getIntent().getStringExtra("key_answer_url");
         onInitListener();
         loadUrl();
