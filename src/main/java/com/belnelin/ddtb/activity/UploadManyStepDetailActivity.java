@@ -52,7 +52,7 @@ import com.belnelin.ddtb.http.request.RGetTaskCpaDetailRequest;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.result.ReceiveTaskResult;
 import com.belnelin.ddtb.http.result.TaskUploadDetailResult;
-import com.belnelin.ddtb.manager.ChannelCheckManager;
+import com.belnelin.ddtb.manager.TaskApiHelper;
 import com.belnelin.ddtb.manager.CpaDownTaskManager;
 import com.belnelin.ddtb.manager.DeviceRecordManager;
 import com.belnelin.ddtb.manager.JumpManager;
@@ -242,7 +242,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                     if (task.aimType == 1) {
                         if (task.notJudgeAppSource == 1) {
                             if (TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId)) {
-                                ChannelCheckManager.checkInstalledSource(activity, task, isOtherchannel -> {
+                                TaskApiHelper.checkTaskStall(activity, task, isOtherchannel -> {
                                     task.isOtherchannel = isOtherchannel;
                                     startTaskFlow();
                                 });
@@ -250,7 +250,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                                 startTaskFlow();
                             }
                         } else {
-                            ChannelCheckManager.checkSource(activity, task, isOtherchannel -> {
+                            TaskApiHelper.checkTaskChannel(activity, task, isOtherchannel -> {
                                 task.isOtherchannel = isOtherchannel;
                                 startTaskFlow();
                             });

@@ -539,7 +539,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             stepDialog.dismiss();
         }
         if (deviceRecordManager != null) {
-            deviceRecordManager.unregister();
+            deviceRecordManager.release();
         }
         if (downTaskManager != null) {
             downTaskManager.destroy();
@@ -585,7 +585,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                         // Once access is granted the device record is reported again, then the
                         // page loads.
                         if (deviceRecordManager != null) {
-                            deviceRecordManager.report(activity, true, null);
+                            deviceRecordManager.submitDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
@@ -611,7 +611,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // If the installed non-own-channel copy of the app has since been removed, the flag is
             // cleared and the task is handed back to the download manager so its state and buttons
             // reflect a fresh install.
-            if (task.notJudgeAppSource == 1 && task.isOtherchannel && !TaskDataManager.getInstance().isAppInstalled(activity, task.packageId)) {
+            if (task.notJudgeAppSource == 1 && task.isOtherchannel && !TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId)) {
                 task.isOtherchannel = false;
                 downTaskManager.setTask(task);
             }
@@ -1391,14 +1391,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             if (task.aimType == 1) {
                 //非我的渠道包
                 if (task.notJudgeAppSource == 1) {
-                    boolean jd = TaskDataManager.getInstance().isAppInstalled(activity, task.packageId);
+                    boolean jd = TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId);
                     if (jd) {
-                        TaskApiHelper.checkOtherChannel(activity, task, isOtherchannel -> applyOtherChannel(isOtherchannel));
+                        TaskApiHelper.checkTaskStall(activity, task, isOtherchannel -> applyOtherChannel(isOtherchannel));
                     } else {
                         onStartTaskFlow();
                     }
                 } else {
-                    TaskApiHelper.checkChannel(activity, task, isOtherchannel -> applyOtherChannelFlag(isOtherchannel));
+                    TaskApiHelper.checkTaskChannel(activity, task, isOtherchannel -> applyOtherChannelFlag(isOtherchannel));
                 }
 
             } else {
@@ -1477,7 +1477,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void initDataHelper() {
         deviceRecordManager = new DeviceRecordManager();
         deviceRecordManager.registerReceiver(activity);
-        deviceRecordManager.start(activity);
+        deviceRecordManager.startLightSensor(activity);
     }
 
     private void initCallbacks() {

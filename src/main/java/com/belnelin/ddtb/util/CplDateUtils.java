@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class DateUtils2 {
+public class CplDateUtils {
     /**
      * Normalises both ends to midnight, counts whole days between them, then steps a Calendar
      * forward one day at a time from the start, adding daysBetween + 1 entries. A start at 15:00

@@ -1,0 +1,48 @@
+/*
+ * SwipeRefreshLayout that leaves sideways drags to its children (banners, horizontal lists):
+ * once a move is more horizontal than vertical, it stops intercepting until the next touch.
+ */
+package com.belnelin.ddtb.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class AdvanceSwipeRefreshLayout extends SwipeRefreshLayout {
+    private final int touchSlop;
+    private float startX, startY;
+    private boolean dragSideways;
+
+    public AdvanceSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = ev.getX();
+                startY = ev.getY();
+                dragSideways = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (dragSideways) {
+                    return false;
+                }
+                float dx = Math.abs(ev.getX() - startX);
+                float dy = Math.abs(ev.getY() - startY);
+                if (dx > touchSlop && dx > dy) {
+                    dragSideways = true;
+                    return false;
+                }
+                break;
+            default:
+                break;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+}
