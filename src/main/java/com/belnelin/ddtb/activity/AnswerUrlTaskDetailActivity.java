@@ -304,8 +304,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     protected void initData4() {
         super.initData4();
 
-        binding.titleView.initTitle();
-        binding.titleView.setTitleStyle(0, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
+        binding.titleView.applyStatusBarPadding();
+        binding.titleView.setBarStyleWithIcon(0, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
         // The back arrow calls onBackPressed, so the title button and the system key share one
         // exit path.
         binding.titleView.setBackListener(this::onBackClick);
@@ -444,7 +444,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void onRightClick(View v) {
         // The menu-open state is set before the popup shows; onPopupItemClick and onPopupDismiss
         // clear it.
-        binding.titleView.setMenuShow(true);
+        binding.titleView.rotateRightIcon(true);
         showPopupMenu(binding.titleView.getRightView());
     }
 
@@ -461,7 +461,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             // be applied again the next time the user scrolls past it.
             titleLight = false;
             binding.titleView.setTitle("");
-            binding.titleView.setTitleStyle(alpha, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
+            binding.titleView.setBarStyleWithIcon(alpha, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
             h_2.X2(activity).C1()
                     .Z(com.belnelin.ddtb.R.color.white)
                     .c0(true)
@@ -474,7 +474,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             if (taskEntity != null) {
                 binding.titleView.setTitle(taskEntity.title);
             }
-            binding.titleView.setTitleStyle(255, false, com.belnelin.ddtb.R.mipmap.ic_task_xiala_hui);
+            binding.titleView.setBarStyleWithIcon(255, false, com.belnelin.ddtb.R.mipmap.ic_task_xiala_hui);
             h_2.X2(activity).C1()
                     .C2(true, 0.5f)
                     .Z(com.belnelin.ddtb.R.color.black)
@@ -495,7 +495,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         loadingCount = 1;
         // getData runs only if checkUserTaskAllowed calls back. onFail is empty, so a refused
         // check leaves the page as it was.
-        TaskDataManager.getInstance().checkUserTaskAllowed(activity, taskId, true, new CheckCallback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, taskId, true, new CheckCallback() {
             @Override
             public void onFail(String s) {
 
@@ -865,29 +865,29 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // The VIP bonus comes from the current step's vipAdd and is used by every formatTotal call
         // that follows.
         vipReward = steps.get(stepIndex).vipAdd;
-        TaskDataManager.getInstance().fetchCpaFinishList(activity, new CpaFinishCallback() {
+        TaskDataManager.getInstance().fetchTaskCpaFinish(activity, new CpaFinishCallback() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onResult(boolean success, List<TaskCpaFinishEntity> list) {
-                // Steps whose getStepFinishState against the finished list is 1 are marked done
-                // today, and their mediaUserReward is multiplied in place by getRewardMultiple. A
-                // null list marks and multiplies every step.
+                // Steps whose getTodayTaskDone against the finished list is 1 are marked done
+                // today, and today's task prize is added to their mediaUserReward in place. A
+                // null list marks every step and adds the prize to each.
                 if (list != null) {
                     for (int i = 0; i < steps.size(); i++) {
-                        if (getStepFinishState(steps.get(i).stepId, list) == 1) {
+                        if (getTodayTaskDone(steps.get(i).stepId, list) == 1) {
                             steps.get(i).todayTaskDone = 1;
-                            steps.get(i).mediaUserReward = DecimalUtils.multiply(steps.get(i).mediaUserReward,
-                                    TaskDataManager.getInstance().getRewardMultiple());
+                            steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
+                                    TaskDataManager.getInstance().getTodayTaskPrize());
                         }
                     }
                 } else {
                     for (int i = 0; i < steps.size(); i++) {
                         steps.get(i).todayTaskDone = 1;
-                        steps.get(i).mediaUserReward = DecimalUtils.multiply(steps.get(i).mediaUserReward,
-                                TaskDataManager.getInstance().getRewardMultiple());
+                        steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
+                                TaskDataManager.getInstance().getTodayTaskPrize());
                     }
                 }
-                // Read after the multiplication, so a 0.5 reward with a multiple of 2 shows as 1.0
+                // Read after the addition, so a 0.5 reward with a prize of 0.5 shows as 1.0
                 // here and is summed the same way by updateRewardViews.
                 stepReward = taskEntity.adSteps.get(stepIndex).mediaUserReward;
                 binding.topLayoutBinding.tvReward.setText("+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward));
@@ -906,7 +906,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                         showStepGuide();
                     }
                 }
-                // Hands the full step list, with its multiplied rewards, to hongBaoAdapter.
+                // Hands the full step list, with its raised rewards, to hongBaoAdapter.
                 hongBaoAdapter.q1(steps);
             }
 
@@ -1340,7 +1340,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShow(false);
+        binding.titleView.rotateRightIcon(false);
 
         if (v.getId() == com.belnelin.ddtb.R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
@@ -1366,7 +1366,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShow(false);
+        binding.titleView.rotateRightIcon(false);
     }
 
     /**

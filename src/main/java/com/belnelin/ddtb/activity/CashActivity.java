@@ -700,7 +700,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         }
         // Requests the agreement state for the current cashType and opens the signing dialog only
         // when the response says a signature is needed.
-        TaskDataManager.getInstance().requestAgreement(activity, cashType, new AgreementCallback() {
+        TaskDataManager.getInstance().fetchNeedShowAgreement(activity, cashType, new AgreementCallback() {
             @Override
             public void onAgreementNeeded(NeedShowAgreementEntity entity) {
                 dismissLoadingDialog();
@@ -1011,7 +1011,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * After ID verification, a pending "key_cash" flow resumes with requestSignMoney for the
+     * After ID verification, a pending "key_cash" flow resumes with checkAgreement for the
      * current tab, provided an amount is still selected. A "key_bind_alipay" flow continues to the
      * post-verification page.
      */
@@ -1022,7 +1022,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 // 实名认证成功后继续之前的操作
                 setupPayListener();
                 if (selectedChoice != null) {
-                    payManager.requestSignMoney(cashType);
+                    payManager.checkAgreement(cashType);
                 }
             } else if ("key_bind_alipay".equals(event.getKey())) {
                 JumpManager.getInstance().checkAndOpenIdAuthSuccess(activity, "");

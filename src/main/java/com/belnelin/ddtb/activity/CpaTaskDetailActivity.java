@@ -366,7 +366,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         loadingCount = 1;
         // getData runs only after the server confirms the user may take this task. onFail does
         // nothing, so a refused check neither reloads the data nor shows a message.
-        TaskDataManager.getInstance().checkUserTaskAllowed(activity, adId, true, new Callback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, adId, true, new Callback() {
             @Override
             public void callback() {
                 getData();
@@ -383,10 +383,10 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void initData4() {
         super.initData4();
-        binding.vTitle.initView();
+        binding.vTitle.applyStatusBarPadding();
         // Alpha 0 starts the title bar transparent over the header image with the white dropdown
         // icon. onScrollChanged raises the alpha as the page scrolls.
-        binding.vTitle.setStyle(0, true, R.mipmap.ic_task_xiala_white);
+        binding.vTitle.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.vTitle.setBackListener(this::onBackClick);
         binding.vTitle.setImgRightClickListener(this::onRightClick);
         // Pushes the content below the status bar plus a 45 dp title area. The extra-reward strip
@@ -419,14 +419,14 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             int i = 255 * scrollY / (statusBarHeight);      // 顶部的title渐变 alpha的值
             titleShown = false;
             binding.vTitle.setTitle("");
-            binding.vTitle.setStyle(i, true, R.mipmap.ic_task_xiala_white);
+            binding.vTitle.setBarStyleWithIcon(i, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar.X2(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
         } else if (!titleShown) {
             titleShown = true;
             if (taskEntity != null) {
                 binding.vTitle.setTitle(taskEntity.title);
             }
-            binding.vTitle.setStyle(255, false, R.mipmap.ic_task_xiala_hui);
+            binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar.X2(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
         }
     }
@@ -445,7 +445,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 totalReward = new BigDecimal(0);
                 if (dataList != null) {
                     for (int i = 0; i < uploadSteps.size(); i++) {
-                        if (checkTaskStepDone(uploadSteps.get(i).stepId, dataList) == 1) {
+                        if (getTodayTaskDone(uploadSteps.get(i).stepId, dataList) == 1) {
                             uploadSteps.get(i).todayTaskDone = 1;
                             uploadSteps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(uploadSteps.get(i).mediaUserReward, TaskDataManager.getInstance().getTodayTaskPrize());
                         }
@@ -1045,7 +1045,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void onRightClick(View v) {
         // Marks the title menu as open before showing the popup. Both popup handlers clear the
         // mark again.
-        binding.vTitle.setMenuOpened(true);
+        binding.vTitle.rotateRightIcon(true);
         showMorePopup(binding.vTitle.getRightView());
     }
 
@@ -1055,7 +1055,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         morePopup.setBackgroundAlpha(activity, 1f);
         morePopup.dismiss();
         morePopup = null;
-        binding.vTitle.setMenuOpened(false);
+        binding.vTitle.rotateRightIcon(false);
         if (v.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
         } else if (v.getId() == R.id.tv_gonglue) {
@@ -1076,7 +1076,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         morePopup.setBackgroundAlpha(activity, 1f);
         morePopup.dismiss();
         morePopup = null;
-        binding.vTitle.setMenuOpened(false);
+        binding.vTitle.rotateRightIcon(false);
     }
 
     private void onStepDialogDismiss(DialogInterface dialog) {

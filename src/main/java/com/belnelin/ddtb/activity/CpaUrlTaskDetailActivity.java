@@ -305,7 +305,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         loadingCount = 1;
         // The detail request is sent only when the allowance check calls back with success; its
         // error branch does nothing here.
-        TaskDataManager.getInstance().checkUserTaskAllowed(activity, taskId, true, new Callback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, taskId, true, new Callback() {
             @Override
             public void callback() {
                 getData();
@@ -1176,8 +1176,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
     @Override
     protected void initData4() {
         super.initData4();
-        binding.vTitle.setBackgroundStyle(0, true, R.mipmap.ic_task_xiala_white);
-        binding.vTitle.init();
+        binding.vTitle.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
+        binding.vTitle.applyStatusBarPadding();
         binding.vTitle.setBackListener(this::onBackClick);
         binding.vTitle.setImgRightClickListener(this::onRightClick);
         // Leaves room for the status bar plus the 45dp title bar; the extra-reward banner uses
@@ -1215,7 +1215,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
     private void onRightClick(View view) {
         // Marks the title menu as open before the popup appears; both popup close paths mark it
         // closed again.
-        binding.vTitle.setMenuOpen(true);
+        binding.vTitle.rotateRightIcon(true);
         showPopup(binding.vTitle.getRightView());
     }
 
@@ -1228,7 +1228,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             // scrolled past the threshold.
             titleWhite = false;
             binding.vTitle.setTitle("");
-            binding.vTitle.setBackgroundStyle(bl, true, R.mipmap.ic_task_xiala_white);
+            binding.vTitle.setBarStyleWithIcon(bl, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).
                     f1(R.color.white).O0();
         } else if (!titleWhite) {
@@ -1236,7 +1236,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             if (null != taskEntity) {
                 binding.vTitle.setTitle(taskEntity.title);
             }
-            binding.vTitle.setBackgroundStyle(255, false, R.mipmap.ic_task_xiala_hui);
+            binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar.with(activity).C1().C2(true, 0.50f).Z(R.color.black).c0(true).
                     f1(R.color.white).O0();
         }
@@ -1327,7 +1327,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         popup.setBackgroundAlpha(activity, 1.0f);
         popup.dismiss();
         popup = null;
-        binding.vTitle.setMenuOpen(false);
+        binding.vTitle.rotateRightIcon(false);
         if (view.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
         } else if (view.getId() == R.id.tv_gonglue) {
@@ -1348,7 +1348,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         popup.setBackgroundAlpha(activity, 1.0f);
         popup.dismiss();
         popup = null;
-        binding.vTitle.setMenuOpen(false);
+        binding.vTitle.rotateRightIcon(false);
     }
 
     private void showStepDialog(String content) {

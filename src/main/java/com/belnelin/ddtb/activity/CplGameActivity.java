@@ -151,8 +151,8 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         // Assigned to the inherited swipeRefreshLayout field, not just used locally, so inherited
         // loading code can reach it.
         swipeRefreshLayout = binding.swipe;
-        binding.vTitle.initStyle();
-        binding.vTitle.setTitleStyle(currentTab, true);
+        binding.vTitle.applyStatusBarPadding();
+        binding.vTitle.setBarStyle(currentTab, true);
         binding.vTitle.setBackListener(this::onBackClick);
         swipeRefreshLayout.setColorSchemeResources(com.belnelin.ddtb.R.color.grad_soft0, com.belnelin.ddtb.R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);

@@ -226,7 +226,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         if (verticalOffset >= 0) {
             binding.swipeRefreshLayout.setEnabled(true);
             toolbarDark = false;
-            binding.titleView.setStyle(0, true, R.mipmap.ic_task_kefu_white);
+            binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleView.setTitle("");
             ImmersionBar.X2(this).C1().Z(com.belnelin.ddtb.R.color.white).B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
         } else {
@@ -237,7 +237,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 int alpha = (-verticalOffset) * 255 / statusBarHeight;
                 toolbarDark = false;
                 binding.titleView.setTitle("");
-                binding.titleView.setStyle(alpha, true, R.mipmap.ic_task_kefu_white);
+                binding.titleView.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_kefu_white);
                 ImmersionBar.X2(this).C1().Z(com.belnelin.ddtb.R.color.white).B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
             } else {
                 // Without this guard the title text and the status bar style would be rebuilt on
@@ -248,7 +248,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     // the style changes.
                     if (task != null)
                         binding.titleView.setTitle(task.title + task.issueNO + "期");
-                    binding.titleView.setStyle(255, false, R.mipmap.ic_task_kefu_hui);
+                    binding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
 
                     // 使用状态栏图标-深色
                     ImmersionBar.X2(activity).C1().C2(true, 0.5f).Z(com.belnelin.ddtb.R.color.black).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
@@ -336,8 +336,8 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     protected void initData4() {
         super.initData4();
         ImmersionBar.X2(this).C1().B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
-        binding.titleView.initStyle();
-        binding.titleView.setStyle(0, true, R.mipmap.ic_task_kefu_white);
+        binding.titleView.applyStatusBarPadding();
+        binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleView.setBackListener(view -> onBackClick(view));
         binding.titleView.setImgRightClickListener(this::onServiceClick);
         swipeRefreshLayout = binding.swipeRefreshLayout;

@@ -124,7 +124,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
     @Override
     protected void initData4() {
         super.initData4();
-        binding.vTitle.initStyle();
+        binding.vTitle.applyStatusBarPadding();
         binding.vTitle.setBackgroundAlpha(0, true);
         binding.vTitle.setTitle("");
         binding.vTitle.setBackListener(this::onBackClick);

@@ -83,7 +83,7 @@ public class HelpActivity extends BaseActivity {
         super.initData4();
 
         binding.vTitle.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
-        binding.vTitle.setBarAlpha(255, whiteBackButton);
+        binding.vTitle.setBarStyle(255, whiteBackButton);
         binding.vTitle.setBackListener(this::onBackClick);
         binding.vTitle.setTitle(TextHelper.isNotEmptyOrZero(title) ? title : "");
         //点击处理

@@ -111,12 +111,12 @@ public class ImmersiveWebViewActivity extends BaseActivity {
 
     public void updateStatusBar() {
         if (statusBarDark) {
-            binding.vTitle.setBarAlpha(getAlphaValue(), whiteBackButton);
+            binding.vTitle.setBarStyle(getAlphaValue(), whiteBackButton);
             ImmersionBar.with(this).C1().B2(false).Z(R.color.white).c0(true).f1(R.color.white).O0();
 
             return;
         }
-        binding.vTitle.setBarAlpha(255, false);
+        binding.vTitle.setBarStyle(255, false);
         if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
             ImmersionBar.with(activity).C1().s2(statusBarColor, 1.0f).B2(false).Z(R.color.white).c0(true).f1(R.color.white).O0();
         } else {
@@ -202,8 +202,8 @@ public class ImmersiveWebViewActivity extends BaseActivity {
     @Override
     public void initData4() {
         binding.vTitle.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
-        binding.vTitle.initImmersive();
-        binding.vTitle.setBarAlpha(0, whiteBackButton);
+        binding.vTitle.applyStatusBarPadding();
+        binding.vTitle.setBarStyle(0, whiteBackButton);
         binding.vTitle.setBackListener(this::onBackClick);
         binding.vTitle.setTitle(TextHelper.isNotEmptyOrZero(title) ? title : "");
         //点击处理

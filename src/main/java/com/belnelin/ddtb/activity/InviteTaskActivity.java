@@ -517,8 +517,8 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
         binding.rvPoll.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvPoll.setAdapter(pollAdapter);
 
-        binding.vTitle.enableAlphaBg();
-        binding.vTitle.setBgAlpha(0, true);
+        binding.vTitle.applyStatusBarPadding();
+        binding.vTitle.setBarStyle(0, true);
         binding.vTitle.setBackListener(this::onTitleBackClick);
         int screenW = ScreenUtils2.getScreenWidth(this);
         String imgTop;
@@ -581,7 +581,7 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
                     int scrollY2 = scrollY * 255 / scrollThreshold;
                     titleDark = false;
                     binding.vTitle.setTitle("");
-                    binding.vTitle.setBgAlpha(scrollY2, true);
+                    binding.vTitle.setBarStyle(scrollY2, true);
                     ImmersionBar.with(activity)
                             .C1()
                             .f1(R.color.white)
@@ -595,7 +595,7 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
                     if (!titleDark) {
                         titleDark = true;
                         binding.vTitle.setTitle("邀请");
-                        binding.vTitle.setBgAlpha(255, false);
+                        binding.vTitle.setBarStyle(255, false);
                         ImmersionBar.with(activity)
                                 .C1()
                                 .f1(R.color.white)

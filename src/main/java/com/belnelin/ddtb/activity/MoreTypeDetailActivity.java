@@ -647,7 +647,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     }
 
     private void onRightClick(View v) {
-        binding.titleBar.setMenuOpen(true);
+        binding.titleBar.rotateRightIcon(true);
         showPopup(binding.titleBar.getRightView());
     }
 
@@ -699,7 +699,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         sharePopup.setBackgroundAlpha(activity, 1f);
         sharePopup.dismiss();
         sharePopup = null;
-        binding.titleBar.setMenuOpen(false);
+        binding.titleBar.rotateRightIcon(false);
         if (v.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
         } else if (v.getId() == R.id.tv_gonglue) {
@@ -717,7 +717,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         sharePopup.setBackgroundAlpha(activity, 1f);
         sharePopup.dismiss();
         sharePopup = null;
-        binding.titleBar.setMenuOpen(false);
+        binding.titleBar.rotateRightIcon(false);
     }
 
     /**
@@ -1958,7 +1958,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         loadingCount = 1;
-        TaskDataManager.getInstance().checkUserTaskAllowed(activity, taskId, true, new Callback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, taskId, true, new Callback() {
             @Override
             public void callback() {
                 getData();
@@ -2016,7 +2016,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     @Override
     protected void initData4() {
         super.initData4();
-        binding.titleBar.initStyle();
+        binding.titleBar.applyStatusBarPadding();
         binding.titleBar.setAlphaStyle(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setBackListener(v -> onBackClick(v));
         binding.titleBar.setImgRightClickListener(v -> onRightClick(v));

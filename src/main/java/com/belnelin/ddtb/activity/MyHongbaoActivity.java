@@ -225,7 +225,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
         titleView.setTitle("邀请红包");
         titleView.setBackListener(this::onBackClick);
         // The title's right button claims all packets at once.
-        titleView.setRightButton("一键领取", this::onOpenAllClick);
+        titleView.setRightText("一键领取", this::onOpenAllClick);
         swipeRefreshLayout = findViewById(R.id.lay_refresh);
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);

@@ -492,8 +492,8 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
 
     private void initView() {
         {
-            binding.titleView.initTitle();
-            binding.titleView.setTitleStyle(0, true);
+            binding.titleView.applyStatusBarPadding();
+            binding.titleView.setBarStyle(0, true);
             binding.titleView.setBackListener(this::onBackClicked);
         }
 

@@ -216,7 +216,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         HttpUtils.sendByPlatform(new RGetOneCashV2Request(), new ApiResponseHandler(this, OneCashV2Result.class) {
             @Override
             public void onFinish() {
-                dismissLoading();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -324,7 +324,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
      * showTask to work.
      */
     private void onTaskListLoaded(List list) {
-        dismissLoading();
+        dismissLoadingDialog();
         // A null or empty list leaves taskLayout hidden and keeps any earlier taskList.
         if (list != null && !list.isEmpty()) {
             binding.taskLayout.setVisibility(View.VISIBLE);

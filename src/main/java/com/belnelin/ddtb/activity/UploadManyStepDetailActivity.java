@@ -208,7 +208,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     @Override
     public void onRefresh() {
         loadingCount = 1;
-        TaskDataManager.getInstance().checkUserTaskAllowed(activity, taskId, true, new Callback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, taskId, true, new Callback() {
             @Override
             public void callback() {
                 getData();
@@ -222,7 +222,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
     /**
      * Posts the detail request for taskId. onSuccess stores the task, totals each step's
-     * mediaUserReward into totalReward and selects currentStep. onFinish calls finishRefresh and,
+     * mediaUserReward into totalReward and selects currentStep. onFinish calls finishLoading and,
      * when a task is held, resolves the install-channel flag before startTaskFlow.
      */
     private void getData() {
@@ -234,7 +234,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
             @Override
             public void onFinish() {
-                finishRefresh();
+                finishLoading();
                 if (task != null) {
                     // Only aimType 1 resolves isOtherchannel first. With notJudgeAppSource 1 the
                     // installed-source check runs only when the package is present; otherwise
@@ -1296,8 +1296,8 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        binding.vTitle.initStyle();
-        binding.vTitle.setBarAlpha(0, true, R.mipmap.ic_task_xiala_white);
+        binding.vTitle.applyStatusBarPadding();
+        binding.vTitle.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.vTitle.setBackListener(this::onBackClick);
         binding.vTitle.setImgRightClickListener(this::onRightClick);
         binding.vTaskItems.setUploadCallbacks(taskCallback, emptyCallback);
@@ -1451,7 +1451,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             int javaChange = 255*y/scrollThreshold;
             titleVisible = false;
             binding.vTitle.setTitle("");
-            binding.vTitle.setBarAlpha(javaChange, true, R.mipmap.ic_task_xiala_white);
+            binding.vTitle.setBarStyleWithIcon(javaChange, true, R.mipmap.ic_task_xiala_white);
 
             ImmersionBar.with(activity).C1()
                     .Z(R.color.white)
@@ -1469,7 +1469,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         if (task != null) {
             binding.vTitle.setTitle(task.title);
         }
-        binding.vTitle.setBarAlpha(255, false, R.mipmap.ic_task_xiala_hui);
+        binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
 
         ImmersionBar.with(activity).C1()
                 .C2(true, 0.5f)

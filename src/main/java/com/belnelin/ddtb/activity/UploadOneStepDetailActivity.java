@@ -561,7 +561,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Checks the task first and loads the detail only when the check succeeds. A failed check
         // does nothing, so the page keeps its current content and the refresh indicator is not
         // stopped here.
-        TaskDataManager.getInstance().checkTask(activity, taskId, true, new Callback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, taskId, true, new Callback() {
             @Override
             public void callback() {
                 loadTaskDetail();
@@ -1337,7 +1337,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // the ticket lookup, with 0 when there is none. Otherwise the reward card is looked up by
         // stepType. Both paths end in updateRewardText.
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
-            TaskDataManager.getInstance().loadTickets(activity, currentStep.stepId, false, null, new TicketCardCallback() {
+            TaskDataManager.getInstance().fetchCardTomorrow(activity, currentStep.stepId, false, null, new TicketCardCallback() {
                 @Override
                 public void onResult(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
                     if (tomorrow != null) {
@@ -1348,7 +1348,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 }
             });
         } else {
-            TaskDataManager.getInstance().loadRewardCard(activity, currentStep.stepType, (isVip, money) -> onRewardMoney(isVip, money));
+            TaskDataManager.getInstance().fetchCardPrice(activity, currentStep.stepType, (isVip, money) -> onRewardMoney(isVip, money));
         }
     }
 

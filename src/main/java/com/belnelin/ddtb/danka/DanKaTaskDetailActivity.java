@@ -309,7 +309,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         super.initViews();
         fragments = new ArrayList<>();
 
-        binding.titleView.initStyle();
+        binding.titleView.applyStatusBarPadding();
         binding.titleView.updateStyle(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleView.setBackListener(view -> onBackClick(view));
         binding.titleView.setImgRightClickListener(view -> onKefuClick(view));

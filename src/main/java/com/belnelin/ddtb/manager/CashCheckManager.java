@@ -47,7 +47,7 @@ public class CashCheckManager {
     /**
      * Hosts that are not a BaseActivity get no loading indicator.
      */
-    private void dismissLoading() {
+    public void dismissLoading() {
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).dismissLoadingDialog();
         }

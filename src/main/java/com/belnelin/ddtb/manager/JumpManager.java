@@ -128,7 +128,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import permission.PermissionCallback;
-import result.ResultCallback;
+import button.ButtonOption;
 
 /**
  * One shared object serves every screen. Each method receives the Context or Activity to launch
@@ -675,27 +675,20 @@ public class JumpManager implements AppConstants {
     private MessageDialog dialog;
 
     /**
-     * The dialog is created lazily with style 17, and its success callback opens the new treasure
-     * box. It is shown only while the Activity is alive and the dialog is not already showing. The
-     * message is set after show().
+     * The dialog is created lazily with the message and one button, which opens the new treasure
+     * box. It is shown only while the Activity is alive and the dialog is not already showing.
      */
     private void showMessageDialog(Activity activity, String msg) {
         if (dialog == null) {
-            dialog = new MessageDialog(activity, 17, new ResultCallback() {
-                @Override
-                public void onSuccess(Object result) {
-                    openNewTreasureBox(activity);
-                }
-
-                @Override
-                public void onFail(int errorCode) {
-                }
-            });
+            dialog = new MessageDialog(activity);
+            dialog.setMessage(msg).addButtons(new ButtonOption("确定", () -> {
+                dialog.dismiss();
+                openNewTreasureBox(activity);
+            }));
         }
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
                 dialog.show();
-                dialog.setMessage(msg);
             }
         }
         // The dismiss listener is attached on every call, so any dismissal resets the shared

@@ -322,7 +322,7 @@ public class TaskDataManager implements AppConstants {
             boolean found = false;
             for (ConfigList item : list) {
                 if (key.equals(item.contentKey)) {
-                    values.add(TextHelper.nullToEmpty(item.contentValue));
+                    values.add(item.contentValue == null ? "" : item.contentValue);
                     found = true;
                     break;
                 }
@@ -427,7 +427,7 @@ public class TaskDataManager implements AppConstants {
      * through unchanged.
      */
     public void launchWxMiniProgram(Context context, String userName, String path, int miniprogramType) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, PhoneInfoUtils.getWxAppId());
+        IWXAPI api = WXAPIFactory.createWXAPI(context, PhoneInfoUtils.getWeChatAppId());
         if (!api.isWXAppInstalled()) {
             InputToastHelper.showFilteredToast("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
             return;
@@ -1842,7 +1842,7 @@ public class TaskDataManager implements AppConstants {
 
     public float getTodayTaskPrize() {
         try {
-            Float.valueOf(getInstance().getConfigValue("todayTask_config_prize")).floatValue();
+            return Float.valueOf(getInstance().getConfigValue("todayTask_config_prize")).floatValue();
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

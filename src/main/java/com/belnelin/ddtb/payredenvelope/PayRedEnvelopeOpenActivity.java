@@ -86,7 +86,7 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
         // gives 1080*112/375 = 322 px height after integer division.
         ScreenUtils2.setViewSize(activity, binding.viewTop, screenWidth, screenWidth * 112 / 375);
         binding.titleView.setup();
-        binding.titleView.setStyle(0, true);
+        binding.titleView.setBarStyle(0, true);
         binding.titleView.setBackListener(v -> onBackClick(v));
 
         // This local price is what the header shows; a missing extra yields 0.

@@ -113,7 +113,7 @@ public class IDAuthActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initStatusBar();
         ScreenUtils2.setupTitleBar(activity, binding.vTitle);
-        binding.vTitle.setTitleStyle(0, false);
+        binding.vTitle.setBarStyle(0, false);
         binding.vTitle.setTitle(getResources().getString(R.string.str_auth));
         initView();
         initListener();
@@ -337,7 +337,7 @@ public class IDAuthActivity extends BaseActivity {
      * to the plain bind request.
      */
     private void loadAgreement() {
-        TaskDataManager.getInstance().fetchAgreement(activity, null, new AgreementCallback() {
+        TaskDataManager.getInstance().fetchNeedShowAgreement(activity, null, new AgreementCallback() {
             @Override
             public void onResult(@Nullable NeedShowAgreementEntity result) {
                 dismissLoadingDialog();

@@ -53,7 +53,7 @@ public class IDAuthSuccessActivity extends BaseActivity {
         initStatusBar();
         initData4();
         ScreenUtils2.setupTitleBar(activity, binding.vTitle);
-        binding.vTitle.setTitleStyle(0, false);
+        binding.vTitle.setBarStyle(0, false);
         binding.vTitle.setTitle(getString(R.string.str_bind_alipay));
 
         initListener();

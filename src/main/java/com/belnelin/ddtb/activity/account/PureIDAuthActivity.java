@@ -224,7 +224,7 @@ public class PureIDAuthActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initImmersionBar3();
         ScreenUtils2.adjustTitleBar(activity, binding.titleView);
-        binding.titleView.setTitleStyle(0, false);
+        binding.titleView.setBarStyle(0, false);
         binding.titleView.setTitle(getResources().getString(R.string.str_auth));
         initView();
         initListener();

@@ -174,7 +174,7 @@ public class TaxCalculatorActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initImmersionBar4();
         ScreenUtils2.adjustTitleBar(activity, binding.titleView);
-        binding.titleView.setTitleStyle(0, false);
+        binding.titleView.setBarStyle(0, false);
         binding.titleView.setTitle(getResources().getString(R.string.str_tax_calculator));
         binding.titleView.setBackListener(v -> onBackClicked(v));
         initListener();

@@ -199,7 +199,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
             //完全展开
             detailBinding.swipeRefresh.setEnabled(true);
             titleVisible = false;
-            detailBinding.titleView.setTitleStyle(0, true, R.mipmap.ic_task_kefu_white);
+            detailBinding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             detailBinding.titleView.setTitle("");
             ImmersionBar.with(this).C1().Z(R.color.white).B2(false).c0(true).f1(R.color.white).O0();
         } else {
@@ -217,7 +217,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                     if (TextHelper.isNotEmptyOrZero(adName)) {
                         detailBinding.titleView.setTitle(adName);
                     }
-                    detailBinding.titleView.setTitleStyle(255, false, R.mipmap.ic_task_kefu_hui);
+                    detailBinding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
                     ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
                 }
             }
