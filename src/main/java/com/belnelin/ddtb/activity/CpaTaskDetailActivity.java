@@ -342,7 +342,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 if (totalReward != null) {
                     signDialogManager.showUploadDialog(DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward), DecimalUtils.formatScaled(totalReward, 1), taskEntity, new ActionCallback() {
                         @Override
-                        public void onClose() {
+                        public void onShow() {
                             onExitRequested();
                         }
 
@@ -842,7 +842,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                         requestPermission(new PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                downTaskManager.performAction();
+                                downTaskManager.startTask();
                             }
                         });
                         break;
@@ -1002,10 +1002,10 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         // continues with startTask.
         finishRewardManager.start(taskEntity.downloadStyle != 2 || stepIndex != 1);
         if (taskEntity.downloadStyle == 2 && stepIndex == 1) {
-            signDialogManager.showDownloadDialog(taskEntity, new ActionCallback() {
+            signDialogManager.showTaskDialog(taskEntity, new ActionCallback() {
                 @Override
-                public void onClose() {
-                    super.onClose();
+                public void onShow() {
+                    super.onShow();
                     startTask();
                 }
 

@@ -226,7 +226,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                 // In downloadStyle 2 on day one, closing the download dialog leads straight into
                 // the open-app prompt, whose confirm re-enters onStartClick.
                 if (taskEntity.downloadStyle == 2 && stepIndex == 1) {
-                    signDialogManager.showOpenAppDialog(taskEntity, new ActionCallback() {
+                    signDialogManager.showTaskDetailDialog(taskEntity, new ActionCallback() {
                         @Override
                         public void onConfirm() {
                             onStartClick();
@@ -582,7 +582,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         // below moves things on by calling showNextPopup when confirmed.
         rewardManager.start(taskEntity.downloadStyle != 2 || stepIndex != 1);
         if (taskEntity.downloadStyle == 2 && stepIndex == 1) {
-            signDialogManager.showStepRewardDialog(taskEntity, new ActionCallback() {
+            signDialogManager.showTaskDialog(taskEntity, new ActionCallback() {
                 @Override
                 public void onShow() {
                     super.onShow();
@@ -923,7 +923,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                     && downTaskManager != null
                     && downTaskManager.getStatus() != 1
                     && signDialogManager != null && totalReward != null) {
-                signDialogManager.showExitDialog(
+                signDialogManager.showUploadDialog(
                         DecimalUtils.addFloatsAsStringTwoDecimals(currentStepReward,
                                 vipReward, cardReward),
                         DecimalUtils.formatScaled(totalReward, 1),
@@ -1248,7 +1248,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         if (taskEntity != null && taskEntity.showStatus == 1
                 && taskEntity.downloadStyle == 2 && stepIndex == 1
                 && TaskDataManager.getInstance().isPackageInstalled(activity, taskEntity.packageId)) {
-            signDialogManager.showOpenAppDialog(taskEntity, new ActionCallback() {
+            signDialogManager.showTaskDetailDialog(taskEntity, new ActionCallback() {
                 @Override
                 public void onConfirm() {
                     onStartClick();

@@ -97,7 +97,7 @@ public class DialogH5DownloadActivity extends BaseDialogActivity {
     }
 
     private void startDownload() {
-        downloader.download();
+        downloader.startDownload();
     }
 
     /**

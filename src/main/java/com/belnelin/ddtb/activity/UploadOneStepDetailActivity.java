@@ -1,7 +1,7 @@
 /*
  * Shows the detail page for a single-screenshot task and drives it through the task's lifecycle.
  * onCreate wires the views and managers, then the permission check calls onRefresh, which runs
- * TaskDataManager.checkTask, then loadTaskDetail, then checkChannelAndOpen and onStartTaskFlow.
+ * TaskDataManager.checkTaskIsUser, then loadTaskDetail, then checkChannelAndOpen and onStartTaskFlow.
  * fetchRewardAmount finally reaches updateRewardText, which computes rewardText and calls
  * refreshAll to bind the whole page. The fields task, currentStep, incomeText and rewardText are
  * shared state filled by that chain. refreshStatusView re-renders the bottom bar, the status card
@@ -222,7 +222,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onOpenTaskRecord(View v) {
-        JumpManager.getInstance().openFollowPage(activity);
+        JumpManager.getInstance().openMyTaskRecord(activity);
     }
 
     /**
@@ -542,16 +542,16 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             deviceRecordManager.release();
         }
         if (downTaskManager != null) {
-            downTaskManager.destroy();
+            downTaskManager.pauseDownload();
         }
         if (countDownManager != null) {
-            countDownManager.cancel();
+            countDownManager.cancelCountDown();
         }
         if (signDialogManager != null) {
-            signDialogManager.destroy();
+            signDialogManager.dismissAll();
         }
         if (rewardDialogManager != null) {
-            rewardDialogManager.destroy();
+            rewardDialogManager.dismissDialog();
         }
     }
 
@@ -606,7 +606,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsUtils.onEvent("sp_cpa_page");
+        AnalyticsUtils.logEvent("sp_cpa_page");
         if (task != null) {
             // If the installed non-own-channel copy of the app has since been removed, the flag is
             // cleared and the task is handed back to the download manager so its state and buttons
@@ -630,7 +630,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     protected void onStop() {
         super.onStop();
         if (countDownManager != null) {
-            countDownManager.cancel();
+            countDownManager.cancelCountDown();
         }
     }
 
@@ -741,7 +741,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Tips are rendered as rich text. When they are empty the whole tips block is hidden.
         if (TextHelper.isNotEmpty(task.tips)) {
             binding.taskBikan.llTips.setVisibility(View.VISIBLE);
-            RichTextUtils.setRichText(activity, binding.taskBikan.tvTips, task.tips);
+            RichTextUtils.loadRichText(activity, binding.taskBikan.tvTips, task.tips);
         } else {
             binding.taskBikan.llTips.setVisibility(View.GONE);
         }
@@ -848,8 +848,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         binding.vTaskItems.setVisibility(View.VISIBLE);
         //重启倒计时
         if (countDownManager != null && currentStep.remainTime >= 0) {
-            countDownManager.setStep(currentStep);
-            countDownManager.start();
+            countDownManager.setStepEntity(currentStep);
+            countDownManager.startCountDown();
         }
         // The submit bar replaces the action button once the download status is 2 or whenever
         // aimType is 2. Its label carries the image text from the task item view.
@@ -1059,7 +1059,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
     private void loadLogo() {
         // Uses the task logo, blurred, as the page background.
-        GlideImages.loadBlur(activity, task.logo, binding.ivBg, 60);
+        GlideImages.loadUrlBlurred(activity, task.logo, binding.ivBg, 60);
     }
 
     private void bindListeners() {
@@ -1132,9 +1132,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             if (rewardDialogManager == null) {
                 rewardDialogManager = new RewardDialogManager(activity);
             }
-            rewardDialogManager.loadReward(postId, isLoading -> showLoading(isLoading));
-            rewardDialogManager.setCancelable(true);
-            rewardDialogManager.setOutsideCancelable(true);
+            rewardDialogManager.setData(postId, isLoading -> showLoading(isLoading));
+            rewardDialogManager.requestFinishData(true);
         }
 
         @Override
@@ -1534,7 +1533,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // The download is counted as complete only when the task has a package id and the download
         // status is 2.
         boolean completed = TextHelper.isNotEmpty(task.packageId) && downTaskManager.getStatus() == 2;
-        UploadStatReporter.reportDownload(activity, task.adId, completed);
+        UploadStatReporter.reportDownload24(activity, task.adId, completed);
     }
 
     //上报打开统计
@@ -1542,9 +1541,9 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         boolean installed = downTaskManager.getStatus() == 2;
         // Usage time is converted from milliseconds to whole seconds, so any use under one second
         // counts as not stayed. For example, 800 ms gives 0 and is reported as not stayed.
-        long usageTime = PackageUsageHelper.getUsageTime(activity, task.packageId) / 1000;
+        long usageTime = PackageUsageHelper.getOpenDuration(activity, task.packageId) / 1000;
         boolean stayed = usageTime > 0;
-        UploadStatReporter.reportOpen(activity, task.adId, stayed, installed);
+        UploadStatReporter.reportAction34(activity, task.adId, stayed, installed);
     }
 
     private void readIntentExtras() {
@@ -1611,7 +1610,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showMoreMenu(final View view) {
         if (morePopup == null) {
             // The needIssue flag is true when there is no task or no strategy URL for its aimType.
-            boolean needIssue = task == null || TextHelper.isEmpty(TaskDataManager.getInstance().getStrategyUrl(task.aimType));
+            boolean needIssue = task == null || TextHelper.isEmpty(TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
             morePopup = new TaskMorePopup(activity, false, needIssue, false, v -> onMenuItemClick(v));
             // Opens once per tap, anchored 10dp from the right and 68dp from the top of the
             // title's right view. While it is open, further taps do nothing because morePopup is
@@ -1631,7 +1630,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (v.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
         } else if (v.getId() == R.id.tv_gonglue) {
-            JumpManager.getInstance().openWeb(activity, TaskDataManager.getInstance().getStrategyUrl(task.aimType));
+            JumpManager.getInstance().openWebPageSimple(activity, TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
         } else if (v.getId() == R.id.tv_fangqi) {
             if (forgetManager == null) {
                 // The forget dialog is created once per page and reused afterwards.

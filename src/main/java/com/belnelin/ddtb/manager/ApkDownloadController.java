@@ -335,8 +335,8 @@ public class ApkDownloadController {
 
     private void showPermissionDialog() {
         try {
-            if (PhoneInfoUtils.isSpecialRom()) {
-                dialog.showInstallTipDialog(activity, new ActionCallback() {
+            if (PhoneInfoUtils.isHarmonyOs()) {
+                dialog.showRewardDialog(activity, new ActionCallback() {
 
                     @Override
                     public void onConfirm() {
@@ -344,7 +344,7 @@ public class ApkDownloadController {
                     }
                 });
             } else {
-                dialog.showPermissionDialog(activity, new DialogCallback() {
+                dialog.showTipDialog(activity, new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         installApk();
@@ -417,7 +417,7 @@ public class ApkDownloadController {
 
     private void showSignTips(String info) {
         if (dialog != null) {
-            dialog.showSignTipsDialog(info, new DialogCallback() {
+            dialog.showMessageDialog(info, new DialogCallback() {
                 @Override
                 public void onConfirm() {
                     agreed = true;

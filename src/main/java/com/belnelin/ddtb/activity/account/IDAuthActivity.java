@@ -395,8 +395,8 @@ public class IDAuthActivity extends BaseActivity {
         String phoneString = binding.etPhoneNum.getText().toString().trim();
         String codeString = binding.etSecurityCode.getText().toString().trim();
         boolean isHasValidName = TextHelper.isNotEmptyOrZero(nameString);
-        boolean isHasValidIdCard = IdCardValidator.isValidIdCard(idCardString);
-        boolean isHasValidPhone = IdCardValidator.isValidPhone(phoneString);
+        boolean isHasValidIdCard = IdCardValidator.hasIdCardLength(idCardString);
+        boolean isHasValidPhone = IdCardValidator.isPhoneNumber(phoneString);
         boolean isHasValidCode = TextHelper.isNotEmptyOrZero(codeString);
         if (TextHelper.isEmptyOrZero(userPhone)) {
             binding.btnAuth.setEnabled(
