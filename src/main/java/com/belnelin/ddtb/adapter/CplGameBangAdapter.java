@@ -252,7 +252,7 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> imp
             super(itemView.getRoot());
             binding = itemView;
             binding.btnEnter.setOnClickListener(v -> {
-                activity.sendBroadcast(new Intent("com.example.ddtb.action_to_main").putExtra("com.example.ddtb.key_data", 1));
+                activity.sendBroadcast(new Intent("com.belnelin.ddtb.action_to_main").putExtra("com.belnelin.ddtb.key_data", 1));
             });
 
         }

@@ -141,7 +141,7 @@ public class TaskAnswerStatusDialog extends BaseDialog<DialogTaskOneAnswerStatus
             if (!continueEarning) {
                 JumpManager.getInstance().openCommenSign((Activity) context);
             } else {
-                context.sendBroadcast(new Intent("com.example.ddtb.action_to_main"));
+                context.sendBroadcast(new Intent("com.belnelin.ddtb.action_to_main"));
             }
         }
         dismiss();

@@ -78,7 +78,7 @@ public class TaskFinishDialog extends BaseDialog<DialogShanhuSdkTaskFinishBindin
     private void onUploadClick(View view) {
         // Broadcasts the fixed upload action and then dismisses; the constructor's DialogCallback
         // is never invoked here.
-        context.sendBroadcast(new Intent("com.example.ddtb.action_to_upload"));
+        context.sendBroadcast(new Intent("com.belnelin.ddtb.action_to_upload"));
         dismiss();
     }
 

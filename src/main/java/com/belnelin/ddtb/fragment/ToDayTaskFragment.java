@@ -375,7 +375,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                 if (taskList != null && !taskList.isEmpty()) {
                     // The config key is built from the type, for example taskType 3 reads
                     // todayTask_reward_3.
-                    TaskDataManager.getInstance().fetchAccountConfig(activity, "todayTask_reward_" + taskType, new Callback() {
+                    TaskDataManager.getInstance().fetchAccountConfig(activity, "todayTask_reward_" + taskType, new listener.Callback() {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onValue(String value) {
