@@ -191,7 +191,7 @@ public class NewTreasureBoxAdapter extends BaseRcAdapter<NewTreasureBoxEntity> {
             } else {
                 tag = GAME_TEXT_RECEIVE_PREFIX + gameNumTotal + GAME_TEXT_SUFFIX + gameNumDone + "/" + gameNumTotal + ")";
             }
-            RichTextUtils.setHtmlText(activity, tv, tag);
+            RichTextUtils.loadRichText(activity, tv, tag);
         }
 
         private static final String VIDEO_TEXT_PREFIX = "<strong>观看<span style=\"color:#FFF854!important;\" >";
@@ -203,7 +203,7 @@ public class NewTreasureBoxAdapter extends BaseRcAdapter<NewTreasureBoxEntity> {
          */
         private void setVideoProgressText(TextView tv, int videoTimes, int videoNum) {
             String tagTimes = VIDEO_TEXT_PREFIX + videoNum + VIDEO_TEXT_SUFFIX + videoTimes + "/" + videoNum + ")";
-            RichTextUtils.setHtmlText(activity, tv, tagTimes);
+            RichTextUtils.loadRichText(activity, tv, tagTimes);
         }
 
         /**

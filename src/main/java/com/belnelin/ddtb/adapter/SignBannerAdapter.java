@@ -35,7 +35,7 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
     }
 
     private void openSignEntity(SignBannerEntity item, View v) {
-        JumpManager.getInstance().handleJumpEntity(activity, item, "");
+        JumpManager.getInstance().handleJump(activity, item, "");
     }
 
     @Override

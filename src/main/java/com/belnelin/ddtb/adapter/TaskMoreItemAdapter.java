@@ -268,7 +268,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             if (firstBoundPosition < 0) {
                 firstBoundPosition = position;
             }
-            RichTextUtils.setRichText(activity,imgViewHolder.tipsText, entity.tips);
+            RichTextUtils.loadRichText(activity,imgViewHolder.tipsText, entity.tips);
             //设置示例图宽高，截图和示例图相同，加载图片占位图
             if (entity.demoWidth > 0) {
                 int height = itemWidth * entity.demoLength / entity.demoWidth;
@@ -330,7 +330,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             }
         } else if (holder instanceof SimpleImgViewHolder) {
             SimpleImgViewHolder imageViewHolder = (SimpleImgViewHolder) holder;
-            RichTextUtils.setRichText(activity,imageViewHolder.tipsText, entity.tips);
+            RichTextUtils.loadRichText(activity,imageViewHolder.tipsText, entity.tips);
             imageViewHolder.stepText.setText((position + 1) + "");
             //显示图片（可查看）
             if (entity.demoWidth > 0) {
@@ -342,7 +342,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             imageViewHolder.demoImage.setOnClickListener(v -> onSimpleImgClick(entity,v));
         } else if (holder instanceof TxtViewHolder) {
             TxtViewHolder txtViewHolder = (TxtViewHolder) holder;
-            RichTextUtils.setRichText(activity,txtViewHolder.tipsText, entity.tips);
+            RichTextUtils.loadRichText(activity,txtViewHolder.tipsText, entity.tips);
             txtViewHolder.stepText.setText((position + 1) + "");
             //填充输入框提示文本
             txtViewHolder.editText.setHint(entity.friendlyTips);
@@ -360,7 +360,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 // regex, and shows only the first part. Tips with no "|" are shown whole.
                 String[] texts = entity.tips.split("\\|");
                 if (texts.length>0) {
-                    RichTextUtils.setRichText(activity,gongzhongViewHolder.tipsText, texts[0]);
+                    RichTextUtils.loadRichText(activity,gongzhongViewHolder.tipsText, texts[0]);
                 }
             }
         } else if (holder instanceof UrlViewHolder) {
@@ -373,13 +373,13 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 // Same rule as the copy row: only the part of tips before the first "|" is shown.
                 String[] texts = entity.tips.split("\\|");
                 if (texts.length>0) {
-                    RichTextUtils.setRichText(activity,UrlViewHolder.tipsText, texts[0]);
+                    RichTextUtils.loadRichText(activity,UrlViewHolder.tipsText, texts[0]);
                 }
             }
 
         } else if (holder instanceof RQCodeImgViewHolder) {
             RQCodeImgViewHolder rQCodeImgViewHolder = (RQCodeImgViewHolder) holder;
-            RichTextUtils.setRichText(activity,rQCodeImgViewHolder.tipsText, entity.tips);
+            RichTextUtils.loadRichText(activity,rQCodeImgViewHolder.tipsText, entity.tips);
             rQCodeImgViewHolder.stepText.setText((position + 1) + "");
             //显示图片（可查看）
             if (entity.demoWidth > 0) {

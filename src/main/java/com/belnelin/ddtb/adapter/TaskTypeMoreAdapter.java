@@ -209,7 +209,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
             ScreenUtils2.setViewSize(TaskTypeMoreAdapter.this.activity, faceImage, width, width * 240 / 135);
          }
 
-         GlideImages.loadRoundImageWithBorder(TaskTypeMoreAdapter.this.activity, entity.taskAnswerEntity.qPic, faceImage, 10, TaskTypeMoreAdapter.this.activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
+         GlideImages.loadUrlBordered(TaskTypeMoreAdapter.this.activity, entity.taskAnswerEntity.qPic, faceImage, 10, TaskTypeMoreAdapter.this.activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
       }
 
       @SuppressLint({"SetTextI18n", "InflateParams"})

@@ -42,7 +42,7 @@ public class HomePopupDialog extends BaseDialog<DialogActivityHomeBinding> {
     private void onConfirmClick(View view) {
         // The jump runs first, with the raw JSON rather than the parsed entity, before the
         // listener is told and before dismiss.
-        JumpManager.getInstance().jump((Activity)context, json, "");
+        JumpManager.getInstance().handleJumpJson((Activity)context, json, "");
         if(listener != null){
             listener.onConfirm();
         }

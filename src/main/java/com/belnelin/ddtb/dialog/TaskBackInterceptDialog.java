@@ -103,7 +103,7 @@ public class TaskBackInterceptDialog extends BaseDialog<DialogTaskBackInterceptB
 
         if (task != null) {
             contentBinding.titleText.setText(task.title);
-            GlideImages.loadRoundImage(context, task.logo, contentBinding.logoImage, 5.0F);
+            GlideImages.loadUrlRoundedContext(context, task.logo, contentBinding.logoImage, 5.0F);
         }
 
         showBannerAd();

@@ -86,11 +86,11 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
         adapter = new CashRecordAdapter(activity, recordType);
         recyclerView.setAdapter(adapter);
 
-        // onLoadMore does nothing when the adapter has no more data or a request is still out
+        // onAtBottom does nothing when the adapter has no more data or a request is still out
         // (loaded true); otherwise it fetches the next page.
         recyclerView.setOnScrollListener(new RecycleBottomListener(refreshLayout) {
             @Override
-            public void onLoadMore() {
+            public void onAtBottom() {
                 if (adapter.isNoMoreData()) return;
                 if (loaded) return;
                 // pageIndex is not decreased if this page fails, so the next scroll asks for the

@@ -567,9 +567,9 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
      * shown only when the final list has items, and any failure hides it.
      */
     private void loadDoingTopList(String todayPrize) {
-        TaskDataManager.getInstance().getTodayTaskTop(activity, new TaskTopCallback() {
+        TaskDataManager.getInstance().getTopTodayTask(activity, new TaskTopCallback() {
             @Override
-            public void onResult(TaskTopTodayEntity todayEntity) {
+            public void onTopToday(TaskTopTodayEntity todayEntity) {
                 HttpUtils.sendByPlatform(new RGetTaskDoingListByTypeRequest(1), new ApiResponseHandler(TaskCplFragment.this.getContext(), TaskDoingListResult.class) {
                     @Override
                     public void onParsed(BaseResult result) {

@@ -366,9 +366,9 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onFinish() {
-                // finishRequest pairs with pendingRequests = 2 set in onRefresh; loadTaskStatus
+                // finishRefresh pairs with pendingRequests = 2 set in onRefresh; loadTaskStatus
                 // makes the other call.
-                finishRequest();
+                finishRefresh();
                 updateTaskCounter();
                 // Since taskList is only replaced on success, this check sees the list from the
                 // latest successful load, not only this response.
@@ -463,7 +463,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                 super.onFinish();
                 // loadSwitchConfig runs after the status is stored, so the later list load builds
                 // the header with the current allTasksDone.
-                finishRequest();
+                finishRefresh();
                 loadSwitchConfig();
             }
         });
@@ -934,8 +934,8 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         int viewHeight = viewWidth * 130 / 220;
         ScreenUtils2.setViewSize(activity, binding.vCard, viewWidth, viewHeight);
 
-        // The right-hand count text is also bound to the shared task count.
-        TaskDataManager.getInstance().bindTaskCount(activity, binding.tvNumRight);
+        // The right-hand count text gets the Roboto number font, like the other counters.
+        TaskDataManager.getInstance().setRobotoTypeface(activity, binding.tvNumRight);
 
         // refreshLayout is shared with the base class; this fragment is its refresh listener.
         refreshLayout = binding.layRefresh;
@@ -1052,7 +1052,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         // Clears videoClicked so that each refresh starts with the opened-video counter for type
         // 1.
         videoClicked = false;
-        // Two requests, the status call and the list call, each call finishRequest in their
+        // Two requests, the status call and the list call, each call finishRefresh in their
         // onFinish.
         pendingRequests = 2;// 设置 pendingRequests 的值为2，等待两个请求完成后再处理结果
         loadTaskStatus(); // 调用函数 loadTaskStatus 加载任务状态

@@ -197,10 +197,10 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
                                     }
                                 } else {
                                     // Each later normal page carries its own trailing 49 entity,
-                                    // and appendPageReplacingFooter receives the page with it at
+                                    // and appendPage receives the page with it at
                                     // the end.
                                     apprentice.data.list.add(new InviteApprenticeEntity(0, "", "", 0, 0, 0, validNumAll, 49));
-                                    adapter.appendPageReplacingFooter(apprentice.data.list, pageSize);
+                                    adapter.appendPage(apprentice.data.list, pageSize);
                                 }
                             }
                         } else {

@@ -154,9 +154,9 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
                                 }
                             } else {
                                 // Each later page gets its own trailing 49 entity and goes through
-                                // appendPageReplacingFooter.
+                                // appendPage.
                                 reward.data.add(new TotalRewardEntity("", income, 0, 49));
-                                adapter.appendPageReplacingFooter(reward.data, pageSize);
+                                adapter.appendPage(reward.data, pageSize);
                             }
                         } else {
                             // An unsuccessful response, like a failure below, changes the view
