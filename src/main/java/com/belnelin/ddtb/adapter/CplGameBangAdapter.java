@@ -36,7 +36,7 @@ import app.config.MessageHandler;
 import java.util.List;
 
 import app.callback.ItemActionCallback;
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 /**
  * describe: 游戏榜 adapter

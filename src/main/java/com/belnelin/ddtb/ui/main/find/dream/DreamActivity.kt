@@ -87,7 +87,7 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
     }
 
     override fun initPresenter() {
-        mPresenter = DreamPresenterImpl()
+        mPresenter = DreamKeywordPresenter()
         mPresenter?.attachView(this)
     }
 
@@ -102,7 +102,7 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
         dreamAdapter = DreamKeywordAdapter(R.layout.item_dream, dreamKeywordBeans)
         rv_result_dream.layoutManager = LinearLayoutManager(this)
         rv_result_dream.adapter = dreamAdapter
-        dreamAdapter?.c(object : g {
+        dreamAdapter?.setOnItemClickListener(object : g {
             override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes dreamKeywordBeans, the list the adapter shows, so the two stay
                 // in step.
@@ -148,10 +148,10 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
         }
     }
 
-    override fun onPermissionRationale(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
     }
 
-    override fun onPermissionRefused(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
