@@ -8,7 +8,8 @@
    and every other R package in one id space, and target/resources.apk.
 3. Writes Robolectric's test_config.properties.
 4. Stages the sources that are built: src/main/java less the patterns in
-   build/not-built.txt, .java into target/staged/java, .kt into target/staged/kotlin.
+   build/not-built.txt, .java into target/staged/java, .kt into target/staged/kotlin;
+   likewise src/test/java into target/staged/test (a test of a part not built waits too).
 """
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -145,21 +146,22 @@ def stage():
         line = line.split('#')[0].strip()
         if line:
             pats.append(line)
-    for kind in ('java', 'kotlin'):
+    for kind in ('java', 'kotlin', 'test'):
         shutil.rmtree(f'{T}/staged/{kind}', ignore_errors=True)
         os.makedirs(f'{T}/staged/{kind}')
-    root = 'src/main/java'
-    for dp, _, files in os.walk(root):
-        for fn in files:
-            rel = os.path.relpath(os.path.join(dp, fn), root)
-            if any(fnmatch.fnmatchcase(rel, p) for p in pats):
-                continue
-            kind = 'java' if fn.endswith('.java') else 'kotlin' if fn.endswith('.kt') else None
-            if kind:
-                dst = f'{T}/staged/{kind}/{rel}'
-                os.makedirs(os.path.dirname(dst), exist_ok=True)
-                shutil.copy(os.path.join(dp, fn), dst)
-
+    for root in ('src/main/java', 'src/test/java'):
+        for dp, _, files in os.walk(root):
+            for fn in files:
+                rel = os.path.relpath(os.path.join(dp, fn), root)
+                if any(fnmatch.fnmatchcase(rel, p) for p in pats):
+                    continue
+                kind = 'java' if fn.endswith('.java') else 'kotlin' if fn.endswith('.kt') else None
+                if kind and root == 'src/test/java':
+                    kind = 'test'
+                if kind:
+                    dst = f'{T}/staged/{kind}/{rel}'
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    shutil.copy(os.path.join(dp, fn), dst)
 
 if __name__ == '__main__':
     pkgs, resdirs = unpack_aars()
