@@ -1,0 +1,14 @@
+/* Stand-in for GroMore mediation (vendor service; see openadsdk.StandIn): an express ad's render callbacks. */
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+    void onRenderFail(View view, String msg, int code);
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+}

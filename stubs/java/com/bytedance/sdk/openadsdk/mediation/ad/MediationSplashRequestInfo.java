@@ -1,0 +1,32 @@
+/* Stand-in for GroMore mediation (vendor service; see openadsdk.StandIn): the fallback splash network. */
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+public class MediationSplashRequestInfo {
+    private final String adnName;
+    private final String adnSlotId;
+    private final String appId;
+    private final String appKey;
+
+    public MediationSplashRequestInfo(String adnName, String adnSlotId, String appId, String appKey) {
+        this.adnName = adnName;
+        this.adnSlotId = adnSlotId;
+        this.appId = appId;
+        this.appKey = appKey;
+    }
+
+    public String getAdnName() {
+        return adnName;
+    }
+
+    public String getAdnSlotId() {
+        return adnSlotId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppkey() {
+        return appKey;
+    }
+}
