@@ -1,0 +1,6 @@
+/* Stand-in for the Coral ad SDK (vendor service; see core.loader.ADLoader). */
+package com.tz.sdk.core.ad;
+
+public enum ADType {
+    APP_DOWNLOAD
+}
