@@ -120,13 +120,13 @@ public class GonglueAcitivty extends BaseActivity {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Scrolls the pager smoothly to the page of the selected tab.
                 viewPager.setCurrentItem(position, true);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

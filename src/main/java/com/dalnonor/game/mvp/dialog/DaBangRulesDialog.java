@@ -121,7 +121,7 @@ public class DaBangRulesDialog extends BaseDialog {
       }
     };
     // skip the countdown when the stored per-game flag is set
-    if (gameInfo != null && SPUtils.getInstance().c("isOneOpen_gameId" + gameInfo.getGameId())) {
+    if (gameInfo != null && SPUtils.getInstance().contains("isOneOpen_gameId" + gameInfo.getGameId())) {
         showContent.run();
         // gameInfo is cleared only in this branch. show() sets it again on every call.
         gameInfo = null;
