@@ -10,8 +10,7 @@
 package com.landario.common_dealer.manager;
 
 import android.content.Context;
-import android.content.res.Configuration;
-
+import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
 
 public class DeviceStateManager {
@@ -25,8 +24,7 @@ public class DeviceStateManager {
     }
 
     public static boolean isPadDevice(Context context) {
-        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        return PhoneInfoUtils.isPad(context);
     }
 
     public static boolean isRestricted(Context context) {

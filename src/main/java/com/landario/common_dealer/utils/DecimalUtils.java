@@ -194,4 +194,76 @@ public class DecimalUtils {
         }
         return bigDecimal.stripTrailingZeros();
     }
+
+    /*
+     * The pages call the conversions above under other names too; each of these hands on to the
+     * one it stands for. Float amounts are shown with at most two decimals.
+     */
+
+    public static BigDecimal toDecimal(Float value) {
+        return toBigDecimal(value);
+    }
+
+    public static BigDecimal floatToDecimal(Float value) {
+        return toBigDecimal(value);
+    }
+
+    public static BigDecimal parse(String data) {
+        return parseDecimal(data);
+    }
+
+    public static String toText(BigDecimal number) {
+        return formatPlain(number);
+    }
+
+    public static String toPlainText(BigDecimal number) {
+        return formatPlain(number);
+    }
+
+    public static String format(BigDecimal number, int targetNum) {
+        return formatScaled(number, targetNum);
+    }
+
+    public static String formatDecimal(BigDecimal number, int targetNum) {
+        return formatScaled(number, targetNum);
+    }
+
+    public static String toScaledText(BigDecimal number, int targetNum) {
+        return formatScaled(number, targetNum);
+    }
+
+    public static String format(float value) {
+        return formatScaled(toBigDecimal(value), 2);
+    }
+
+    public static String formatAmount(float value) {
+        return formatScaled(toBigDecimal(value), 2);
+    }
+
+    public static String formatReward(float value) {
+        return formatScaled(toBigDecimal(value), 2);
+    }
+
+    public static String formatTwoDecimals(float value) {
+        return formatScaled(toBigDecimal(value), 2);
+    }
+
+    public static float add(float a, float b) {
+        return addFloatsTwoDecimals(a, b);
+    }
+
+    public static String formatSum(float... values) {
+        return addFloatsAsStringTwoDecimals(values);
+    }
+
+    public static String formatTotal(float... values) {
+        return addFloatsAsStringTwoDecimals(values);
+    }
+
+    /**
+     * The product of two amounts, rounded to two decimals.
+     */
+    public static float multiply(float a, float b) {
+        return roundHalfDown(toBigDecimal(a).multiply(toBigDecimal(b)), 2).floatValue();
+    }
 }

@@ -91,4 +91,12 @@ public class LogUtils2 {
     private static boolean isLoggingEnabled() {
         return false;
     }
+
+    public static void d(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
 }

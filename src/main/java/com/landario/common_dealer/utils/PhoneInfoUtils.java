@@ -927,4 +927,37 @@ public class PhoneInfoUtils {
         // it.
         return SpUtils.getInstance().getString("com.belnelin.ddtb.sp_android_imei");
     }
+
+    /*
+     * The pages ask for some facts above under other names too; each of these hands on to the
+     * one it stands for. From Android 10 on the device is known by the OAID cached at start.
+     */
+
+    public static String getDeviceId(Context context) {
+        return getDeviceId2(context);
+    }
+
+    public static String getDefaultDeviceId() {
+        return getImeiFromCache();
+    }
+
+    public static boolean isDeviceIdReady() {
+        return hasValidImei();
+    }
+
+    public static boolean isDeviceSigned() {
+        return hasValidImei();
+    }
+
+    public static boolean isSpecialRom() {
+        return isHarmonyOs();
+    }
+
+    public static String getWxAppId() {
+        return getWeChatAppId();
+    }
+
+    public static boolean hasSimCard(Context context) {
+        return hasAnySim(context);
+    }
 }

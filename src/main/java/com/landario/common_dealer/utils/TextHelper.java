@@ -675,4 +675,40 @@ public class TextHelper {
             return 0;
         }
     }
+
+    /*
+     * The pages call some helpers above under other names too; each of these hands on to the one
+     * it stands for.
+     */
+
+    public static boolean isNotEmpty(String string) {
+        return isNotEmptyOrZero(string);
+    }
+
+    public static String nullToEmpty(String string) {
+        return string == null ? "" : string;
+    }
+
+    public static String normalize(String encodeText) {
+        return urlDecode(encodeText);
+    }
+
+    public static String formatText(String encodeText) {
+        return urlDecode(encodeText);
+    }
+
+    public static String formatNumber(float money, int bit) {
+        return formatMoney(money, bit);
+    }
+
+    public static String formatDecimal(float money, int bit) {
+        return formatMoney(money, bit);
+    }
+
+    /**
+     * Puts the centred image over the len characters from start.
+     */
+    public static SpannableString createImageClickSpan(Context context, String content, int start, int len, int drawableRes, int width, int height) {
+        return createImageSpan(context, content, start, start + len, drawableRes, width, height);
+    }
 }
