@@ -83,7 +83,7 @@ public class HelpActivity extends BaseActivity {
         super.initData4();
 
         binding.vTitle.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
-        binding.vTitle.setBarAlpha(255, whiteBackButton);
+        binding.vTitle.setBarStyle(255, whiteBackButton);
         binding.vTitle.setBackListener(this::onBackClick);
         binding.vTitle.setTitle(TextHelper.isNotEmptyOrZero(title) ? title : "");
         //点击处理
@@ -109,7 +109,6 @@ public class HelpActivity extends BaseActivity {
         binding.wvData.getSettings().setLoadWithOverviewMode(true);
         binding.wvData.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.wvData.getSettings().setUseWideViewPort(true);
-        binding.wvData.getSettings().setAppCacheEnabled(true);
         binding.wvData.getSettings().setDatabaseEnabled(true);
         // 允许加载网络图片
         binding.wvData.getSettings().setBlockNetworkImage(false);

@@ -46,7 +46,6 @@ import com.yj.zbsdk.SDKManager;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.activity.AboutActivity;
 import com.belnelin.ddtb.activity.AnswerPhotoActivity;
-import com.belnelin.ddtb.activity.AnswerTaskDetailActivity;
 import com.belnelin.ddtb.activity.AnswerUrlTaskDetailActivity;
 import com.belnelin.ddtb.activity.AnswerWebActivity;
 import com.belnelin.ddtb.activity.CSJLittleVideoActivity;
@@ -129,7 +128,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import permission.PermissionCallback;
-import result.ResultCallback;
+import button.ButtonOption;
 
 /**
  * One shared object serves every screen. Each method receives the Context or Activity to launch
@@ -223,7 +222,7 @@ public class JumpManager implements AppConstants {
     private void confirmAndOpenTask(Activity activity, TaskEntity task) {
         TaskDataManager.getInstance().fetchDoingDialog(activity, 2, task, new DoningDialogListener() {
             @Override
-            public void onDoingDialog(DoningDialogEntity dialogData) {
+            public void onDoningDialog(DoningDialogEntity dialogData) {
             }
 
             @Override
@@ -425,7 +424,7 @@ public class JumpManager implements AppConstants {
      * gate when that dialog closes, then a permission check, and only then the SDK start.
      */
     public static void startSdkWithPermissions(Activity activity) {
-        TaskDataManager.getInstance().checkDoingTask(activity, false, 0, new DialogPresenter(activity) {
+        TaskDataManager.getInstance().closeDialogPresenter(activity, false, 0, new DialogPresenter(activity) {
             private void startSdkChecked(Activity act) {
                 // The user is read from the application when startSdkChecked runs, and the same
                 // object is captured for the permission callback.
@@ -676,26 +675,19 @@ public class JumpManager implements AppConstants {
     private MessageDialog dialog;
 
     /**
-     * The dialog is created lazily with style 17, and its success callback opens the new treasure
-     * box. It is shown only while the Activity is alive and the dialog is not already showing. The
-     * message is set after show().
+     * The dialog is created lazily with the message and one button, which opens the new treasure
+     * box. It is shown only while the Activity is alive and the dialog is not already showing.
      */
     private void showMessageDialog(Activity activity, String msg) {
         if (dialog == null) {
-            dialog = new MessageDialog(activity, 17, new ResultCallback() {
-                @Override
-                public void onSuccess(Object result) {
-                    openNewTreasureBox(activity);
-                }
-
-                @Override
-                public void onFail(int errorCode) {
-                }
-            });
+            dialog = new MessageDialog(activity);
+            dialog.setMessage(msg).addButtons(new ButtonOption("确定", () -> {
+                dialog.dismiss();
+                openNewTreasureBox(activity);
+            }));
         }
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
-                dialog.setMessage(msg);
                 dialog.show();
             }
         }
@@ -742,7 +734,7 @@ public class JumpManager implements AppConstants {
         // and nothing launches.
         if (jumpData.dataType == 1001) {
             if (TextHelper.isNotEmptyOrZero(jumpData.packageId) && TextHelper.isNotEmptyOrZero(jumpData.aim)) {
-                TaskDataManager.getInstance().launchMiniProgram(activity, jumpData.packageId, jumpData.aim, 0);
+                TaskDataManager.getInstance().launchWxMiniProgram(activity, jumpData.packageId, jumpData.aim, 0);
             } else {
                 InputToastHelper.showFilteredToast("缺少拉起配置");
             }
@@ -999,7 +991,7 @@ public class JumpManager implements AppConstants {
     /**
      * A null task is ignored. adId -100 marks a tips-only entry: its tips JSON is routed as a
      * jump, and nothing happens when tips is empty. typeId 21 skips the doing-task check. Every
-     * other task first runs checkDoingTask (forced, with its adId) and opens only after that
+     * other task first runs closeDialogPresenter (forced, with its adId) and opens only after that
      * dialog closes.
      */
     public void openTaskDetailByAd(Activity activity, TaskEntity task, String jumpAim) {
@@ -1012,7 +1004,7 @@ public class JumpManager implements AppConstants {
                 if (task.typeId == 21) {
                     openTaskWithCheck(activity, task, jumpAim);
                 } else {
-                    TaskDataManager.getInstance().checkDoingTask(activity, true, task.adId, new DialogPresenter(activity) {
+                    TaskDataManager.getInstance().closeDialogPresenter(activity, true, task.adId, new DialogPresenter(activity) {
                         @Override
                         public void onDialogClosed() {
                             openTaskWithCheck(activity, task, jumpAim);
@@ -1437,8 +1429,10 @@ public class JumpManager implements AppConstants {
         activity.startActivity(intent);
     }
 
+    // The answer screen serves both answer types (aimType 6 and 7); its log tag names it
+    // AnswerTaskDetailActivity.
     public void openAnswerTaskDetail(Activity activity, TaskEntity task) {
-        Intent intent = createIntent(activity, AnswerTaskDetailActivity.class);
+        Intent intent = createIntent(activity, AnswerUrlTaskDetailActivity.class);
         intent.putExtra("com.belnelin.ddtb.key_data", task.adId);
         intent.putExtra("com.belnelin.ddtb.key_data2", task.dialogType);
         activity.startActivity(intent);
@@ -1651,7 +1645,7 @@ public class JumpManager implements AppConstants {
      * Ignores a null entity or one missing aimType or aim. The rest of the routing runs only after
      * the login gate.
      */
-    public void handleJump(Activity activity, JumpEntity jumpEntity, String jumpAim) {
+    public void handleJumpEntityChecked(Activity activity, JumpEntity jumpEntity, String jumpAim) {
         if (jumpEntity != null && jumpEntity.aimType != null && jumpEntity.aim != null) {
             TaskApiHelper.requireLoginAndRun(activity, () -> handleJumpEntity(jumpEntity, activity), jumpAim);
         }
