@@ -259,11 +259,4 @@ public class DecimalUtils {
     public static String formatTotal(float... values) {
         return addFloatsAsStringTwoDecimals(values);
     }
-
-    /**
-     * The product of two amounts, rounded to two decimals.
-     */
-    public static float multiply(float a, float b) {
-        return roundHalfDown(toBigDecimal(a).multiply(toBigDecimal(b)), 2).floatValue();
-    }
 }

@@ -949,14 +949,6 @@ public class PhoneInfoUtils {
         return hasValidImei();
     }
 
-    public static boolean isSpecialRom() {
-        return isHarmonyOs();
-    }
-
-    public static String getWxAppId() {
-        return getWeChatAppId();
-    }
-
     public static boolean hasSimCard(Context context) {
         return hasAnySim(context);
     }

@@ -685,10 +685,6 @@ public class TextHelper {
         return isNotEmptyOrZero(string);
     }
 
-    public static String nullToEmpty(String string) {
-        return string == null ? "" : string;
-    }
-
     public static String normalize(String encodeText) {
         return urlDecode(encodeText);
     }
