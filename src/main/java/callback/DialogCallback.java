@@ -1,7 +1,8 @@
 /*
  * Told what the user did in a dialog: confirm or cancel, the left/right (primary/secondary)
  * buttons, closing, and when the dialog shows and goes away. Every hook is empty by default, so
- * a listener overrides only those it needs.
+ * a listener overrides only those it needs. Some dialogs report their one action as onCallback,
+ * which is the confirm.
  */
 package callback;
 
@@ -9,6 +10,10 @@ public interface DialogCallback {
 
     default void onConfirm() {
 
+    }
+
+    default void onCallback() {
+        onConfirm();
     }
 
     default void onCancel() {

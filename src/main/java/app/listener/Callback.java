@@ -2,7 +2,7 @@
  * Answer of a config or task check (TaskDataManager): callback() when the flow goes on without a
  * value, and the config value asked for. The pages take the value under different names
  * (onConfigValue, onValue, onResult), so each hands it on to the next; a page overrides the one
- * it uses. onFail and onError carry a failure message.
+ * it uses. onFail, onError and onFailure carry a failure message.
  */
 package app.listener;
 
@@ -27,6 +27,10 @@ public interface Callback {
     }
 
     default void onError(String msg) {
+
+    }
+
+    default void onFailure(String msg) {
 
     }
 }

@@ -1338,7 +1338,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
             TaskDataManager.getInstance().fetchCardTomorrow(activity, currentStep.stepId, false, null, new TicketCardCallback() {
                 @Override
-                public void onResult(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
+                public void onTicketsAndCard(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
                     if (tomorrow != null) {
                         updateRewardText(tomorrow.num);
                     } else {

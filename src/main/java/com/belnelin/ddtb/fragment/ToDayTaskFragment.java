@@ -642,7 +642,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     private void loadSwitchConfig() {
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"toDayDailyTask_switch", "toDayDailyTask_videoTimes"}, new ConfigListCallback() {
             @Override
-            public void onConfigList(List<String> values) {
+            public void onResult(List<String> values) {
                 if (values != null && !values.isEmpty()) {
                     // Only the exact string "1" turns on video mode; any other or empty value
                     // leaves it false.

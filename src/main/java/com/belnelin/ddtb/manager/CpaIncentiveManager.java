@@ -109,14 +109,14 @@ public class CpaIncentiveManager {
         // video button goes to stopCpaAd, which calls showRewardVideo.
         incentiveDialog.setListener(new LifecycleAdapter() {
             @Override
-            public void onReceiveReward() {
-                super.onReceiveReward();
+            public void onPause() {
+                super.onPause();
                 receiveReward();
             }
 
             @Override
-            public void onShowVideo() {
-                super.onShowVideo();
+            public void onResume() {
+                super.onResume();
                 stopCpaAd();
             }
         });
