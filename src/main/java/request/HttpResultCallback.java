@@ -1,7 +1,7 @@
 /*
  * Response handler for the DanKa task-wall requests sent with HttpUtils.sendByUrl: the body is
  * parsed into the given DanKaBaseResult class and handed to onResult (null when it cannot be
- * parsed); a failed request gives onError. onFinish follows either way.
+ * parsed); a failed request gives onError. The HTTP library calls onFinish after either.
  */
 package request;
 
@@ -33,13 +33,11 @@ public class HttpResultCallback extends c {
             LogUtils2.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
         }
         onResult(result);
-        onFinish();
     }
 
     @Override
     public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
         onError();
-        onFinish();
     }
 
     public void onResult(DanKaBaseResult result) {
@@ -50,6 +48,7 @@ public class HttpResultCallback extends c {
 
     }
 
+    @Override
     public void onFinish() {
 
     }
