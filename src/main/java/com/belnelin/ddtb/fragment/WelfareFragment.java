@@ -258,7 +258,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 		// and loads into the bottom frame at screen width minus 20 pixels.
 		int width = ScreenUtils2.getScreenWidth(activity);
 		csjAd = new BannerAdManager(activity);
-		csjAd.loadBannerAd(binding.flBannerBottom, "YOUR_CSJ_BANNER_CODE_ID", width - 20, 0);
+		csjAd.requestBanner(binding.flBannerBottom, "YOUR_CSJ_BANNER_CODE_ID", width - 20, 0);
 	}
 
 	//==============================配置列表=========================================================
