@@ -4,7 +4,7 @@
  */
 package app.callback;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 public abstract class SelectionListener implements DialogCallback {
 

@@ -73,7 +73,7 @@ import com.belnelin.ddtb.widget.GridSpacingItemDecoration;
 import com.zzhoujay.richtext.RichText;
 
 import callbacks.Callback;
-import callbacks.DialogCallback;
+import callback.DialogCallback;
 
 import options.ButtonOption;
 import options.PermissionCallback;

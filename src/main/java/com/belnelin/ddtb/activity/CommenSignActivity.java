@@ -77,7 +77,7 @@ import app.callback.GuideListener;
 import app.callback.ItemActionCallback;
 import app.event.RefreshEvent;
 
-import app.listener.DialogCallback;
+import callback.DialogCallback;
 import app.listener.ResultCallback2;
 
 import java.util.List;

@@ -73,7 +73,7 @@ import com.belnelin.ddtb.util.UploadStatReporter;
 import com.belnelin.ddtb.widget.TaskUploadItemsView;
 
 import callbacks.Callback;
-import callbacks.DialogCallback;
+import callback.DialogCallback;
 import callbacks.PermissionCallback;
 
 import handlers.PermissionResultListener;

@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.CpaFinishCallback;
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 import app.callback.GuideListener;
 import app.callback.PicListCallback;
 import app.callback.TicketCardCallback;

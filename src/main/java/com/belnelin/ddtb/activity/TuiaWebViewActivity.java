@@ -41,7 +41,7 @@ import com.belnelin.ddtb.http.result.TuiaMoneyResult;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.TaskDataManager;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 import event.DownloadStateHolder;
 
 import java.net.URLDecoder;

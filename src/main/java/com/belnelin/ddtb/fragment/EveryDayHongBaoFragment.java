@@ -78,7 +78,7 @@ import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.statistics.entity.AdUploadEntity;
 import com.belnelin.ddtb.widget.ScrollNestScrollView;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import java.util.ArrayList;
 import java.util.List;

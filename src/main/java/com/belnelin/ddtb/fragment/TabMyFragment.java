@@ -65,7 +65,7 @@ import com.belnelin.ddtb.manager.TaskApiHelper;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.util.GlideImages;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 import e3.TouchStateListener;
 
 import java.math.BigDecimal;

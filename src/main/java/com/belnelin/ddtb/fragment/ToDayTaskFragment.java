@@ -67,7 +67,7 @@ import com.belnelin.ddtb.widget.ListInitView;
 import com.belnelin.ddtb.widget.MyProgressView;
 
 import listener.Callback;
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.manager.AdVideoRewardManager;
 
 import app.callback.ConfigListCallback;
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import java.util.List;
 

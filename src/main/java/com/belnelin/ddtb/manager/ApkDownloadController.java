@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.callback.ConfigListCallback;
 import app.callback.SuccessListener;
-import dialogs.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * apk下载控制器

@@ -23,7 +23,7 @@ import com.belnelin.ddtb.http.request.account.RIsIdAuthRequest;
 import com.belnelin.ddtb.http.result.account.IsNeedIdAuthResult;
 import com.belnelin.ddtb.http.result.account.TaxResult;
 
-import listeners.DialogCallback;
+import callback.DialogCallback;
 
 public class CashCheckManager {
     private final String tag = "CheckCashManager==";

@@ -33,7 +33,7 @@ import com.belnelin.ddtb.widget.MyProgressView;
 
 import callback.DownloadCallback;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import download.DownloadStateHolder;
 

@@ -325,7 +325,7 @@ public class TaskApiHelper {
                                 }
                                 // Dismissing the dialog forwards close to the caller, while the
                                 // confirm action does nothing in this class.
-                                Dialog dialog = new NewVersionDialog(activity, versionEntity, new listener.DialogCallback() {
+                                Dialog dialog = new NewVersionDialog(activity, versionEntity, new callback.DialogCallback() {
                                     @Override
                                     public void onClose() {
                                         if (callback != null) {

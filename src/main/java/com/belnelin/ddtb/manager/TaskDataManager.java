@@ -155,7 +155,7 @@ import app.callback.ToastCallback;
 import app.config.AppConstants;
 import app.download.DownloadStateHolder;
 import app.listener.Callback;
-import app.listener.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Because there is one instance, the mutable fields below (todaySigned, rewardDialog,

@@ -16,7 +16,7 @@ import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.RGetTaskDoingForgetRequset;
 import com.belnelin.ddtb.http.result.TaskAnswerStepRsesult;
 
-import basecallback.DialogCallback;
+import callback.DialogCallback;
 
 public class TaskForgetManager {
     /**

@@ -25,7 +25,7 @@ import com.belnelin.ddtb.listener.ActionCallback;
 import com.belnelin.ddtb.util.UploadStatReporter;
 import com.belnelin.ddtb.widget.MyProgressView;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 import download.DownloadStateHolder;
 import permission.PermissionCallback;
 

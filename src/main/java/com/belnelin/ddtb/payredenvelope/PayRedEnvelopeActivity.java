@@ -40,7 +40,7 @@ import com.belnelin.ddtb.manager.TaskGuideManager;
 import com.belnelin.ddtb.statistics.entity.AdUploadEntity;
 
 import app.callback.GuideListener;
-import app.dialog.DialogCallback;
+import callback.DialogCallback;
 import app.event.AlipayAuthEvent;
 import msp.util.AlipayAuthHelper;
 

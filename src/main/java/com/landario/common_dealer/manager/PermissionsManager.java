@@ -31,7 +31,7 @@ import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 import callback.PermissionCallback;
 
 import java.util.HashMap;

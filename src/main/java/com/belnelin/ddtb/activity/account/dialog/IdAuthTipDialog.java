@@ -21,7 +21,7 @@ import com.belnelin.ddtb.databinding.DialogIdAuthTipsBinding;
 
 import app.config.MessageHandler;
 
-import listeners.DialogCallback;
+import callback.DialogCallback;
 
 public class IdAuthTipDialog extends BaseDialog<DialogIdAuthTipsBinding> implements MessageHandler.MessageListener {
 
