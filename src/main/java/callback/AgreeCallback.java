@@ -6,7 +6,7 @@ package callback;
 
 public interface AgreeCallback {
 
-    void onAgree(String value);
+    void onAgree(Object data);
 
     void onAction(String label);
 }
