@@ -42,4 +42,16 @@ public abstract class c extends AsyncHttpResponseHandler {
     public void onProgress(long bytesWritten, long totalSize) {
         z(bytesWritten, totalSize);
     }
+
+    /**
+     * The library's own finish callback has another name in the obfuscated build, which the code
+     * never uses; the code's handlers call their own onFinish() from C and w, so the client's finish
+     * message must not reach it a second time.
+     */
+    @Override
+    protected void handleMessage(android.os.Message message) {
+        if (message.what != FINISH_MESSAGE) {
+            super.handleMessage(message);
+        }
+    }
 }
