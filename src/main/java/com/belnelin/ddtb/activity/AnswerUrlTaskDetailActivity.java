@@ -355,7 +355,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void setupButtonClick() {
         // The main button always goes through onStartTask, which chooses the action from the
         // current task and download state.
-        binding.stepDesLayoutBinding.tvStart.setOnClickListener(this::onStartClick);
+        binding.stepDesLayoutBinding.tvAction.setOnClickListener(this::onStartClick);
     }
 
     /**
@@ -399,7 +399,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             public void onProgress(int progress) {
                 // For example, a progress of 42 shows "下载中42%". The next refreshButtonState
                 // overwrites it with a status label.
-                binding.stepDesLayoutBinding.tvStart.setText("下载中" + progress + "%");
+                binding.stepDesLayoutBinding.tvAction.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -924,10 +924,10 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // Tips are rendered as rich text only when TextHelper finds them non-empty; otherwise the
         // whole tips block is hidden.
         if (TextHelper.isNotEmptyOrZero(taskEntity.tips)) {
-            binding.bikanBinding.layoutTips.setVisibility(View.VISIBLE);
+            binding.bikanBinding.llTips.setVisibility(View.VISIBLE);
             RichTextUtils.loadRichText(activity, binding.bikanBinding.tvTips, taskEntity.tips);
         } else {
-            binding.bikanBinding.layoutTips.setVisibility(View.GONE);
+            binding.bikanBinding.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -935,21 +935,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
      * 更新步骤类型标签
      */
     private void updateStepTypeLabel() {
-        binding.topLayoutBinding.tvStepType.setVisibility(View.VISIBLE);
+        binding.topLayoutBinding.tvMedal.setVisibility(View.VISIBLE);
         // stepType 0, 1 and 2 map to the three medal labels. Any other value hides the label.
         int stepType = taskEntity.adSteps.get(stepIndex).stepType;
         switch (stepType) {
             case 0:
-                binding.topLayoutBinding.tvStepType.setText("金牌");
+                binding.topLayoutBinding.tvMedal.setText("金牌");
                 break;
             case 1:
-                binding.topLayoutBinding.tvStepType.setText("银牌");
+                binding.topLayoutBinding.tvMedal.setText("银牌");
                 break;
             case 2:
-                binding.topLayoutBinding.tvStepType.setText("铜牌");
+                binding.topLayoutBinding.tvMedal.setText("铜牌");
                 break;
             default:
-                binding.topLayoutBinding.tvStepType.setVisibility(View.GONE);
+                binding.topLayoutBinding.tvMedal.setVisibility(View.GONE);
                 break;
         }
     }
@@ -1005,9 +1005,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             binding.topLayoutBinding.tvCountdown.setVisibility(View.GONE);
             binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
             binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-            binding.stepDesLayoutBinding.tvDesTitle.setText("任务已过期");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
-            binding.stepDesLayoutBinding.tvStart.setText("去赚钱");
+            binding.stepDesLayoutBinding.tvActionReward.setText("任务已过期");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvAction.setText("去赚钱");
             // Both the expired and the not-eligible states put installManager into its illegal
             // state.
             installManager.setIllegalState(true);
@@ -1077,21 +1077,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                             // the last progress percentage.
                             int downStatus = downloadManager.getStatus();
                             if (downStatus == 2) {
-                                binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                binding.stepDesLayoutBinding.tvAction.setText("打开");
                             } else if (downStatus == 3) {
                                 if (downloadManager.getSavedProgress() > 0) {
-                                    binding.stepDesLayoutBinding.tvStart.setText("继续下载");
+                                    binding.stepDesLayoutBinding.tvAction.setText("继续下载");
                                 } else {
-                                    binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                    binding.stepDesLayoutBinding.tvAction.setText("打开");
                                 }
                             } else if (downStatus == 4) {
-                                binding.stepDesLayoutBinding.tvStart.setText("立即安装");
+                                binding.stepDesLayoutBinding.tvAction.setText("立即安装");
                             }
 
                             // For example, stepReward 1.0, vipReward 0.2 and cardReward 0.1 read
                             // as "今日奖励+" followed by formatTotal of those three values and "元".
-                            binding.stepDesLayoutBinding.tvDesTitle.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
-                            binding.stepDesLayoutBinding.tvDesContent.setText("请仔细查看步骤，按要求试玩~");
+                            binding.stepDesLayoutBinding.tvActionReward.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+                            binding.stepDesLayoutBinding.tvActionDesc.setText("请仔细查看步骤，按要求试玩~");
                         } else {
                             binding.downloadTipsView.setVisibility(View.GONE);
                             binding.topLayoutBinding.tvCountdown.setVisibility(View.GONE);
@@ -1100,14 +1100,14 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                             // A task that is not yet received shows "打开" for showStatus 2, and
                             // "开始答题" otherwise, with the step's own description underneath.
                             if (taskEntity.showStatus == 2) {
-                                binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                binding.stepDesLayoutBinding.tvAction.setText("打开");
                             } else {
-                                binding.stepDesLayoutBinding.tvStart.setText("开始答题");
+                                binding.stepDesLayoutBinding.tvAction.setText("开始答题");
                             }
                             binding.dataLayout.setVisibility(View.VISIBLE);
                             binding.installTipsLayout.getRoot().setVisibility(View.GONE);
-                            binding.stepDesLayoutBinding.tvDesTitle.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
-                            binding.stepDesLayoutBinding.tvDesContent.setText(steps.get(stepIndex).describle);
+                            binding.stepDesLayoutBinding.tvActionReward.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+                            binding.stepDesLayoutBinding.tvActionDesc.setText(steps.get(stepIndex).describle);
                         }
                         break;
                     case -1:
@@ -1134,7 +1134,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.downloadTipsView.setVisibility(View.GONE);
         binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
         binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-        binding.stepDesLayoutBinding.tvStart.setText("打开");
+        binding.stepDesLayoutBinding.tvAction.setText("打开");
         binding.dataLayout.setVisibility(View.GONE);
         binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
         binding.installTipsLayout.tvStatus.setText("恭喜获得" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
@@ -1142,11 +1142,11 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // Once any step has failed (status 2), the texts promise more reward tomorrow and the
         // tomorrow label is shown.
         if (hasFailedStep) {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("奖励已发放,明日可再领");
-            binding.stepDesLayoutBinding.tvDesContent.setText("记得明日再来，领取后续奖励哦~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("奖励已发放,明日可再领");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         } else {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("奖励已发放");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("奖励已发放");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         }
         binding.installTipsLayout.tvTomorrow.setVisibility(hasFailedStep ? View.VISIBLE : View.GONE);
     }
@@ -1160,17 +1160,17 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.downloadTipsView.setVisibility(View.GONE);
         binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
         binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-        binding.stepDesLayoutBinding.tvStart.setText("打开");
+        binding.stepDesLayoutBinding.tvAction.setText("打开");
         binding.dataLayout.setVisibility(View.GONE);
         binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
         // A task that is not received (showStatus -2) or has no failed step shows a final failure.
         // Otherwise the texts point to tomorrow, but the tomorrow label stays hidden.
         if (taskEntity.showStatus == -2 || !hasFailedStep) {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("答题已失败");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("答题已失败");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         } else {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("答题已失败,明日可再领");
-            binding.stepDesLayoutBinding.tvDesContent.setText("记得明日再来，领取后续奖励哦~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("答题已失败,明日可再领");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         }
         binding.installTipsLayout.tvStatus.setText("答题已失败");
         binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_fail);
@@ -1671,9 +1671,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // showStatus is not 2.
         TaskGuideManager.getInstance().showAnswerApplicationGuide(
                 activity,
-                binding.stepDesLayoutBinding.tvStart.getText().toString(),
+                binding.stepDesLayoutBinding.tvAction.getText().toString(),
                 DecimalUtils.formatTotal(stepReward, vipReward, cardReward),
-                binding.stepDesLayoutBinding.tvDesContent.getText().toString(),
+                binding.stepDesLayoutBinding.tvActionDesc.getText().toString(),
                 new GuideListener() {
                     @Override
                     public void onStart() {
@@ -1710,7 +1710,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                 binding.dataLayout,
                 answer,
                 task,
-                binding.stepDesLayoutBinding.tvStart.getText().toString(),
+                binding.stepDesLayoutBinding.tvAction.getText().toString(),
                 DecimalUtils.formatTotal(stepReward, vipReward, cardReward),
                 binding.questionLayoutBinding.tvDescribe.getText().toString(),
                 new GuideListener() {

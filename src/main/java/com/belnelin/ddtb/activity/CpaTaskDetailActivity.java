@@ -459,10 +459,10 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                         totalReward = totalReward.add(DecimalUtils.toBigDecimal(uploadSteps.get(i).mediaUserReward));
                     }
                 }
-                binding.includeTaskBikan.totalText.setText(DecimalUtils.formatScaled(totalReward, 2) + "元");
+                binding.includeTaskBikan.tvTotalReward.setText(DecimalUtils.formatScaled(totalReward, 2) + "元");
                 // 展示任务收益数据
                 mediaReward = uploadSteps.get(stepIndex - 1).mediaUserReward;
-                binding.includeTaskDetailTopLayout.gainText.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward));
+                binding.includeTaskDetailTopLayout.tvReward.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward));
                 // The per-day totals are drawn first, and then checkRewardDialogs continues the
                 // chain that ends in onTaskDataReady. If the fetch fails, onFail does nothing and
                 // the screen is never rendered by status.
@@ -514,7 +514,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         signDialogManager = new SignDialogManager(activity);
         // When the countdown runs out it calls onRefresh, so a claimed day-1 task is reloaded and
         // the server decides whether it has expired.
-        countdownManager = new CpaTaskCountdownManager(binding.includeTaskDetailTopLayout.countdownLayout, this::onRefresh);
+        countdownManager = new CpaTaskCountdownManager(binding.includeTaskDetailTopLayout.tvCountdown, this::onRefresh);
         downTaskManager = new CpaDownTaskManager(this, new DownloadStateListener() {
             @Override
             public void onStatusChanged() {
@@ -552,7 +552,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             public void onProgress(int progress) {
                 // Progress text is written straight onto the button. refreshViews leaves the
                 // button text untouched while downloading, so this text is not overwritten.
-                binding.includeTaskBottomLayout.actionButton.setText("下载中" + progress + "%");
+                binding.includeTaskBottomLayout.tvAction.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -565,15 +565,15 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     private void initAdapters() {
         stepStatusAdapter = new TaskStepStatusAdapter();
-        binding.includeTaskDetailTopLayout.stepRecycler.setAdapter(stepStatusAdapter);
+        binding.includeTaskDetailTopLayout.rvStepStatus.setAdapter(stepStatusAdapter);
         hongbaoAdapter = new CpaTaskStepHongBaoAdapter();
-        binding.includeTaskBikan.hongbaoRecycler.setAdapter(hongbaoAdapter);
+        binding.includeTaskBikan.rvHongBao.setAdapter(hongbaoAdapter);
     }
 
     private void initListeners() {
         // The bottom button always goes through startTask, which chooses between claiming,
         // downloading, installing or opening based on the task state.
-        binding.includeTaskBottomLayout.actionButton.setOnClickListener(this::onDownloadClick);
+        binding.includeTaskBottomLayout.tvAction.setOnClickListener(this::onDownloadClick);
 
     }
     // endregion
@@ -609,8 +609,8 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         } else {
             binding.llExtraReward.setVisibility(View.GONE);
         }
-        binding.includeTaskBikan.daysText.setText("/已完成" + finishedCount + "天");
-        binding.includeTaskBikan.moneyText.setText(DecimalUtils.formatScaled(finishReward, 2) + "元");
+        binding.includeTaskBikan.tvDoneDays.setText("/已完成" + finishedCount + "天");
+        binding.includeTaskBikan.tvDoneReward.setText(DecimalUtils.formatScaled(finishReward, 2) + "元");
         // Passes the updated step list to hongbaoAdapter through its q1 method.
         hongbaoAdapter.q1(uploadSteps);
     }
@@ -697,50 +697,50 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void refreshHeader() {
-        binding.includeTaskDetailTopLayout.subTitleText.setText(taskEntity.subTitle);
+        binding.includeTaskDetailTopLayout.tvSubTitle.setText(taskEntity.subTitle);
         if (!taskEntity.labels.isEmpty()) {
-            binding.includeTaskDetailTopLayout.labelText.setVisibility(View.GONE);
-            binding.includeTaskDetailTopLayout.labelText.setText(taskEntity.labels.get(0).content);  // 标签
+            binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTaskDetailTopLayout.tvLabel.setText(taskEntity.labels.get(0).content);  // 标签
         } else {
-            binding.includeTaskDetailTopLayout.labelText.setVisibility(View.GONE);
+            binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.GONE);
         }
         // The same logo is loaded twice: blurred with radius 25 as the header background, and with
         // 10-pixel rounded corners as the icon.
         GlideImages.loadUrlBlurred(activity, taskEntity.logo, binding.imgBg, 25);
-        GlideImages.loadUrlRounded(activity, taskEntity.logo, binding.includeTaskDetailTopLayout.logoView, 10.0f);   // 图标
-        binding.includeTaskDetailTopLayout.titleText.setText(taskEntity.title);   // 标题
+        GlideImages.loadUrlRounded(activity, taskEntity.logo, binding.includeTaskDetailTopLayout.ivLogo, 10.0f);   // 图标
+        binding.includeTaskDetailTopLayout.tvTitle.setText(taskEntity.title);   // 标题
     }
 
     private void refreshTips() {
         // The tips panel is shown only for non-empty tips, which are loaded as rich text.
         if (TextHelper.isNotEmptyOrZero(taskEntity.tips)) {
-            binding.includeTaskBikan.tipsLayout.setVisibility(View.VISIBLE);
-            RichTextUtils.loadRichText(activity, binding.includeTaskBikan.tipsText, taskEntity.tips);
+            binding.includeTaskBikan.llTips.setVisibility(View.VISIBLE);
+            RichTextUtils.loadRichText(activity, binding.includeTaskBikan.tvTips, taskEntity.tips);
         } else {
-            binding.includeTaskBikan.tipsLayout.setVisibility(View.GONE);
+            binding.includeTaskBikan.llTips.setVisibility(View.GONE);
         }
     }
 
     private void refreshCardType() {
-        binding.includeTaskDetailTopLayout.cardTypeText.setVisibility(View.VISIBLE);
+        binding.includeTaskDetailTopLayout.tvMedal.setVisibility(View.VISIBLE);
         // Step type 0, 1 and 2 show the gold, silver and bronze badges. Any other type hides the
         // badge.
         if (taskEntity.adSteps.get(stepIndex - 1).stepType == 0) {
-            binding.includeTaskDetailTopLayout.cardTypeText.setText("金牌");
+            binding.includeTaskDetailTopLayout.tvMedal.setText("金牌");
         } else if (taskEntity.adSteps.get(stepIndex - 1).stepType == 1) {
-            binding.includeTaskDetailTopLayout.cardTypeText.setText("银牌");
+            binding.includeTaskDetailTopLayout.tvMedal.setText("银牌");
         } else if (taskEntity.adSteps.get(stepIndex - 1).stepType == 2) {
-            binding.includeTaskDetailTopLayout.cardTypeText.setText("铜牌");
+            binding.includeTaskDetailTopLayout.tvMedal.setText("铜牌");
         } else {
-            binding.includeTaskDetailTopLayout.cardTypeText.setVisibility(View.GONE);
+            binding.includeTaskDetailTopLayout.tvMedal.setVisibility(View.GONE);
         }
     }
 
     @SuppressLint("SetTextI18n")
     private void refreshSteps() {   // 任务要求
         // Shows the 1-based day number. For example, stepIndex 2 shows "第2天".
-        binding.includeTaskDetailStepDesLayout.dayText.setText("第" + stepIndex + "天");
-        binding.includeTaskDetailStepDesLayout.describeText.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
+        binding.includeTaskDetailStepDesLayout.tvDay.setText("第" + stepIndex + "天");
+        binding.includeTaskDetailStepDesLayout.tvDescribe.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
         // Builds today's upload items. The completion callback onTaskItemsLoaded does nothing.
         binding.vTaskItems.loadStep(taskEntity, taskEntity.adSteps.get(stepIndex - 1), list -> onTaskItemsLoaded(list));
     }
@@ -1127,12 +1127,12 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             if (downTaskManager.getStatus() == 1) {
                 timeManager.setIllegalState(true);
                 binding.llInstallTips.setVisibility(View.GONE);
-                binding.includeTaskBottomLayout.bottomContainer.setVisibility(View.GONE);
-                binding.includeTaskBottomLayout.installTipText.setVisibility(View.VISIBLE);
-                binding.includeTaskDetailTopLayout.countdownLayout.setVisibility(View.GONE);
+                binding.includeTaskBottomLayout.layoutDes.setVisibility(View.GONE);
+                binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
+                binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
                 refreshInstallTip();
                 binding.llDataLayout.setVisibility(View.VISIBLE);
-                binding.includeTaskDetailStatusNotify.getRoot().setVisibility(View.GONE);
+                binding.layoutTaskDetailStatusNotify.getRoot().setVisibility(View.GONE);
             } else {
                 timeManager.setIllegalState(false);
                 // While a download runs, only the day-1 countdown is maintained. Status and button
@@ -1150,26 +1150,26 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                         case -2:
                         case -1:
                             binding.llInstallTips.setVisibility(View.GONE);
-                            binding.includeTaskBottomLayout.bottomContainer.setVisibility(View.VISIBLE);
-                            binding.includeTaskBottomLayout.installTipText.setVisibility(View.GONE);
-                            binding.includeTaskDetailTopLayout.countdownLayout.setVisibility(View.GONE);
+                            binding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+                            binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
+                            binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
                             binding.llDataLayout.setVisibility(View.VISIBLE);
-                            binding.includeTaskDetailStatusNotify.getRoot().setVisibility(View.GONE);
+                            binding.layoutTaskDetailStatusNotify.getRoot().setVisibility(View.GONE);
                             break;
                         // Claimed: the countdown appears only on day 1 and runs only with a
                         // non-negative deadline. Install tips appear when the download manager
                         // status is 3 or 4.
                         case 1:
-                            binding.includeTaskBottomLayout.bottomContainer.setVisibility(View.VISIBLE);
-                            binding.includeTaskBottomLayout.installTipText.setVisibility(View.GONE);
+                            binding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+                            binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
                             if (stepIndex == 1) {
-                                binding.includeTaskDetailTopLayout.countdownLayout.setVisibility(View.VISIBLE);
+                                binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.VISIBLE);
                                 if (countdownManager != null && taskEntity.remainTime >= 0) {
                                     countdownManager.setTask(taskEntity);
                                     countdownManager.startCountdown();
                                 }
                             } else {
-                                binding.includeTaskDetailTopLayout.countdownLayout.setVisibility(View.GONE);
+                                binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
                             }
                             if (downTaskManager.getStatus() == 3 || downTaskManager.getStatus() == 4) {
                                 binding.llInstallTips.setVisibility(View.VISIBLE);
@@ -1177,21 +1177,21 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                                 binding.llInstallTips.setVisibility(View.GONE);
                             }
                             binding.llDataLayout.setVisibility(View.VISIBLE);
-                            binding.includeTaskDetailStatusNotify.getRoot().setVisibility(View.GONE);
+                            binding.layoutTaskDetailStatusNotify.getRoot().setVisibility(View.GONE);
                             break;
                         // Rewarded: the data panel gives way to the completion notice with today's
                         // reward. The extra hint shows only for status 2, when later days remain.
                         case 2:
                         case 3:
                             binding.llInstallTips.setVisibility(View.GONE);
-                            binding.includeTaskBottomLayout.bottomContainer.setVisibility(View.VISIBLE);
-                            binding.includeTaskBottomLayout.installTipText.setVisibility(View.GONE);
-                            binding.includeTaskDetailTopLayout.countdownLayout.setVisibility(View.GONE);
+                            binding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+                            binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
+                            binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
                             binding.llDataLayout.setVisibility(View.GONE);
-                            binding.includeTaskDetailStatusNotify.getRoot().setVisibility(View.VISIBLE);
-                            binding.includeTaskDetailStatusNotify.statusImage.setImageResource(R.mipmap.img_task_jindu_yiwan);
-                            binding.includeTaskDetailStatusNotify.statusText.setText("恭喜获得" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward) + "元");
-                            binding.includeTaskDetailStatusNotify.hintText.setVisibility(taskEntity.showStatus == 2 ? View.VISIBLE : View.GONE);
+                            binding.layoutTaskDetailStatusNotify.getRoot().setVisibility(View.VISIBLE);
+                            binding.layoutTaskDetailStatusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
+                            binding.layoutTaskDetailStatusNotify.tvStatusTitle.setText("恭喜获得" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward) + "元");
+                            binding.layoutTaskDetailStatusNotify.tvStatusDesc.setVisibility(taskEntity.showStatus == 2 ? View.VISIBLE : View.GONE);
                             break;
                         default:
                             break;
@@ -1209,26 +1209,26 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         // shows today's step description.
         switch (taskEntity.showStatus) {
             case 1:
-                binding.includeTaskBottomLayout.rewardText.setText("今日奖励+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward) + "元");
+                binding.includeTaskBottomLayout.tvActionReward.setText("今日奖励+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward) + "元");
                 if (stepIndex == 1 && TaskDataManager.getInstance().isPackageInstalled(activity, taskEntity.packageId)) {
-                    binding.includeTaskBottomLayout.descText.setText(getResources().getString(R.string.task_install_success_tips));
+                    binding.includeTaskBottomLayout.tvActionDesc.setText(getResources().getString(R.string.task_install_success_tips));
                 } else {
-                    binding.includeTaskBottomLayout.descText.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
+                    binding.includeTaskBottomLayout.tvActionDesc.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
                 }
                 break;
             case 2:
-                binding.includeTaskBottomLayout.rewardText.setText("奖励已发放,明日可再领");
-                binding.includeTaskBottomLayout.descText.setText("记得明日再来，领取后续奖励哦~");
+                binding.includeTaskBottomLayout.tvActionReward.setText("奖励已发放,明日可再领");
+                binding.includeTaskBottomLayout.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
                 break;
             case 3:
-                binding.includeTaskBottomLayout.rewardText.setText("奖励已发放");
-                binding.includeTaskBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
+                binding.includeTaskBottomLayout.tvActionReward.setText("奖励已发放");
+                binding.includeTaskBottomLayout.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
                 break;
             // Unclaimed and other statuses show the same reward line and step description as
             // status 1.
             default:
-                binding.includeTaskBottomLayout.rewardText.setText("今日奖励+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward) + "元");
-                binding.includeTaskBottomLayout.descText.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
+                binding.includeTaskBottomLayout.tvActionReward.setText("今日奖励+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward) + "元");
+                binding.includeTaskBottomLayout.tvActionDesc.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
                 break;
         }
     }
@@ -1241,27 +1241,27 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 // starts a new one. Status 4 installs. Other statuses keep the current text.
                 if (downTaskManager.getStatus() == 2) {
                     if (stepIndex == 1) {
-                        binding.includeTaskBottomLayout.actionButton.setText("打开去注册");
+                        binding.includeTaskBottomLayout.tvAction.setText("打开去注册");
                     } else {
-                        binding.includeTaskBottomLayout.actionButton.setText("打开");
+                        binding.includeTaskBottomLayout.tvAction.setText("打开");
                     }
                 } else if (downTaskManager.getStatus() == 3) {
                     if (downTaskManager.getSavedProgress() > 0) {
-                        binding.includeTaskBottomLayout.actionButton.setText("继续下载");
+                        binding.includeTaskBottomLayout.tvAction.setText("继续下载");
                     } else {
-                        binding.includeTaskBottomLayout.actionButton.setText("开始任务");
+                        binding.includeTaskBottomLayout.tvAction.setText("开始任务");
                     }
                 } else if (downTaskManager.getStatus() == 4) {
-                    binding.includeTaskBottomLayout.actionButton.setText("立即安装");
+                    binding.includeTaskBottomLayout.tvAction.setText("立即安装");
                 }
                 break;
             case -1:
             case -2:
-                binding.includeTaskBottomLayout.actionButton.setText("开始任务");
+                binding.includeTaskBottomLayout.tvAction.setText("开始任务");
                 break;
             case 2:
             case 3:
-                binding.includeTaskBottomLayout.actionButton.setText("打开");
+                binding.includeTaskBottomLayout.tvAction.setText("打开");
                 break;
             default:
                 break;
@@ -1271,9 +1271,9 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void refreshInstallTip() { // 不匹配, 已安装过 的提示
         // The wording matches the messages that startTask shows for the same case.
         if (taskEntity.notJudgeAppSource == 1) {
-            binding.includeTaskBottomLayout.installTipText.setText("非本渠道安装,请卸载重新安装");
+            binding.includeTaskBottomLayout.tvIllegal.setText("非本渠道安装,请卸载重新安装");
         } else {
-            binding.includeTaskBottomLayout.installTipText.setText("已安装过，不符合试玩条件");
+            binding.includeTaskBottomLayout.tvIllegal.setText("已安装过，不符合试玩条件");
         }
     }
 

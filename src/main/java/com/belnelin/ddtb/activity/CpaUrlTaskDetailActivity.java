@@ -197,7 +197,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         signDialogManager = new SignDialogManager(activity);
         // When the countdown runs out it calls onRefresh, so reaching the deadline reloads the
         // task from the server rather than changing the views locally.
-        countdownManager = new CpaTaskCountdownManager(binding.includeTaskDetailTopLayout.layCountdown, this::onRefresh);
+        countdownManager = new CpaTaskCountdownManager(binding.includeTaskDetailTopLayout.tvCountdown, this::onRefresh);
         // The download manager reports its dialog and progress events here; showing and closing
         // its dialog both redraw the status views.
         downTaskManager = new CpaDownTaskManager(this, new DownloadStateListener() {
@@ -241,7 +241,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                 // While downloading, the action button shows the percentage instead of a label;
                 // updateButtonText leaves this text alone for download statuses it does not
                 // handle.
-                binding.includeTaskBottomLayout.btnAction.setText("下载中" + progress + "%");
+                binding.includeTaskBottomLayout.tvAction.setText("下载中" + progress + "%");
             }
         });
         // The timing manager reports whether the tracked play time met the step, and that decides
@@ -252,14 +252,14 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
     private void initAdapters() {
         // Filled by refreshStatusSteps with the four-stage progress list.
         stepStatusAdapter = new TaskStepStatusAdapter();
-        binding.includeTaskDetailTopLayout.rvSteps.setAdapter(stepStatusAdapter);
+        binding.includeTaskDetailTopLayout.rvStepStatus.setAdapter(stepStatusAdapter);
         // Filled by updateRewardSummary with the whole step list.
         hongbaoAdapter = new CpaTaskStepHongBaoAdapter();
-        binding.includeTaskBikan.rvHongbao.setAdapter(hongbaoAdapter);
+        binding.includeTaskBikan.rvHongBao.setAdapter(hongbaoAdapter);
     }
 
     private void initListeners() {
-        binding.includeTaskBottomLayout.btnAction.setOnClickListener(this::onActionClick);
+        binding.includeTaskBottomLayout.tvAction.setOnClickListener(this::onActionClick);
     }
 
     /**
@@ -392,7 +392,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         // The same logo is loaded twice: blurred with radius 25 as the header background, and with
         // 10-pixel rounded corners as the icon.
         GlideImages.loadUrlBlurred(activity, taskEntity.logo, binding.imgBg, 25);
-        GlideImages.loadUrlRounded(activity, taskEntity.logo, binding.includeTaskDetailTopLayout.ivIcon,
+        GlideImages.loadUrlRounded(activity, taskEntity.logo, binding.includeTaskDetailTopLayout.ivLogo,
                 10.0f);
         binding.includeTaskDetailTopLayout.tvTitle.setText(taskEntity.title);
     }
@@ -412,8 +412,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
     private void updateUploadSection() {
         // stepIndex is 1-based: on day 2 the label reads 第2天 and the description comes from
         // adSteps.get(1).
-        binding.includeTaskDetailStepDesLayout.tvDayIndex.setText("第" + stepIndex + "天");
-        binding.includeTaskDetailStepDesLayout.tvStepDesc.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
+        binding.includeTaskDetailStepDesLayout.tvDay.setText("第" + stepIndex + "天");
+        binding.includeTaskDetailStepDesLayout.tvDescribe.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
         // Hands the current day's step to the upload-items view, which reports through the
         // callbacks registered in initData4.
         binding.vTaskItems.loadStep(taskEntity, taskEntity.adSteps.get(stepIndex - 1), list -> onUploadItemsLoaded(list));
@@ -506,8 +506,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         } else {
             binding.llExtraReward.setVisibility(View.GONE);
         }
-        binding.includeTaskBikan.tvDaysDone.setText("/已完成" + finishedStepCount + "天");
-        binding.includeTaskBikan.tvTotalMoney.setText(DecimalUtils.formatScaled(reward, 2) + "元");
+        binding.includeTaskBikan.tvDoneDays.setText("/已完成" + finishedStepCount + "天");
+        binding.includeTaskBikan.tvTotalReward.setText(DecimalUtils.formatScaled(reward, 2) + "元");
         // Gives the adapter the whole step list, finished or not.
         hongbaoAdapter.q1(uploadSteps);
     }
@@ -713,9 +713,9 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         if (downTaskManager.getStatus() == 1) {
             timeManager.setIllegalState(true);
             binding.llInstallTips.setVisibility(View.GONE);
-            binding.includeTaskBottomLayout.layRewardInfo.setVisibility(View.GONE);
-            binding.includeTaskBottomLayout.tvNotice.setVisibility(View.VISIBLE);
-            binding.includeTaskDetailTopLayout.layCountdown.setVisibility(View.GONE);
+            binding.includeTaskBottomLayout.layoutDes.setVisibility(View.GONE);
+            binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
+            binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
             // The bottom reward and button text are not updated in this branch, so they keep
             // whatever the last redraw set.
             updateNoticeText();
@@ -732,10 +732,10 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             // as they were.
             switch (taskEntity.showStatus) {
                 case 1:
-                    binding.includeTaskBottomLayout.layRewardInfo.setVisibility(View.VISIBLE);
-                    binding.includeTaskBottomLayout.tvNotice.setVisibility(View.GONE);
+                    binding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+                    binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
                     if (stepIndex == 1) {
-                        binding.includeTaskDetailTopLayout.layCountdown.setVisibility(View.VISIBLE);
+                        binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.VISIBLE);
                         // The countdown runs only on day one and only when the deadline was
                         // converted from a non-negative value.
                         if (null != countdownManager && taskEntity.remainTime >= 0) {
@@ -743,7 +743,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                             countdownManager.startCountdown();
                         }
                     } else {
-                        binding.includeTaskDetailTopLayout.layCountdown.setVisibility(View.GONE);
+                        binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
                     }
                     // Download status 3 or 4 shows the install tips; updateButtonText labels these
                     // states as download and install.
@@ -759,27 +759,27 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                 case 2:
                 case 3:
                     binding.llInstallTips.setVisibility(View.GONE);
-                    binding.includeTaskBottomLayout.layRewardInfo.setVisibility(View.VISIBLE);
-                    binding.includeTaskBottomLayout.tvNotice.setVisibility(View.GONE);
-                    binding.includeTaskDetailTopLayout.layCountdown.setVisibility(View.GONE);
+                    binding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+                    binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
+                    binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
                     binding.llDataLayout.setVisibility(View.GONE);
                     binding.layoutTaskDetailStatusNotify.getRoot().setVisibility(View.VISIBLE);
-                    binding.layoutTaskDetailStatusNotify.ivFinish.setImageResource(R.mipmap.img_task_jindu_yiwan);
+                    binding.layoutTaskDetailStatusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
                     // The congratulation shows the day's total of base reward, VIP bonus and card
                     // reward.
-                    binding.layoutTaskDetailStatusNotify.tvCongrats.setText("恭喜获得"
+                    binding.layoutTaskDetailStatusNotify.tvStatusTitle.setText("恭喜获得"
                             + DecimalUtils.addFloatsAsStringTwoDecimals(currentStepReward,
                             vipReward, cardReward) + "元");
                     // The finish tip appears only when later days remain.
-                    binding.layoutTaskDetailStatusNotify.tvFinishTip.setVisibility(
+                    binding.layoutTaskDetailStatusNotify.tvStatusDesc.setVisibility(
                             taskEntity.showStatus == 2 ? View.VISIBLE : View.GONE);
                     break;
                 case -1:
                 case -2:
                     binding.llInstallTips.setVisibility(View.GONE);
-                    binding.includeTaskBottomLayout.layRewardInfo.setVisibility(View.VISIBLE);
-                    binding.includeTaskBottomLayout.tvNotice.setVisibility(View.GONE);
-                    binding.includeTaskDetailTopLayout.layCountdown.setVisibility(View.GONE);
+                    binding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+                    binding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
+                    binding.includeTaskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
                     binding.llDataLayout.setVisibility(View.VISIBLE);
                     binding.layoutTaskDetailStatusNotify.getRoot().setVisibility(View.GONE);
                     break;
@@ -795,30 +795,30 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         // updateStatusViews.
         int st = taskEntity.showStatus;
         if (st == 1) {
-            binding.includeTaskBottomLayout.tvRewardTitle.setText("今日奖励+" +
+            binding.includeTaskBottomLayout.tvActionReward.setText("今日奖励+" +
                     DecimalUtils.addFloatsAsStringTwoDecimals(currentStepReward,
                             vipReward, cardReward) + "元");
             // On day one with the package already installed, the description switches to the
             // install-success string instead of the step's own text.
             if (stepIndex == 1 && TaskDataManager.getInstance()
                     .isPackageInstalled(activity, taskEntity.packageId)) {
-                binding.includeTaskBottomLayout.tvRewardDesc.setText(getResources()
+                binding.includeTaskBottomLayout.tvActionDesc.setText(getResources()
                         .getString(R.string.task_install_success_tips));
             } else {
-                binding.includeTaskBottomLayout.tvRewardDesc.setText(
+                binding.includeTaskBottomLayout.tvActionDesc.setText(
                         taskEntity.adSteps.get(stepIndex - 1).describle);
             }
         } else if (st == 2) {
-            binding.includeTaskBottomLayout.tvRewardTitle.setText("奖励已发放,明日可再领");
-            binding.includeTaskBottomLayout.tvRewardDesc.setText("记得明日再来，领取后续奖励哦~");
+            binding.includeTaskBottomLayout.tvActionReward.setText("奖励已发放,明日可再领");
+            binding.includeTaskBottomLayout.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         } else if (st == 3) {
-            binding.includeTaskBottomLayout.tvRewardTitle.setText("奖励已发放");
-            binding.includeTaskBottomLayout.tvRewardDesc.setText("去<赚钱>页看看别的任务吧~");
+            binding.includeTaskBottomLayout.tvActionReward.setText("奖励已发放");
+            binding.includeTaskBottomLayout.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         } else {
-            binding.includeTaskBottomLayout.tvRewardTitle.setText("今日奖励+" +
+            binding.includeTaskBottomLayout.tvActionReward.setText("今日奖励+" +
                     DecimalUtils.addFloatsAsStringTwoDecimals(currentStepReward,
                             vipReward, cardReward) + "元");
-            binding.includeTaskBottomLayout.tvRewardDesc.setText(
+            binding.includeTaskBottomLayout.tvActionDesc.setText(
                     taskEntity.adSteps.get(stepIndex - 1).describle);
         }
     }
@@ -832,40 +832,40 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             if (downTaskManager.getStatus() == 2) {
                 if (stepIndex == 1) {
                     // On day one, opening the app also means registering, so the label says so.
-                    binding.includeTaskBottomLayout.btnAction.setText("打开去注册");
+                    binding.includeTaskBottomLayout.tvAction.setText("打开去注册");
                 } else {
-                    binding.includeTaskBottomLayout.btnAction.setText("打开");
+                    binding.includeTaskBottomLayout.tvAction.setText("打开");
                 }
             } else if (downTaskManager.getStatus() == 3) {
                 // A saved progress above zero means a paused download, so the label offers to
                 // continue it instead of starting.
                 if (downTaskManager.getSavedProgress() > 0) {
-                    binding.includeTaskBottomLayout.btnAction.setText("继续下载");
+                    binding.includeTaskBottomLayout.tvAction.setText("继续下载");
                 } else {
-                    binding.includeTaskBottomLayout.btnAction.setText("开始任务");
+                    binding.includeTaskBottomLayout.tvAction.setText("开始任务");
                 }
             } else if (downTaskManager.getStatus() == 4) {
-                binding.includeTaskBottomLayout.btnAction.setText("立即安装");
+                binding.includeTaskBottomLayout.tvAction.setText("立即安装");
             }
         } else if (st == -1 || st == -2) {
-            binding.includeTaskBottomLayout.btnAction.setText("开始任务");
+            binding.includeTaskBottomLayout.tvAction.setText("开始任务");
         } else if (st == 2 || st == 3) {
-            binding.includeTaskBottomLayout.btnAction.setText("打开");
+            binding.includeTaskBottomLayout.tvAction.setText("打开");
         }
     }
 
     private void updateStepTypeTag() {
-        binding.includeTaskDetailTopLayout.tvStepType.setVisibility(View.VISIBLE);
+        binding.includeTaskDetailTopLayout.tvMedal.setVisibility(View.VISIBLE);
         // stepType 0, 1 and 2 show the gold, silver and bronze tags; any other value hides the
         // tag.
         if (taskEntity.adSteps.get(stepIndex - 1).stepType == 0) {
-            binding.includeTaskDetailTopLayout.tvStepType.setText("金牌");
+            binding.includeTaskDetailTopLayout.tvMedal.setText("金牌");
         } else if (taskEntity.adSteps.get(stepIndex - 1).stepType == 1) {
-            binding.includeTaskDetailTopLayout.tvStepType.setText("银牌");
+            binding.includeTaskDetailTopLayout.tvMedal.setText("银牌");
         } else if (taskEntity.adSteps.get(stepIndex - 1).stepType == 2) {
-            binding.includeTaskDetailTopLayout.tvStepType.setText("铜牌");
+            binding.includeTaskDetailTopLayout.tvMedal.setText("铜牌");
         } else {
-            binding.includeTaskDetailTopLayout.tvStepType.setVisibility(View.GONE);
+            binding.includeTaskDetailTopLayout.tvMedal.setVisibility(View.GONE);
         }
     }
 
@@ -1266,9 +1266,9 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         // Uses the same two texts as onStartClick's not-eligible toast, chosen by
         // notJudgeAppSource.
         if (taskEntity.notJudgeAppSource == 1) {
-            binding.includeTaskBottomLayout.tvNotice.setText("非本渠道安装,请卸载重新安装");
+            binding.includeTaskBottomLayout.tvIllegal.setText("非本渠道安装,请卸载重新安装");
         } else {
-            binding.includeTaskBottomLayout.tvNotice.setText("已安装过，不符合试玩条件");
+            binding.includeTaskBottomLayout.tvIllegal.setText("已安装过，不符合试玩条件");
         }
     }
 

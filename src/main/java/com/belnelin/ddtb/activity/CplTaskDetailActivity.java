@@ -352,7 +352,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.topLayout.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
         // Created here, before any request is sent, because loadAccountStatus, onDestroy and the
         // tip code all call it without a null check except loadAccountStatus.
-        taskStepController = new ApkDownloadController(this, binding.bottomLayoutBinding.actionButton, null);
+        taskStepController = new ApkDownloadController(this, binding.bottomLayoutBinding.tvAction, null);
         // Recolours the tab strip when the app bar is fully collapsed, and uses the grey colour
         // for both the expanded and the intermediate states.
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
@@ -1655,17 +1655,17 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void updateInstallTip() {
         taskStepController.refreshButton();
         if (taskStepController.getStatus() == 1) {
-            binding.bottomLayoutBinding.tipTitleText.setText("请卸载重新安装");
-            binding.bottomLayoutBinding.tipContentText.setText("非本期安装包,请卸载重新安装");
+            binding.bottomLayoutBinding.tvActionReward.setText("请卸载重新安装");
+            binding.bottomLayoutBinding.tvActionDesc.setText("非本期安装包,请卸载重新安装");
         } else {
             // An installed game means the user is told to follow the play rules; otherwise the
             // user is told to download, register and then refresh.
             if (TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId)) {
-                binding.bottomLayoutBinding.tipTitleText.setText("请按要求试玩");
-                binding.bottomLayoutBinding.tipContentText.setText("有角色信息再玩/充值,否则无奖励");
+                binding.bottomLayoutBinding.tvActionReward.setText("请按要求试玩");
+                binding.bottomLayoutBinding.tvActionDesc.setText("有角色信息再玩/充值,否则无奖励");
             } else {
-                binding.bottomLayoutBinding.tipTitleText.setText("请先下载注册");
-                binding.bottomLayoutBinding.tipContentText.setText("注册后点刷新,有信息再玩,否则无奖励");
+                binding.bottomLayoutBinding.tvActionReward.setText("请先下载注册");
+                binding.bottomLayoutBinding.tvActionDesc.setText("注册后点刷新,有信息再玩,否则无奖励");
             }
         }
     }

@@ -440,7 +440,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      */
     private void initClickListeners() {
         binding.layoutBottom.tvAction.setOnClickListener(v -> onHeaderActionClick(v));
-        binding.layoutBottom.tvStart.setOnClickListener(v -> onBottomActionClick(v));
+        binding.layoutBottom.tvOpen.setOnClickListener(v -> onBottomActionClick(v));
         binding.layoutBottom.tvSubmit.setOnClickListener(v -> onStartClick(v));
     }
 
@@ -809,10 +809,10 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      */
     private void showTips() {
         if (TextHelper.isNotEmptyOrZero(taskEntity.tips)) {
-            binding.layoutReward.tipsLayout.setVisibility(View.VISIBLE);
+            binding.layoutReward.llTips.setVisibility(View.VISIBLE);
             RichTextUtils.loadRichText(activity, binding.layoutReward.tvTips, taskEntity.tips);
         } else {
-            binding.layoutReward.tipsLayout.setVisibility(View.GONE);
+            binding.layoutReward.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -873,7 +873,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      * the top background, and once with 10.0f rounded corners as the icon.
      */
     private void bindTaskInfo() {
-        binding.layoutHeader.tvSubtitle.setText(taskEntity.subTitle);
+        binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
         if (!taskEntity.labels.isEmpty()) {
             binding.layoutHeader.tvLabel.setVisibility(View.GONE);
             binding.layoutHeader.tvLabel.setText(taskEntity.labels.get(0).content);
@@ -973,8 +973,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             binding.layoutBottom.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
             binding.layoutSteps.setVisibility(View.GONE);
             binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-            binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_fail);
-            binding.layoutProgress.tvProgressTitle.setText("任务已过期");
+            binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
+            binding.layoutProgress.tvStatusTitle.setText("任务已过期");
             binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
         }
 
@@ -1069,8 +1069,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             binding.layoutBottom.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         }
 
-        binding.layoutProgress.tvProgressTitle.setText("答题已失败");
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_fail);
+        binding.layoutProgress.tvStatusTitle.setText("答题已失败");
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
         binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
     }
 
@@ -1091,13 +1091,13 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutDownload.setVisibility(View.GONE);
         binding.layoutSteps.setVisibility(View.GONE);
         binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_yiwan);
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
         if (TextHelper.isNotEmptyOrZero(taskEntity.adSteps.get(currentStepIndex).examineHourTip)) {
-            binding.layoutProgress.tvProgressDesc.setText(taskEntity.adSteps.get(currentStepIndex).examineHourTip);
+            binding.layoutProgress.tvStatusDesc.setText(taskEntity.adSteps.get(currentStepIndex).examineHourTip);
         } else {
-            binding.layoutProgress.tvProgressDesc.setText("提交成功，48小时内审核完成");
+            binding.layoutProgress.tvStatusDesc.setText("提交成功，48小时内审核完成");
         }
-        binding.layoutProgress.tvProgressTitle.setText("审核中");
+        binding.layoutProgress.tvStatusTitle.setText("审核中");
         binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
     }
 
@@ -1114,9 +1114,9 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutBottom.tvAction.setText("打开");
         binding.layoutSteps.setVisibility(View.GONE);
         binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutProgress.tvProgressTitle.setText("恭喜获得" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd) + "元");
-        binding.layoutProgress.tvProgressDesc.setText("");
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_yiwan);
+        binding.layoutProgress.tvStatusTitle.setText("恭喜获得" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd) + "元");
+        binding.layoutProgress.tvStatusDesc.setText("");
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
 
         if (hasFailedAnswer) {
             binding.layoutBottom.tvActionReward.setText("奖励已发放,明日可再领");
@@ -1582,8 +1582,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         mediaReward = uploadSteps.get(currentStepIndex).mediaUserReward;
         binding.layoutHeader.tvReward.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd));
         binding.layoutReward.tvTotalReward.setText(DecimalUtils.formatScaled(total, 2) + "元");
-        binding.layoutReward.tvFinishedDays.setText("/已完成" + finishedDays + "天");
-        binding.layoutReward.tvFinishedReward.setText(DecimalUtils.formatScaled(finished, 2) + "元");
+        binding.layoutReward.tvDoneDays.setText("/已完成" + finishedDays + "天");
+        binding.layoutReward.tvDoneReward.setText(DecimalUtils.formatScaled(finished, 2) + "元");
         hongBaoAdapter.q1(uploadSteps);
     }
 
@@ -1648,9 +1648,9 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutBottom.tvActionReward.setText("今日奖励+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd) + "元");
         binding.layoutBottom.tvActionDesc.setText(taskEntity.adSteps.get(currentStepIndex).describle);
         binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_fail);
-        binding.layoutProgress.tvProgressTitle.setText("审核不通过");
-        binding.layoutProgress.tvProgressDesc.setText(taskEntity.adSteps.get(currentStepIndex).tips);
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
+        binding.layoutProgress.tvStatusTitle.setText("审核不通过");
+        binding.layoutProgress.tvStatusDesc.setText(taskEntity.adSteps.get(currentStepIndex).tips);
         binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
     }
 

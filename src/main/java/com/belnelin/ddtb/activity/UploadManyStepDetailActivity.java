@@ -642,8 +642,8 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         }
 
         binding.taskBikan.tvTotalReward.setText(totalReward+"元");
-        binding.taskBikan.tvCompletedDays.setText("/已完成"+index+"天");
-        binding.taskBikan.tvCompletedReward.setText(sum + "元");
+        binding.taskBikan.tvDoneDays.setText("/已完成"+index+"天");
+        binding.taskBikan.tvDoneReward.setText(sum + "元");
     }
 
     /**
@@ -778,7 +778,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         // The day label is one-based, so stepIndex 0 shows day 1. The step is then bound to
         // vTaskItems, with onStepPhotosChanged passed to trigger redraws.
         binding.taskDetailStepDesLayout.tvDay.setText("第" + (stepIndex + 1) + "天");
-        binding.taskDetailStepDesLayout.tvStepDesc.setText(currentStep.describle);
+        binding.taskDetailStepDesLayout.tvDescribe.setText(currentStep.describle);
         if (currentStep != null) {
             binding.vTaskItems.setTaskData(task, currentStep, this:: onStepPhotosChanged);
         } else {
@@ -816,15 +816,15 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * shows; earlier steps show the come-back-tomorrow text.
      */
     private void showCompletedState() {
-        binding.taskBottomLayout.llButtons.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalled.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.taskDetailStepDesLayout.getRoot().setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.GONE);
 
-        binding.taskBottomLayout.llUpload.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
@@ -845,8 +845,8 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      */
     @SuppressLint("SetTextI18n")
     private void showInstallState() {
-        binding.taskBottomLayout.llButtons.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalled.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         if (installManager.getStatus() == 3 || installManager.getStatus() == 4) {
             binding.tvInstallTips.setVisibility(View.VISIBLE);
             binding.tvInstallTips.setText(getResources().getString(R.string.task_install_tips));
@@ -855,9 +855,9 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         }
 
         if (stepIndex == 0) {
-            binding.taskDetailTopLayout.tvCountDown.setVisibility(View.VISIBLE);
+            binding.taskDetailTopLayout.tvCountdown.setVisibility(View.VISIBLE);
         } else {
-            binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+            binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         }
 
         binding.llStatusNotify.setVisibility(View.GONE);
@@ -870,14 +870,14 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         }
 
         if (installManager.getStatus() == 2||task.aimType==2) {
-            binding.taskBottomLayout.llUpload.setVisibility(View.VISIBLE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.VISIBLE);
             binding.taskBottomLayout.tvAction.setVisibility(View.GONE);
 
             binding.taskBottomLayout.tvSubmit.setEnabled(true);
             updateButtonText();
             binding.taskBottomLayout.tvSubmit.setText("提交" + binding.vTaskItems.getImgStr());
         } else {
-            binding.taskBottomLayout.llUpload.setVisibility(View.GONE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
             binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
             updateButtonText();
         }
@@ -892,19 +892,19 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * stays.
      */
     private void showInstalledState() {
-        binding.taskBottomLayout.llButtons.setVisibility(View.GONE);
-        binding.taskBottomLayout.tvInstalled.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.GONE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
 
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.taskDetailStepDesLayout.getRoot().setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
 
         if (task.notJudgeAppSource == 1) {
-            binding.taskBottomLayout.tvInstalled.setText(getResources().getString(R.string.not_my_channel));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.not_my_channel));
         } else {
-            binding.taskBottomLayout.tvInstalled.setText(getResources().getString(R.string.already_install));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.already_install));
         }
     }
 
@@ -913,16 +913,16 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * which updateButtonText labels.
      */
     private void showTodayReward() {
-        binding.taskBottomLayout.llButtons.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalled.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
 
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.taskDetailStepDesLayout.getRoot().setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
 
-        binding.taskBottomLayout.llUpload.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
 
@@ -934,16 +934,16 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * description and images.
      */
     private void showAuditFailed() {
-        binding.taskBottomLayout.llButtons.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalled.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
 
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.taskDetailStepDesLayout.getRoot().setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.GONE);
 
-        binding.taskBottomLayout.llUpload.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
 
@@ -958,16 +958,16 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * 显示审核中
      */
     private void showAuditing() {
-        binding.taskBottomLayout.llButtons.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalled.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
 
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.taskDetailStepDesLayout.getRoot().setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.GONE);
 
-        binding.taskBottomLayout.llUpload.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
 
@@ -982,8 +982,8 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void setRewardText(String todayRewardStr, String rewardStepTips) {
-        binding.taskBottomLayout.tvTodayReward.setText(todayRewardStr);
-        binding.taskBottomLayout.tvRewardTips.setText(rewardStepTips);
+        binding.taskBottomLayout.tvActionReward.setText(todayRewardStr);
+        binding.taskBottomLayout.tvActionDesc.setText(rewardStepTips);
     }
 
     /**
@@ -1133,7 +1133,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             return;
         }
 
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         if (currentStep.showStatus == 2 || currentStep.showStatus == 3) { //已完成
             showCompletedState();
             return;
@@ -1506,7 +1506,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         signDialogManager = new SignDialogManager(activity);
 
         // countdownManager writes into tvCountDown and receives onRefresh to call back.
-        countdownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountDown,this::onRefresh);
+        countdownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountdown,this::onRefresh);
 
         // The listener redraws on show and cancel, prints the download percentage on both tvAction
         // and tvOpen, and restores the install tip text on dismiss; updateButtonText overwrites
@@ -1519,7 +1519,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
             @Override
             public void onDismiss() {
-                binding.taskBottomLayout.tvRewardTips.setText(getResources().getString(R.string.task_install_success_tips));
+                binding.taskBottomLayout.tvActionDesc.setText(getResources().getString(R.string.task_install_success_tips));
             }
 
             @SuppressLint("SetTextI18n")

@@ -781,7 +781,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 } else if (downTaskManager.getStatus() == 4) {
                     binding.taskBottomLayout.tvAction.setText("立即安装");
                 } else if (downTaskManager.getStatus() == 2) {
-                    binding.taskBottomLayout.tvDownload.setText("打开");
+                    binding.taskBottomLayout.tvOpen.setText("打开");
                 }
             } else if (currentStep.showStatus == 2 || currentStep.showStatus == 3) {
                 binding.taskBottomLayout.tvAction.setText("打开");
@@ -800,14 +800,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             validDays = 1;
             nowText = value;
         }
-        binding.taskBikan.tvTotal.setText(value + "元");
-        binding.taskBikan.tvFinishDays.setText("/" + "已完成" + validDays + "天");
-        binding.taskBikan.tvEarned.setText(nowText + "元");
+        binding.taskBikan.tvTotalReward.setText(value + "元");
+        binding.taskBikan.tvDoneDays.setText("/" + "已完成" + validDays + "天");
+        binding.taskBikan.tvDoneReward.setText(nowText + "元");
     }
 
     private void setBottomTexts(String first, String second) {
-        binding.taskBottomLayout.tvBottomTitle.setText(first);
-        binding.taskBottomLayout.tvBottomDesc.setText(second);
+        binding.taskBottomLayout.tvActionReward.setText(first);
+        binding.taskBottomLayout.tvActionDesc.setText(second);
     }
 
     //奖励已发放
@@ -815,13 +815,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showFinishedState() {
         // Completed state: the status card replaces the task items, the countdown is hidden, and
         // the card title shows the full rewardText.
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
@@ -833,8 +833,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //进行中状态显示
     @SuppressLint("SetTextI18n")
     private void showInstallingState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         // Download statuses 3 and 4 show the install tip above the task items. Any other status
         // hides it.
         if (downTaskManager.getStatus() == 3 || downTaskManager.getStatus() == 4) {
@@ -843,7 +843,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             binding.tvInstallTips.setVisibility(View.GONE);
         }
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.VISIBLE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.VISIBLE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
         //重启倒计时
@@ -854,13 +854,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // The submit bar replaces the action button once the download status is 2 or whenever
         // aimType is 2. Its label carries the image text from the task item view.
         if (downTaskManager.getStatus() == 2 || task.aimType == 2) {
-            binding.taskBottomLayout.llSubmit.setVisibility(View.VISIBLE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.VISIBLE);
             binding.taskBottomLayout.tvAction.setVisibility(View.GONE);
             binding.taskBottomLayout.tvSubmit.setEnabled(true);
             updateButtonText();
             binding.taskBottomLayout.tvSubmit.setText("提交" + binding.vTaskItems.getImgStr());
         } else {
-            binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
             binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
             updateButtonText();
         }
@@ -870,13 +870,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //审核失败状态显示
     @SuppressLint("SetTextI18n")
     private void showFailedState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
@@ -890,13 +890,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //审核中状态显示
     @SuppressLint("SetTextI18n")
     private void showCheckingState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_ing);
@@ -916,13 +916,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //未开始状态显示
     @SuppressLint("SetTextI18n")
     private void showStartState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         setBottomTexts("今日奖励+" + rewardText + "元", currentStep.describle);
@@ -933,16 +933,16 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showAlreadyInstalled() {
         // Already-installed state: the action bar is hidden entirely, so the only bottom content
         // is the text notice. notJudgeAppSource 1 selects the not-my-channel wording.
-        binding.taskBottomLayout.llAction.setVisibility(View.GONE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.GONE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
         if (task.notJudgeAppSource == 1) {
-            binding.taskBottomLayout.tvInstalledTip.setText(getResources().getString(R.string.not_my_channel));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.not_my_channel));
         } else {
-            binding.taskBottomLayout.tvInstalledTip.setText(getResources().getString(R.string.already_install));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.already_install));
         }
 
     }
@@ -961,7 +961,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // The countdown is hidden before dispatching, and only the in-progress state turns it
             // back on. A showStatus outside the listed cases leaves the rest of the views as they
             // were.
-            binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+            binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
             switch (currentStep.showStatus) {
                 case 0: //审核中
                     showCheckingState();
@@ -1064,7 +1064,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
     private void bindListeners() {
         binding.taskBottomLayout.tvAction.setOnClickListener(view -> onStepButtonClick(view));
-        binding.taskBottomLayout.tvDownload.setOnClickListener(view -> onDownloadButtonClick(view));
+        binding.taskBottomLayout.tvOpen.setOnClickListener(view -> onDownloadButtonClick(view));
         binding.taskBottomLayout.tvSubmit.setOnClickListener(view -> onSubmitClick(view));
         binding.llGuanzhuChang.setOnClickListener(view -> onOpenTaskRecord(view));
         binding.llGuanzhuDuan.setOnClickListener(view -> onCloseGuanzhuClick(view));
@@ -1484,7 +1484,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         signDialogManager = new SignDialogManager(activity);
         // When the countdown ends, the task is reloaded so the server can report the step's new
         // state.
-        countDownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountDown, () -> onRefresh());
+        countDownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountdown, () -> onRefresh());
         downTaskManager = new CpaDownTaskManager(this, new DownloadListener() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -1492,12 +1492,12 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 // Progress is written to both the action button and the download button, since
                 // either may be visible.
                 binding.taskBottomLayout.tvAction.setText("下载中" + progress + "%");
-                binding.taskBottomLayout.tvDownload.setText("下载中" + progress + "%");
+                binding.taskBottomLayout.tvOpen.setText("下载中" + progress + "%");
             }
 
             @Override
             public void onInstalled() {
-                binding.taskBottomLayout.tvBottomDesc.setText(getResources().getString(R.string.task_install_success_tips));
+                binding.taskBottomLayout.tvActionDesc.setText(getResources().getString(R.string.task_install_success_tips));
             }
 
             @Override

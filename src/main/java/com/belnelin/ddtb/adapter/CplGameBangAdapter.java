@@ -82,13 +82,13 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> imp
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            ItemCplGameBangBinding binding = ItemCplGameBangBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameBangBinding binding = ItemCplGameBangBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataViewHolder(binding);
         } else if (viewType == 40) {
-            ItemCplGameUserBinding bindingUser = ItemCplGameUserBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameUserBinding bindingUser = ItemCplGameUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataUserViewHolder(bindingUser);
         }  else if (viewType == 41) {
-            ItemCplGameBangNoThingBinding bindingNo = ItemCplGameBangNoThingBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameBangNoThingBinding bindingNo = ItemCplGameBangNoThingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataNothingViewHolder(bindingNo);
         } else {
             viewHolder = super.onCreateViewHolder(viewGroup, viewType);

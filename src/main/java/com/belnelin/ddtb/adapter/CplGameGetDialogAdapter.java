@@ -62,7 +62,7 @@ public class CplGameGetDialogAdapter extends BaseRcAdapter<CplGameGetDialogItemE
     @RuntimeMarker
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemCplGameGetItemBinding binding = ItemCplGameGetItemBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemCplGameGetItemBinding binding = ItemCplGameGetItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new DataViewHolder(binding);
     }
 

@@ -35,7 +35,7 @@ public class CplGameLingquDialogAdapter extends BaseRcAdapter<CplGameLingquDialo
     @RuntimeMarker
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemCplGameLingquItemBinding binding = ItemCplGameLingquItemBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemCplGameLingquItemBinding binding = ItemCplGameLingquItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new DataViewHolder(binding);
     }
 

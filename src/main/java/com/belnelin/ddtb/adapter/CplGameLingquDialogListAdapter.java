@@ -39,7 +39,7 @@ public class CplGameLingquDialogListAdapter extends BaseRcAdapter<CplGameLingquD
     @RuntimeMarker
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemCplGameLingquListBinding binding = ItemCplGameLingquListBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemCplGameLingquListBinding binding = ItemCplGameLingquListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new DataViewHolder(binding);
     }
 

@@ -49,7 +49,7 @@ public class CplGameZhedieAdapter extends BaseRcAdapter<CplGameBottomItemDataEnt
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            ItemCplGameZhedieBinding binding = ItemCplGameZhedieBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameZhedieBinding binding = ItemCplGameZhedieBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataViewHolder(binding);
         } else if (viewType == 39) {
             // This layout is inflated with the binding's inflate rather than inflateAndAttach,

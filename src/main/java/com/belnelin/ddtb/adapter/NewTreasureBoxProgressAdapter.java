@@ -50,7 +50,7 @@ public class NewTreasureBoxProgressAdapter extends BaseRcAdapter<NewTreasureBoxE
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemNewTreasureBoxProgressBinding binding = ItemNewTreasureBoxProgressBinding.
-                inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+                inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DataViewHolder(binding);
     }
 

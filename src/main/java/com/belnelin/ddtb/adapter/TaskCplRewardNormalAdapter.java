@@ -96,7 +96,7 @@ public class TaskCplRewardNormalAdapter extends BaseRcAdapter<TaskCplRewardEntit
                     // addFloatsAsStringTwoDecimals.
                     if (entity.cardMoney > 0) {
                         binding.cardLeftBinding.getRoot().setVisibility(View.VISIBLE);
-                        binding.cardLeftBinding.cardText.setText("奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(entity.cardMoney));
+                        binding.cardLeftBinding.rewardText.setText("奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(entity.cardMoney));
                         binding.moneyText.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(entity.mediaUserReward, entity.cardMoney));
                     } else {
                         binding.cardLeftBinding.getRoot().setVisibility(View.GONE);

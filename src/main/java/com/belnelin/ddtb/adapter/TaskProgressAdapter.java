@@ -185,13 +185,13 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 // cardMoney 2 gives only the reward-card text, and both at zero hide the card.
                 if (stepEntity.vipAdd > 0 && stepEntity.cardMoney > 0) {
                     binding.rewardCard.getRoot().setVisibility(View.VISIBLE);
-                    binding.rewardCard.rewardDesc.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.vipAdd) + ",奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.cardMoney));
+                    binding.rewardCard.rewardText.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.vipAdd) + ",奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.cardMoney));
                 } else if (stepEntity.vipAdd > 0) {
                     binding.rewardCard.getRoot().setVisibility(View.VISIBLE);
-                    binding.rewardCard.rewardDesc.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.vipAdd));
+                    binding.rewardCard.rewardText.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.vipAdd));
                 } else if (stepEntity.cardMoney > 0) {
                     binding.rewardCard.getRoot().setVisibility(View.VISIBLE);
-                    binding.rewardCard.rewardDesc.setText("奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.cardMoney));
+                    binding.rewardCard.rewardText.setText("奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(stepEntity.cardMoney));
                 } else
                     binding.rewardCard.getRoot().setVisibility(View.GONE);
             }

@@ -243,7 +243,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
 
     private void bindClickListeners() {
         // 开始
-        binding.bottomLayoutBinding.startButton.setOnClickListener(view -> onStartClick(view));
+        binding.bottomLayoutBinding.tvAction.setOnClickListener(view -> onStartClick(view));
         // 重试
         binding.cplInfoBinding.retryButton.setOnClickListener(view -> onRetryClick(view));
         // 奖励
@@ -396,36 +396,36 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
 
     private void updateStartButton(DanKaDetailEntity.ADInfoDTO adInfo, DanKaDetailEntity.ButInfoDTO butInfo) {
         if (adInfo.iserrorfloat == 3) { // 无法体验任务
-            binding.bottomLayoutBinding.playTipLayout.setVisibility(View.GONE);
-            binding.bottomLayoutBinding.unavailableText.setVisibility(View.VISIBLE);
-            binding.bottomLayoutBinding.unavailableText.setText("你无法体验这个任务");
+            binding.bottomLayoutBinding.layoutDes.setVisibility(View.GONE);
+            binding.bottomLayoutBinding.tvIllegal.setVisibility(View.VISIBLE);
+            binding.bottomLayoutBinding.tvIllegal.setText("你无法体验这个任务");
         } else {
             if (detailEntity.ADInfo.get(0).status == 1) {
-                binding.bottomLayoutBinding.startButton.setText("立即试玩");
-                binding.bottomLayoutBinding.startButton.setEnabled(true);
-                binding.bottomLayoutBinding.playTipLayout.setVisibility(View.VISIBLE);
-                binding.bottomLayoutBinding.unavailableText.setVisibility(View.GONE);
-                binding.bottomLayoutBinding.tipTitleText.setText("请按要求试玩");
-                binding.bottomLayoutBinding.tipContentText.setText("有角色信息再玩/充值,否则无奖励");
+                binding.bottomLayoutBinding.tvAction.setText("立即试玩");
+                binding.bottomLayoutBinding.tvAction.setEnabled(true);
+                binding.bottomLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
+                binding.bottomLayoutBinding.tvIllegal.setVisibility(View.GONE);
+                binding.bottomLayoutBinding.tvActionReward.setText("请按要求试玩");
+                binding.bottomLayoutBinding.tvActionDesc.setText("有角色信息再玩/充值,否则无奖励");
             } else {
                 if (detailEntity.ADInfo.get(0).status == 2
                         || detailEntity.ADInfo.get(0).status == 3) {
                     if (butInfo.isbind == 1) {
-                        binding.bottomLayoutBinding.startButton.setText("立即试玩");
-                        binding.bottomLayoutBinding.startButton.setEnabled(true);
-                        binding.bottomLayoutBinding.playTipLayout.setVisibility(View.VISIBLE);
-                        binding.bottomLayoutBinding.unavailableText.setVisibility(View.GONE);
-                        binding.bottomLayoutBinding.tipTitleText.setText("请按要求试玩");
-                        binding.bottomLayoutBinding.tipContentText.setText("有角色信息再玩/充值,否则无奖励");
+                        binding.bottomLayoutBinding.tvAction.setText("立即试玩");
+                        binding.bottomLayoutBinding.tvAction.setEnabled(true);
+                        binding.bottomLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
+                        binding.bottomLayoutBinding.tvIllegal.setVisibility(View.GONE);
+                        binding.bottomLayoutBinding.tvActionReward.setText("请按要求试玩");
+                        binding.bottomLayoutBinding.tvActionDesc.setText("有角色信息再玩/充值,否则无奖励");
                     }else {
-                        binding.bottomLayoutBinding.playTipLayout.setVisibility(View.GONE);
-                        binding.bottomLayoutBinding.unavailableText.setVisibility(View.VISIBLE);
-                        binding.bottomLayoutBinding.unavailableText.setText("你无法体验这个任务");
+                        binding.bottomLayoutBinding.layoutDes.setVisibility(View.GONE);
+                        binding.bottomLayoutBinding.tvIllegal.setVisibility(View.VISIBLE);
+                        binding.bottomLayoutBinding.tvIllegal.setText("你无法体验这个任务");
                     }
                 } else {
-                    binding.bottomLayoutBinding.playTipLayout.setVisibility(View.GONE);
-                    binding.bottomLayoutBinding.unavailableText.setVisibility(View.VISIBLE);
-                    binding.bottomLayoutBinding.unavailableText.setText("你无法体验这个任务");
+                    binding.bottomLayoutBinding.layoutDes.setVisibility(View.GONE);
+                    binding.bottomLayoutBinding.tvIllegal.setVisibility(View.VISIBLE);
+                    binding.bottomLayoutBinding.tvIllegal.setText("你无法体验这个任务");
                 }
             }
         }
@@ -457,7 +457,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // 更新进度
-                binding.bottomLayoutBinding.startButton.setText((int) (soFarBytes * 1.0 / totalBytes * 100) + "%");
+                binding.bottomLayoutBinding.tvAction.setText((int) (soFarBytes * 1.0 / totalBytes * 100) + "%");
                 new StringBuilder().append("progress ").append("taskId:").append(task.getId())
                         .append(",soFarBytes:").append(soFarBytes).append(",totalBytes:").append(totalBytes).append(",percent:").append(soFarBytes * 1.0 / totalBytes).append(",speed:").append(task.getSpeed());
             }

@@ -45,10 +45,10 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   public final IncludeTaskBikanBinding bikanBinding;
 
   @NonNull
-  public final IncludeTaskBottomLayoutBinding bottomLayoutBinding;
+  public final IncludeTaskBottomLayoutBinding stepDesLayoutBinding;
 
   @NonNull
-  public final IncludeTaskDetailStepDesLayoutBinding stepDesLayoutBinding;
+  public final IncludeTaskDetailStepDesLayoutBinding questionLayoutBinding;
 
   @NonNull
   public final IncludeTaskDetailTopLayoutBinding topLayoutBinding;
@@ -101,6 +101,9 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   @NonNull
   public final View mengView;
 
+  @NonNull
+  public final LinearLayout downloadTipsView;
+
   /**
    * Arguments are matched by position, and several share a type, such as the five LinearLayouts
    * and the two TextViews. Swapping two of them in the call from bind still compiles but stores
@@ -119,13 +122,14 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
       @NonNull LinearLayout topLayout, @NonNull CustomRecyclerView dataList,
       @NonNull TextView extraRewardText, @NonNull TextView installTipsText,
       @NonNull RelativeLayout rootLayout, @NonNull NestedScrollView scrollView,
-      @NonNull TitleView titleView, @NonNull View mengView) {
+      @NonNull TitleView titleView, @NonNull View mengView,
+      @NonNull LinearLayout downloadTipsView) {
     this.rootView = rootView;
     this.adBanner = adBanner;
     this.imgBg = imgBg;
     this.bikanBinding = bikanBinding;
-    this.bottomLayoutBinding = bottomLayoutBinding;
-    this.stepDesLayoutBinding = stepDesLayoutBinding;
+    this.stepDesLayoutBinding = bottomLayoutBinding;
+    this.questionLayoutBinding = stepDesLayoutBinding;
     this.topLayoutBinding = topLayoutBinding;
     this.refreshLayout = refreshLayout;
     this.statusNotifyBinding = statusNotifyBinding;
@@ -141,6 +145,7 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.titleView = titleView;
     this.mengView = mengView;
+    this.downloadTipsView = downloadTipsView;
   }
 
   @Override
@@ -308,11 +313,17 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
 
       // Reached only after every lookup succeeded; rootView is passed twice, once as the root and
       // once as rootLayout.
+      id = R.id.ll_download_tips;
+      LinearLayout downloadTipsView = ViewBindings.findChildViewById(rootView, id);
+      if (downloadTipsView == null) {
+        break missingId;
+      }
+
       return new ActivityAnswerTaskDetailBinding((RelativeLayout) rootView, adBanner, imgBg,
           bikanBinding, bottomLayoutBinding, stepDesLayoutBinding, topLayoutBinding, refreshLayout,
           statusNotifyBinding, bottomLayout, dataLayout, extraRewardLayout, installTipsLayout,
           topLayout, dataList, extraRewardText, installTipsText, rootLayout, scrollView, titleView,
-          mengView);
+          mengView, downloadTipsView);
     }
     // Runs only after a break. getResourceName turns the failing id into its package-qualified
     // name, so a missing rv_data gives a message ending in id/rv_data.

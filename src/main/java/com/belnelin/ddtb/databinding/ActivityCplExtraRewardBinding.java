@@ -62,64 +62,64 @@ public final class ActivityCplExtraRewardBinding implements ViewBinding {
 	public final LinearLayout llAllReward;
 
 	@NonNull
-	public final AppBarLayout mAppbarLayout;
+	public final AppBarLayout appBarLayout;
 
 	@NonNull
-	public final CustomRecyclerView rvReward;
+	public final CustomRecyclerView rewardList;
 
 	@NonNull
 	public final ScrollNestScrollView scrollView;
 
 	@NonNull
-	public final SwipeRefreshLayout swipe;
+	public final SwipeRefreshLayout swipeRefresh;
 
 	@NonNull
-	public final TextView tvAllNum;
+	public final TextView allNumText;
 
 	@NonNull
-	public final TextView tvAllReward;
+	public final TextView allRewardText;
 
 	@NonNull
-	public final TextView tvGameId;
+	public final TextView gameIdText;
 
 	@NonNull
-	public final NoDoubleClickTextView tvOpen;
+	public final NoDoubleClickTextView openButton;
 
 	@NonNull
-	public final TextView tvRuleTips;
+	public final TextView ruleTipsText;
 
 	@NonNull
-	public final TextView tvTabOne;
+	public final TextView tabOneText;
 
 	@NonNull
-	public final TextView tvTabThree;
+	public final TextView tabThreeText;
 
 	@NonNull
-	public final TextView tvTabTwo;
+	public final TextView tabTwoText;
 
 	@NonNull
-	public final TextView tvTaskEndTime;
+	public final TextView taskEndTimeText;
 
 	@NonNull
-	public final TextView tvTaskTitle;
+	public final TextView taskTitleText;
 
 	@NonNull
-	public final TitleView vTitle;
+	public final TitleView titleView;
 
 	@NonNull
-	public final View viewSanjiao;
+	public final View sanjiaoView;
 
 	@NonNull
 	public final View viewSpace;
 
 	@NonNull
-	public final View viewTabOne;
+	public final View tabOneView;
 
 	@NonNull
-	public final View viewTabThree;
+	public final View tabThreeView;
 
 	@NonNull
-	public final View viewTabTwo;
+	public final View tabTwoView;
 
 	/**
 	 * Private so that instances exist only after bind has checked each argument; it performs no
@@ -144,26 +144,26 @@ public final class ActivityCplExtraRewardBinding implements ViewBinding {
 		this.layoutTabTwo = layoutTabTwo;
 		this.llAllNum = llAllNum;
 		this.llAllReward = llAllReward;
-		this.mAppbarLayout = mAppbarLayout;
-		this.rvReward = rvReward;
+		this.appBarLayout = mAppbarLayout;
+		this.rewardList = rvReward;
 		this.scrollView = scrollView;
-		this.swipe = swipe;
-		this.tvAllNum = tvAllNum;
-		this.tvAllReward = tvAllReward;
-		this.tvGameId = tvGameId;
-		this.tvOpen = tvOpen;
-		this.tvRuleTips = tvRuleTips;
-		this.tvTabOne = tvTabOne;
-		this.tvTabThree = tvTabThree;
-		this.tvTabTwo = tvTabTwo;
-		this.tvTaskEndTime = tvTaskEndTime;
-		this.tvTaskTitle = tvTaskTitle;
-		this.vTitle = vTitle;
-		this.viewSanjiao = viewSanjiao;
+		this.swipeRefresh = swipe;
+		this.allNumText = tvAllNum;
+		this.allRewardText = tvAllReward;
+		this.gameIdText = tvGameId;
+		this.openButton = tvOpen;
+		this.ruleTipsText = tvRuleTips;
+		this.tabOneText = tvTabOne;
+		this.tabThreeText = tvTabThree;
+		this.tabTwoText = tvTabTwo;
+		this.taskEndTimeText = tvTaskEndTime;
+		this.taskTitleText = tvTaskTitle;
+		this.titleView = vTitle;
+		this.sanjiaoView = viewSanjiao;
 		this.viewSpace = viewSpace;
-		this.viewTabOne = viewTabOne;
-		this.viewTabThree = viewTabThree;
-		this.viewTabTwo = viewTabTwo;
+		this.tabOneView = viewTabOne;
+		this.tabThreeView = viewTabThree;
+		this.tabTwoView = viewTabTwo;
 	}
 
 	@Override

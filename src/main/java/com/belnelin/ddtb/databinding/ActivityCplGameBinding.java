@@ -176,16 +176,16 @@ public final class ActivityCplGameBinding implements ViewBinding {
   public final TextView tvRule;
 
   @NonNull
-  public final NoDoubleClickTextView tvShang;
+  public final NoDoubleClickTextView tabYesterday;
 
   @NonNull
-  public final NoDoubleClickTextView tvThis;
+  public final NoDoubleClickTextView tabToday;
 
   @NonNull
   public final TextView tvTime;
 
   @NonNull
-  public final TextView tvTopBang;
+  public final TextView tvTopTotal;
 
   @NonNull
   public final TitleView vTitle;
@@ -198,6 +198,12 @@ public final class ActivityCplGameBinding implements ViewBinding {
 
   @NonNull
   public final NoDoubleClickImageView viewRule;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewScrollDown;
 
   /**
    * The argument order must match the call at the end of bind exactly. Long runs of the same type,
@@ -221,7 +227,9 @@ public final class ActivityCplGameBinding implements ViewBinding {
       @NonNull DinTextView tvPrize5, @NonNull DinTextView tvPrize6, @NonNull TextView tvQi,
       @NonNull TextView tvRule, @NonNull NoDoubleClickTextView tvShang,
       @NonNull NoDoubleClickTextView tvThis, @NonNull TextView tvTime, @NonNull TextView tvTopBang,
-      @NonNull TitleView vTitle, @NonNull View viewMore, @NonNull NoDoubleClickImageView viewRule) {
+      @NonNull TitleView vTitle, @NonNull View viewMore, @NonNull NoDoubleClickImageView viewRule,
+      @NonNull TextView tvTitle,
+      @NonNull View viewScrollDown) {
     this.rootC = rootC;
     this.bannerTui = bannerTui;
     this.csjBanner = csjBanner;
@@ -262,13 +270,15 @@ public final class ActivityCplGameBinding implements ViewBinding {
     this.tvPrize6 = tvPrize6;
     this.tvQi = tvQi;
     this.tvRule = tvRule;
-    this.tvShang = tvShang;
-    this.tvThis = tvThis;
+    this.tabYesterday = tvShang;
+    this.tabToday = tvThis;
     this.tvTime = tvTime;
-    this.tvTopBang = tvTopBang;
+    this.tvTopTotal = tvTopBang;
     this.vTitle = vTitle;
     this.viewMore = viewMore;
     this.viewRule = viewRule;
+    this.tvTitle = tvTitle;
+    this.viewScrollDown = viewScrollDown;
   }
 
   /**
@@ -611,11 +621,28 @@ public final class ActivityCplGameBinding implements ViewBinding {
 
       // The root is cast to RelativeLayout only here, after all children are found, so a root of
       // another class fails with ClassCastException even when every child id is present.
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootC, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_scroll_down;
+
+      View viewScrollDown = ViewBindings.findChildViewById(rootC, id);
+
+      if (viewScrollDown == null) {
+
+        break missingId;
+
+      }
+
+
       return new ActivityCplGameBinding((RelativeLayout) rootC, bannerTui, csjBanner, img1, img2,
           img3, imgBg, imgBottom, imgMore, imgTopBg1, imgTopBg2, imgWangzhe, ll1, ll2, ll3, ll4, ll5,
           ll6, llMore, reBottom, reNew3, rvToday, rvTorrow, scroll, swipe, tvMoreDes, tvNum1, tvNum2,
           tvNum3, tvNum4, tvNum5, tvNum6, tvPrize1, tvPrize2, tvPrize3, tvPrize4, tvPrize5, tvPrize6,
-          tvQi, tvRule, tvShang, tvThis, tvTime, tvTopBang, vTitle, viewMore, viewRule);
+          tvQi, tvRule, tvShang, tvThis, tvTime, tvTopBang, vTitle, viewMore, viewRule, tvTitle, viewScrollDown);
     }
     // Reached only through a break. getResourceName turns the numeric id into its
     // package:type/entry name, which makes the message readable; it throws

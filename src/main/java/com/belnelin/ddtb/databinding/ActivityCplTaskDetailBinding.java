@@ -48,19 +48,19 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
   public final FrameLayout bannerBottomContainer;
 
   @NonNull
-  public final ImageView imgBg;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final NoDoubleClickImageView imgCplBang;
+  public final NoDoubleClickImageView cplBangImage;
 
   @NonNull
-  public final ImageView imgFoldReward;
+  public final ImageView foldRewardImage;
 
   @NonNull
-  public final MyDragView imgGonglue;
+  public final MyDragView gonglueImage;
 
   @NonNull
-  public final ImageView imgPush;
+  public final ImageView pushImage;
 
   /**
    * These are bindings of included sub-layouts, each built by passing the include's root view to
@@ -68,61 +68,61 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
    * fields of this class.
    */
   @NonNull
-  public final IncludeTaskBottomLayoutBinding includeTaskBottomLayout;
+  public final IncludeTaskBottomLayoutBinding bottomLayoutBinding;
 
   @NonNull
-  public final IncludeTaskCplInfoBinding includeTaskCplInfo;
+  public final IncludeTaskCplInfoBinding cplInfoBinding;
 
   @NonNull
-  public final IncludeTaskCplTabBinding includeTaskCplTab;
+  public final IncludeTaskCplTabBinding cplTabBinding;
 
   @NonNull
-  public final IncludeTaskCplTopBinding includeTaskCplTop;
+  public final IncludeTaskCplTopBinding cplTopBinding;
 
   @NonNull
   public final LinearLayout llBottom;
 
   @NonNull
-  public final LinearLayout llCplBang;
+  public final LinearLayout cplBangLayout;
 
   @NonNull
-  public final LinearLayout llFoldRewardMoney;
+  public final LinearLayout foldRewardMoneyLayout;
 
   @NonNull
-  public final LinearLayout llImgPush;
+  public final LinearLayout imgPushLayout;
 
   @NonNull
-  public final LinearLayout llTop;
+  public final LinearLayout topLayout;
 
   @NonNull
-  public final AppBarLayout mAppbarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final RecyclerView rvCharge;
+  public final RecyclerView chargeRecyclerView;
 
   @NonNull
-  public final RecyclerView rvFuli;
+  public final RecyclerView fuliRecyclerView;
 
   @NonNull
-  public final RecyclerView rvPush;
+  public final RecyclerView pushRecyclerView;
 
   @NonNull
-  public final RecyclerView rvReward;
+  public final RecyclerView rewardRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipe;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvFoldRewardMoney;
+  public final TextView foldRewardMoneyText;
 
   @NonNull
-  public final TitleView vTitle;
+  public final TitleView titleView;
 
   @NonNull
-  public final View viewMeng;
+  public final View mengView;
 
   @NonNull
   public final View viewTabTop;
@@ -148,30 +148,30 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
       @NonNull View viewTabTop) {
     this.rootView = rootView;
     this.bannerBottomContainer = bannerBottomContainer;
-    this.imgBg = imgBg;
-    this.imgCplBang = imgCplBang;
-    this.imgFoldReward = imgFoldReward;
-    this.imgGonglue = imgGonglue;
-    this.imgPush = imgPush;
-    this.includeTaskBottomLayout = includeTaskBottomLayout;
-    this.includeTaskCplInfo = includeTaskCplInfo;
-    this.includeTaskCplTab = includeTaskCplTab;
-    this.includeTaskCplTop = includeTaskCplTop;
+    this.backgroundImage = imgBg;
+    this.cplBangImage = imgCplBang;
+    this.foldRewardImage = imgFoldReward;
+    this.gonglueImage = imgGonglue;
+    this.pushImage = imgPush;
+    this.bottomLayoutBinding = includeTaskBottomLayout;
+    this.cplInfoBinding = includeTaskCplInfo;
+    this.cplTabBinding = includeTaskCplTab;
+    this.cplTopBinding = includeTaskCplTop;
     this.llBottom = llBottom;
-    this.llCplBang = llCplBang;
-    this.llFoldRewardMoney = llFoldRewardMoney;
-    this.llImgPush = llImgPush;
-    this.llTop = llTop;
-    this.mAppbarLayout = mAppbarLayout;
-    this.rvCharge = rvCharge;
-    this.rvFuli = rvFuli;
-    this.rvPush = rvPush;
-    this.rvReward = rvReward;
-    this.swipe = swipe;
+    this.cplBangLayout = llCplBang;
+    this.foldRewardMoneyLayout = llFoldRewardMoney;
+    this.imgPushLayout = llImgPush;
+    this.topLayout = llTop;
+    this.appBarLayout = mAppbarLayout;
+    this.chargeRecyclerView = rvCharge;
+    this.fuliRecyclerView = rvFuli;
+    this.pushRecyclerView = rvPush;
+    this.rewardRecyclerView = rvReward;
+    this.swipeRefreshLayout = swipe;
     this.toolbar = toolbar;
-    this.tvFoldRewardMoney = tvFoldRewardMoney;
-    this.vTitle = vTitle;
-    this.viewMeng = viewMeng;
+    this.foldRewardMoneyText = tvFoldRewardMoney;
+    this.titleView = vTitle;
+    this.mengView = viewMeng;
     this.viewTabTop = viewTabTop;
   }
 

@@ -46,53 +46,53 @@ public final class ActivityDankaDetailBinding implements ViewBinding {
   public final FrameLayout flContain;
 
   @NonNull
-  public final ImageView imgBg;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final IncludeTaskBottomLayoutBinding includeTaskBottomLayout;
+  public final IncludeTaskBottomLayoutBinding bottomLayoutBinding;
 
   @NonNull
-  public final IncludeTaskDankaCplInfoBinding includeTaskDankaCplInfo;
+  public final IncludeTaskDankaCplInfoBinding cplInfoBinding;
 
   @NonNull
-  public final IncludeTaskDankaCplTabBinding includeTaskDankaCplTab;
+  public final IncludeTaskDankaCplTabBinding cplTabBinding;
 
   @NonNull
-  public final IncludeTaskDankaTopBinding includeTaskDankaTop;
+  public final IncludeTaskDankaTopBinding topBinding;
 
   @NonNull
   public final LinearLayout llBottom;
 
   @NonNull
-  public final LinearLayout llRecommend;
+  public final LinearLayout recommendLayout;
 
   @NonNull
-  public final LinearLayout llTop;
+  public final LinearLayout topLayout;
 
   @NonNull
-  public final AppBarLayout mAppbarLayout;
+  public final AppBarLayout appBarLayout;
 
   /**
    * Typed as CustomRecyclerView, so the view under rv_recommend must be that class or bind fails
    * with a ClassCastException.
    */
   @NonNull
-  public final CustomRecyclerView rvRecommend;
+  public final CustomRecyclerView recommendRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipe;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TitleView vTitle;
+  public final TitleView titleView;
 
   @NonNull
-  public final View viewMeng;
+  public final View mengView;
 
   @NonNull
-  public final View viewTabTop;
+  public final View tabTopView;
 
   /**
    * Private, so the only way to obtain an instance is bind, after every argument has been found.
@@ -111,21 +111,21 @@ public final class ActivityDankaDetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.bannerBottomContainer = bannerBottomContainer;
     this.flContain = flContain;
-    this.imgBg = imgBg;
-    this.includeTaskBottomLayout = includeTaskBottomLayout;
-    this.includeTaskDankaCplInfo = includeTaskDankaCplInfo;
-    this.includeTaskDankaCplTab = includeTaskDankaCplTab;
-    this.includeTaskDankaTop = includeTaskDankaTop;
+    this.backgroundImage = imgBg;
+    this.bottomLayoutBinding = includeTaskBottomLayout;
+    this.cplInfoBinding = includeTaskDankaCplInfo;
+    this.cplTabBinding = includeTaskDankaCplTab;
+    this.topBinding = includeTaskDankaTop;
     this.llBottom = llBottom;
-    this.llRecommend = llRecommend;
-    this.llTop = llTop;
-    this.mAppbarLayout = mAppbarLayout;
-    this.rvRecommend = rvRecommend;
-    this.swipe = swipe;
+    this.recommendLayout = llRecommend;
+    this.topLayout = llTop;
+    this.appBarLayout = mAppbarLayout;
+    this.recommendRecyclerView = rvRecommend;
+    this.swipeRefreshLayout = swipe;
     this.toolbar = toolbar;
-    this.vTitle = vTitle;
-    this.viewMeng = viewMeng;
-    this.viewTabTop = viewTabTop;
+    this.titleView = vTitle;
+    this.mengView = viewMeng;
+    this.tabTopView = viewTabTop;
   }
 
   @Override

@@ -34,72 +34,72 @@ public final class ActivityMoreTypeDetailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout adBanner;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView imgBg;
+  public final ImageView ivTopBg;
 
   /**
    * A nested binding object, not a View. The included layout's views are reached through its
    * fields.
    */
   @NonNull
-  public final IncludeTaskBikanBinding includeTaskBikan;
+  public final IncludeTaskBikanBinding layoutReward;
 
   @NonNull
-  public final IncludeTaskBottomLayoutBinding includeTaskBottomLayout;
+  public final IncludeTaskBottomLayoutBinding layoutBottom;
 
   @NonNull
-  public final IncludeTaskDetailStepDesLayoutBinding includeTaskDetailStepDesLayout;
+  public final IncludeTaskDetailStepDesLayoutBinding layoutToday;
 
   @NonNull
-  public final IncludeTaskDetailTopLayoutBinding includeTaskDetailTopLayout;
+  public final IncludeTaskDetailTopLayoutBinding layoutHeader;
 
   @NonNull
-  public final SwipeRefreshLayout layRefresh;
+  public final SwipeRefreshLayout swipeLayout;
 
   /**
    * Also a nested binding, built from the view found under layout_task_detail_status_notify.
    */
   @NonNull
-  public final LayoutTaskDetailStatusNotifyBinding layoutTaskDetailStatusNotify;
+  public final LayoutTaskDetailStatusNotifyBinding layoutProgress;
 
   @NonNull
   public final LinearLayout llBottom;
 
   @NonNull
-  public final LinearLayout llDataLayout;
+  public final LinearLayout layoutSteps;
 
   @NonNull
-  public final LinearLayout llExtraReward;
+  public final LinearLayout layoutVipTip;
 
   @NonNull
-  public final LinearLayout llInstallTips;
+  public final LinearLayout layoutDownload;
 
   @NonNull
   public final LinearLayout llTop;
 
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView rvTask;
 
   @NonNull
-  public final TextView tvExtraReward;
+  public final TextView tvVipTip;
 
   /**
    * The same RelativeLayout object as rootView. bind assigns it by casting the root rather than by
    * a lookup.
    */
   @NonNull
-  public final RelativeLayout vContent;
+  public final RelativeLayout layoutContent;
 
   @NonNull
-  public final NestedScrollView vScroll;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final TitleView vTitle;
+  public final TitleView titleBar;
 
   @NonNull
-  public final View viewMeng;
+  public final View viewTopBg;
 
   /**
    * Takes nested bindings that are already bound rather than their raw views. Every argument has
@@ -119,25 +119,25 @@ public final class ActivityMoreTypeDetailBinding implements ViewBinding {
       @NonNull TextView tvExtraReward, @NonNull RelativeLayout vContent,
       @NonNull NestedScrollView vScroll, @NonNull TitleView vTitle, @NonNull View viewMeng) {
     this.rootView = rootView;
-    this.adBanner = adBanner;
-    this.imgBg = imgBg;
-    this.includeTaskBikan = includeTaskBikan;
-    this.includeTaskBottomLayout = includeTaskBottomLayout;
-    this.includeTaskDetailStepDesLayout = includeTaskDetailStepDesLayout;
-    this.includeTaskDetailTopLayout = includeTaskDetailTopLayout;
-    this.layRefresh = layRefresh;
-    this.layoutTaskDetailStatusNotify = layoutTaskDetailStatusNotify;
+    this.adContainer = adBanner;
+    this.ivTopBg = imgBg;
+    this.layoutReward = includeTaskBikan;
+    this.layoutBottom = includeTaskBottomLayout;
+    this.layoutToday = includeTaskDetailStepDesLayout;
+    this.layoutHeader = includeTaskDetailTopLayout;
+    this.swipeLayout = layRefresh;
+    this.layoutProgress = layoutTaskDetailStatusNotify;
     this.llBottom = llBottom;
-    this.llDataLayout = llDataLayout;
-    this.llExtraReward = llExtraReward;
-    this.llInstallTips = llInstallTips;
+    this.layoutSteps = llDataLayout;
+    this.layoutVipTip = llExtraReward;
+    this.layoutDownload = llInstallTips;
     this.llTop = llTop;
-    this.rvData = rvData;
-    this.tvExtraReward = tvExtraReward;
-    this.vContent = vContent;
-    this.vScroll = vScroll;
-    this.vTitle = vTitle;
-    this.viewMeng = viewMeng;
+    this.rvTask = rvData;
+    this.tvVipTip = tvExtraReward;
+    this.layoutContent = vContent;
+    this.scrollView = vScroll;
+    this.titleBar = vTitle;
+    this.viewTopBg = viewMeng;
   }
 
   @Override

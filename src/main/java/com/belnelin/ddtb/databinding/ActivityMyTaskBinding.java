@@ -39,46 +39,46 @@ public final class ActivityMyTaskBinding implements ViewBinding {
    * so no field is ever null on a built instance.
    */
   @NonNull
-  public final NoDoubleClickButton btnCopper;
+  public final NoDoubleClickButton copperButton;
 
   @NonNull
-  public final NoDoubleClickButton btnGold;
+  public final NoDoubleClickButton goldButton;
 
   @NonNull
-  public final NoDoubleClickButton btnSilver;
+  public final NoDoubleClickButton silverButton;
 
   @NonNull
-  public final FrameLayout flBannerBottom;
+  public final FrameLayout bannerBottomLayout;
 
   @NonNull
-  public final SwipeRefreshLayout layRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RecyclerView dataRecyclerView;
 
   @NonNull
-  public final DinTextView tvGold;
+  public final DinTextView goldTextView;
 
   @NonNull
-  public final TextView tvSubTitle;
+  public final TextView subTitleView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleView;
 
   @NonNull
-  public final DinTextView tvTong;
+  public final DinTextView tongTextView;
 
   @NonNull
-  public final DinTextView tvYin;
+  public final DinTextView yinTextView;
 
   @NonNull
-  public final RelativeLayout vBack;
+  public final RelativeLayout backLayout;
 
   @NonNull
-  public final ListInitView vInit;
+  public final ListInitView initView;
 
   @NonNull
-  public final WaterMarkView wmv;
+  public final WaterMarkView waterMarkView;
 
   /**
    * Private, so bind is the only way to get an instance and all fourteen views are known to exist
@@ -91,20 +91,20 @@ public final class ActivityMyTaskBinding implements ViewBinding {
       @NonNull TextView tvTitle, @NonNull DinTextView tvTong, @NonNull DinTextView tvYin,
       @NonNull RelativeLayout vBack, @NonNull ListInitView vInit, @NonNull WaterMarkView wmv) {
     this.rootView = rootView;
-    this.btnCopper = btnCopper;
-    this.btnGold = btnGold;
-    this.btnSilver = btnSilver;
-    this.flBannerBottom = flBannerBottom;
-    this.layRefresh = layRefresh;
-    this.rvData = rvData;
-    this.tvGold = tvGold;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
-    this.tvTong = tvTong;
-    this.tvYin = tvYin;
-    this.vBack = vBack;
-    this.vInit = vInit;
-    this.wmv = wmv;
+    this.copperButton = btnCopper;
+    this.goldButton = btnGold;
+    this.silverButton = btnSilver;
+    this.bannerBottomLayout = flBannerBottom;
+    this.refreshLayout = layRefresh;
+    this.dataRecyclerView = rvData;
+    this.goldTextView = tvGold;
+    this.subTitleView = tvSubTitle;
+    this.titleView = tvTitle;
+    this.tongTextView = tvTong;
+    this.yinTextView = tvYin;
+    this.backLayout = vBack;
+    this.initView = vInit;
+    this.waterMarkView = wmv;
   }
 
   @Override

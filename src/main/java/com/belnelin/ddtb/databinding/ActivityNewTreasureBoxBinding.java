@@ -40,43 +40,43 @@ public final class ActivityNewTreasureBoxBinding implements ViewBinding {
    * reaches only after every lookup returned a view.
    */
   @NonNull
-  public final FrameLayout flAuto;
+  public final FrameLayout autoLayout;
 
   @NonNull
   public final FrameLayout flTop;
 
   @NonNull
-  public final SimpleDraweeView ivBgTop;
+  public final SimpleDraweeView bgTopImage;
 
   @NonNull
-  public final ImageView ivStarOne;
+  public final ImageView starOneImage;
 
   @NonNull
-  public final ImageView ivStarTwo;
+  public final ImageView starTwoImage;
 
   @NonNull
-  public final SimpleDraweeView ivTop;
+  public final SimpleDraweeView topImage;
 
   @NonNull
-  public final MyDragView mdvCplGameNewTreasureBox;
+  public final MyDragView dragView;
 
   @NonNull
-  public final NestedScrollView nsvScroll;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final AutoPollRecyclerView rvAuto;
+  public final AutoPollRecyclerView autoRecyclerView;
 
   @NonNull
-  public final RecyclerView rvBox;
+  public final RecyclerView boxRecyclerView;
 
   @NonNull
-  public final RecyclerView rvProgress;
+  public final RecyclerView progressRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout srlTreasureBox;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TitleView vTitle;
+  public final TitleView titleView;
 
   private ActivityNewTreasureBoxBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout flAuto, @NonNull FrameLayout flTop,
@@ -87,19 +87,19 @@ public final class ActivityNewTreasureBoxBinding implements ViewBinding {
       @NonNull RecyclerView rvProgress, @NonNull SwipeRefreshLayout srlTreasureBox,
       @NonNull TitleView vTitle) {
     this.rootView = rootView;
-    this.flAuto = flAuto;
+    this.autoLayout = flAuto;
     this.flTop = flTop;
-    this.ivBgTop = ivBgTop;
-    this.ivStarOne = ivStarOne;
-    this.ivStarTwo = ivStarTwo;
-    this.ivTop = ivTop;
-    this.mdvCplGameNewTreasureBox = mdvCplGameNewTreasureBox;
-    this.nsvScroll = nsvScroll;
-    this.rvAuto = rvAuto;
-    this.rvBox = rvBox;
-    this.rvProgress = rvProgress;
-    this.srlTreasureBox = srlTreasureBox;
-    this.vTitle = vTitle;
+    this.bgTopImage = ivBgTop;
+    this.starOneImage = ivStarOne;
+    this.starTwoImage = ivStarTwo;
+    this.topImage = ivTop;
+    this.dragView = mdvCplGameNewTreasureBox;
+    this.scrollView = nsvScroll;
+    this.autoRecyclerView = rvAuto;
+    this.boxRecyclerView = rvBox;
+    this.progressRecyclerView = rvProgress;
+    this.refreshLayout = srlTreasureBox;
+    this.titleView = vTitle;
   }
 
   @Override

@@ -39,55 +39,55 @@ public final class ActivityOneCashBinding implements ViewBinding {
    * null check in bind, so callers can use them without null checks.
    */
   @NonNull
-  public final FrameLayout flBannerBottom;
+  public final FrameLayout bannerBottomLayout;
 
   @NonNull
-  public final SimpleDraweeView ivCpl;
+  public final SimpleDraweeView cplImage;
 
   @NonNull
-  public final SimpleDraweeView ivTop;
+  public final SimpleDraweeView topImage;
 
   @NonNull
-  public final SwipeRefreshLayout layRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout llHuan;
+  public final LinearLayout huanLayout;
 
   @NonNull
-  public final LinearLayout llOpen;
+  public final LinearLayout openLayout;
 
   @NonNull
-  public final RelativeLayout reTask;
+  public final RelativeLayout taskLayout;
 
   @NonNull
-  public final RecyclerView rvData1;
+  public final RecyclerView dataRecyclerView;
 
   @NonNull
-  public final TextView tvCplDes;
+  public final TextView cplDesView;
 
   @NonNull
-  public final TextView tvCplPrize;
+  public final TextView cplPrizeView;
 
   @NonNull
-  public final TextView tvCplTitle;
+  public final TextView cplTitleView;
 
   @NonNull
-  public final TextView tvGo;
+  public final TextView goView;
 
   @NonNull
-  public final TextView tvOther;
+  public final TextView otherView;
 
   @NonNull
-  public final TextView tvRule;
+  public final TextView ruleView;
 
   @NonNull
-  public final TextView tvTaskCard;
+  public final TextView taskCardView;
 
   @NonNull
-  public final NestedScrollView vScroll;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final TitleView vTitle;
+  public final TitleView titleView;
 
   /**
    * Only bind calls this constructor, so an instance never exists with a view missing.
@@ -101,23 +101,23 @@ public final class ActivityOneCashBinding implements ViewBinding {
       @NonNull TextView tvRule, @NonNull TextView tvTaskCard, @NonNull NestedScrollView vScroll,
       @NonNull TitleView vTitle) {
     this.rootView = rootView;
-    this.flBannerBottom = flBannerBottom;
-    this.ivCpl = ivCpl;
-    this.ivTop = ivTop;
-    this.layRefresh = layRefresh;
-    this.llHuan = llHuan;
-    this.llOpen = llOpen;
-    this.reTask = reTask;
-    this.rvData1 = rvData1;
-    this.tvCplDes = tvCplDes;
-    this.tvCplPrize = tvCplPrize;
-    this.tvCplTitle = tvCplTitle;
-    this.tvGo = tvGo;
-    this.tvOther = tvOther;
-    this.tvRule = tvRule;
-    this.tvTaskCard = tvTaskCard;
-    this.vScroll = vScroll;
-    this.vTitle = vTitle;
+    this.bannerBottomLayout = flBannerBottom;
+    this.cplImage = ivCpl;
+    this.topImage = ivTop;
+    this.refreshLayout = layRefresh;
+    this.huanLayout = llHuan;
+    this.openLayout = llOpen;
+    this.taskLayout = reTask;
+    this.dataRecyclerView = rvData1;
+    this.cplDesView = tvCplDes;
+    this.cplPrizeView = tvCplPrize;
+    this.cplTitleView = tvCplTitle;
+    this.goView = tvGo;
+    this.otherView = tvOther;
+    this.ruleView = tvRule;
+    this.taskCardView = tvTaskCard;
+    this.scrollView = vScroll;
+    this.titleView = vTitle;
   }
 
   @Override

@@ -31,13 +31,13 @@ public final class ActivityQualificationBinding implements ViewBinding {
    * Filled from the layout ID v_title rather than an ID matching the field name.
    */
   @NonNull
-  public final TitleView titleView;
+  public final TitleView vTitle;
 
   private ActivityQualificationBinding(@NonNull LinearLayout rootView,
       @NonNull CustomRecyclerView rvData, @NonNull TitleView titleView) {
     this.rootView = rootView;
     this.rvData = rvData;
-    this.titleView = titleView;
+    this.vTitle = titleView;
   }
 
   @Override

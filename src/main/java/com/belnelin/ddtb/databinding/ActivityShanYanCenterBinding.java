@@ -32,16 +32,16 @@ public final class ActivityShanYanCenterBinding implements ViewBinding {
   private final NestedScrollView rootScrollView;
 
   @NonNull
-  public final NoDoubleClickLinearLayout llOpen;
+  public final NoDoubleClickLinearLayout btnOneKeyLogin;
 
   @NonNull
-  public final LinearLayout llTips;
+  public final LinearLayout layoutTips;
 
   @NonNull
-  public final TextView tvErrorMsg;
+  public final TextView tvErrorInfo;
 
   @NonNull
-  public final NoDoubleClickTextView tvKefu;
+  public final NoDoubleClickTextView tvCustomerService;
 
   @NonNull
   public final TextView tvTips;
@@ -51,10 +51,10 @@ public final class ActivityShanYanCenterBinding implements ViewBinding {
       @NonNull TextView tvErrorMsg, @NonNull NoDoubleClickTextView tvKefu,
       @NonNull TextView tvTips) {
     this.rootScrollView = rootScrollView;
-    this.llOpen = llOpen;
-    this.llTips = llTips;
-    this.tvErrorMsg = tvErrorMsg;
-    this.tvKefu = tvKefu;
+    this.btnOneKeyLogin = llOpen;
+    this.layoutTips = llTips;
+    this.tvErrorInfo = tvErrorMsg;
+    this.tvCustomerService = tvKefu;
     this.tvTips = tvTips;
   }
 

@@ -27,21 +27,21 @@ public final class AlipayNativeListAdItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final RoundedImageView imgUser;
+  public final RoundedImageView avatar;
 
   @NonNull
-  public final ItemNativeSelfAlipayBinding selfRenderViewAlipay;
+  public final ItemNativeSelfAlipayBinding selfRenderBinding;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView userName;
 
   private AlipayNativeListAdItemBinding(@NonNull FrameLayout rootView,
       @NonNull RoundedImageView imgUser, @NonNull ItemNativeSelfAlipayBinding selfRenderViewAlipay,
       @NonNull TextView tvUserName) {
     this.rootView = rootView;
-    this.imgUser = imgUser;
-    this.selfRenderViewAlipay = selfRenderViewAlipay;
-    this.tvUserName = tvUserName;
+    this.avatar = imgUser;
+    this.selfRenderBinding = selfRenderViewAlipay;
+    this.userName = tvUserName;
   }
 
   @Override

@@ -30,21 +30,21 @@ public final class AlipayNativeListAdTempItemBinding implements ViewBinding {
    * same object.
    */
   @NonNull
-  public final FrameLayout flAdNativeTemplate;
+  public final FrameLayout templateLayout;
 
   @NonNull
-  public final RoundedImageView imgUser;
+  public final RoundedImageView avatar;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView userName;
 
   private AlipayNativeListAdTempItemBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout flAdNativeTemplate, @NonNull RoundedImageView imgUser,
       @NonNull TextView tvUserName) {
     this.rootView = rootView;
-    this.flAdNativeTemplate = flAdNativeTemplate;
-    this.imgUser = imgUser;
-    this.tvUserName = tvUserName;
+    this.templateLayout = flAdNativeTemplate;
+    this.avatar = imgUser;
+    this.userName = tvUserName;
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class DialogCashTipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnGoCash;
+  public final Button btnCancel;
 
   @NonNull
   public final DashDividerView ddvLine;
@@ -44,25 +44,25 @@ public final class DialogCashTipBinding implements ViewBinding {
    * tv_tax_value. Only dtvOriginPrice uses dtv_origin_price.
    */
   @NonNull
-  public final DinTextView dtvExtraValue;
+  public final DinTextView tvAdditionalTax;
 
   @NonNull
-  public final DinTextView dtvOriginPrice;
+  public final DinTextView tvCashAmount;
 
   @NonNull
-  public final DinTextView dtvPersonTaxValue;
+  public final DinTextView tvPersonalTax;
 
   @NonNull
-  public final DinTextView dtvTaxPriceValue;
+  public final DinTextView tvAfterTaxAmount;
 
   @NonNull
-  public final DinTextView dtvTaxValue;
+  public final DinTextView tvValueAddedTax;
 
   @NonNull
   public final TextView tvExtra;
 
   @NonNull
-  public final TextView tvExtraTip;
+  public final TextView noAdditionalTaxTag;
 
   @NonNull
   public final TextView tvPersonTax;
@@ -82,6 +82,9 @@ public final class DialogCashTipBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView noValueAddedTaxTag;
+
   /**
    * Parameters follow the field order, grouped by name prefix, not the order in which bind looks
    * the views up. Positional arguments in bind must therefore match this list exactly, or views
@@ -93,23 +96,25 @@ public final class DialogCashTipBinding implements ViewBinding {
       @NonNull DinTextView dtvTaxPriceValue, @NonNull DinTextView dtvTaxValue,
       @NonNull TextView tvExtra, @NonNull TextView tvExtraTip, @NonNull TextView tvPersonTax,
       @NonNull TextView tvTax, @NonNull TextView tvTaxCashPrice, @NonNull TextView tvTaxRule,
-      @NonNull TextView tvTaxTip, @NonNull TextView tvTitle) {
+      @NonNull TextView tvTaxTip, @NonNull TextView tvTitle,
+      @NonNull TextView noValueAddedTaxTag) {
     this.rootView = rootView;
-    this.btnGoCash = btnGoCash;
+    this.btnCancel = btnGoCash;
     this.ddvLine = ddvLine;
-    this.dtvExtraValue = dtvExtraValue;
-    this.dtvOriginPrice = dtvOriginPrice;
-    this.dtvPersonTaxValue = dtvPersonTaxValue;
-    this.dtvTaxPriceValue = dtvTaxPriceValue;
-    this.dtvTaxValue = dtvTaxValue;
+    this.tvAdditionalTax = dtvExtraValue;
+    this.tvCashAmount = dtvOriginPrice;
+    this.tvPersonalTax = dtvPersonTaxValue;
+    this.tvAfterTaxAmount = dtvTaxPriceValue;
+    this.tvValueAddedTax = dtvTaxValue;
     this.tvExtra = tvExtra;
-    this.tvExtraTip = tvExtraTip;
+    this.noAdditionalTaxTag = tvExtraTip;
     this.tvPersonTax = tvPersonTax;
     this.tvTax = tvTax;
     this.tvTaxCashPrice = tvTaxCashPrice;
     this.tvTaxRule = tvTaxRule;
     this.tvTaxTip = tvTaxTip;
     this.tvTitle = tvTitle;
+    this.noValueAddedTaxTag = noValueAddedTaxTag;
   }
 
   @Override
@@ -239,9 +244,15 @@ public final class DialogCashTipBinding implements ViewBinding {
 
       // Reached only after all fifteen lookups succeed. The arguments are reordered to match the
       // constructor, and the cast throws ClassCastException if the root is not a ConstraintLayout.
+      id = R.id.tv_no_value_added_tax;
+      TextView noValueAddedTaxTag = ViewBindings.findChildViewById(rootView, id);
+      if (noValueAddedTaxTag == null) {
+        break missingId;
+      }
+
       return new DialogCashTipBinding((ConstraintLayout) rootView, btnGoCash, ddvLine, dtvExtraValue,
           dtvOriginPrice, dtvPersonTaxValue, dtvTaxPriceValue, dtvTaxValue, tvExtra, tvExtraTip,
-          tvPersonTax, tvTax, tvTaxCashPrice, tvTaxRule, tvTaxTip, tvTitle);
+          tvPersonTax, tvTax, tvTaxCashPrice, tvTaxRule, tvTaxTip, tvTitle, noValueAddedTaxTag);
     }
     // id still holds the failed lookup, which is turned into its package:type/entry resource name
     // for the message.

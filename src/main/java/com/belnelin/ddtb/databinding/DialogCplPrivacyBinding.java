@@ -26,7 +26,7 @@ public final class DialogCplPrivacyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeIcon;
 
   @NonNull
   public final TextView tvLine;
@@ -35,15 +35,15 @@ public final class DialogCplPrivacyBinding implements ViewBinding {
   public final View viewLine;
 
   @NonNull
-  public final WebView wbPrivacy;
+  public final WebView privacyWeb;
 
   private DialogCplPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
       @NonNull TextView tvLine, @NonNull View viewLine, @NonNull WebView wbPrivacy) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
+    this.closeIcon = ivClose;
     this.tvLine = tvLine;
     this.viewLine = viewLine;
-    this.wbPrivacy = wbPrivacy;
+    this.privacyWeb = wbPrivacy;
   }
 
   @Override

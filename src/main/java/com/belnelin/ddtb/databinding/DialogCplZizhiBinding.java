@@ -35,10 +35,10 @@ public final class DialogCplZizhiBinding implements ViewBinding {
   public final ConstraintLayout ctlContent;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView ivGameLogo;
+  public final ImageView gameLogo;
 
   @NonNull
   public final ImageView ivInfoBg;
@@ -47,25 +47,25 @@ public final class DialogCplZizhiBinding implements ViewBinding {
   public final ImageView ivTopBg;
 
   @NonNull
-  public final RecyclerView rvZizhiData;
+  public final RecyclerView zizhiList;
 
   @NonNull
-  public final TextView tvGameName;
+  public final TextView gameNameText;
 
   @NonNull
-  public final TextView tvLookPermission;
+  public final TextView permissionText;
 
   @NonNull
-  public final TextView tvLookPrivacy;
+  public final TextView privacyText;
 
   @NonNull
-  public final TextView tvVersion;
+  public final TextView versionText;
 
   @NonNull
   public final View viewLine;
 
   @NonNull
-  public final View viewVerticalLine;
+  public final View verticalLineView;
 
   private DialogCplZizhiBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout ctlContent, @NonNull ImageView ivClose,
@@ -75,17 +75,17 @@ public final class DialogCplZizhiBinding implements ViewBinding {
       @NonNull TextView tvVersion, @NonNull View viewLine, @NonNull View viewVerticalLine) {
     this.rootView = rootView;
     this.ctlContent = ctlContent;
-    this.ivClose = ivClose;
-    this.ivGameLogo = ivGameLogo;
+    this.closeIcon = ivClose;
+    this.gameLogo = ivGameLogo;
     this.ivInfoBg = ivInfoBg;
     this.ivTopBg = ivTopBg;
-    this.rvZizhiData = rvZizhiData;
-    this.tvGameName = tvGameName;
-    this.tvLookPermission = tvLookPermission;
-    this.tvLookPrivacy = tvLookPrivacy;
-    this.tvVersion = tvVersion;
+    this.zizhiList = rvZizhiData;
+    this.gameNameText = tvGameName;
+    this.permissionText = tvLookPermission;
+    this.privacyText = tvLookPrivacy;
+    this.versionText = tvVersion;
     this.viewLine = viewLine;
-    this.viewVerticalLine = viewVerticalLine;
+    this.verticalLineView = viewVerticalLine;
   }
 
   @Override

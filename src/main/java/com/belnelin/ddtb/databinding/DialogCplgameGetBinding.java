@@ -32,42 +32,42 @@ public final class DialogCplgameGetBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imgColse;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final SimpleDraweeView imgIcon;
+  public final SimpleDraweeView iconImage;
 
   @NonNull
-  public final LinearLayout llAnim;
+  public final LinearLayout animLayout;
 
   @NonNull
-  public final LinearLayout llEwai;
+  public final LinearLayout extraLayout;
 
   @NonNull
-  public final LinearLayout llQuest;
+  public final LinearLayout questLayout;
 
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView dataList;
 
   @NonNull
-  public final NoDoubleClickTextView tvBenPrize;
+  public final NoDoubleClickTextView benPrizeText;
 
   @NonNull
-  public final NoDoubleClickTextView tvZongPrize;
+  public final NoDoubleClickTextView totalPrizeText;
 
   private DialogCplgameGetBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgColse,
       @NonNull SimpleDraweeView imgIcon, @NonNull LinearLayout llAnim, @NonNull LinearLayout llEwai,
       @NonNull LinearLayout llQuest, @NonNull CustomRecyclerView rvData,
       @NonNull NoDoubleClickTextView tvBenPrize, @NonNull NoDoubleClickTextView tvZongPrize) {
     this.rootView = rootView;
-    this.imgColse = imgColse;
-    this.imgIcon = imgIcon;
-    this.llAnim = llAnim;
-    this.llEwai = llEwai;
-    this.llQuest = llQuest;
-    this.rvData = rvData;
-    this.tvBenPrize = tvBenPrize;
-    this.tvZongPrize = tvZongPrize;
+    this.closeIcon = imgColse;
+    this.iconImage = imgIcon;
+    this.animLayout = llAnim;
+    this.extraLayout = llEwai;
+    this.questLayout = llQuest;
+    this.dataList = rvData;
+    this.benPrizeText = tvBenPrize;
+    this.totalPrizeText = tvZongPrize;
   }
 
   @Override

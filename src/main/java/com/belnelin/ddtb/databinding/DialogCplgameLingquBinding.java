@@ -32,37 +32,37 @@ public final class DialogCplgameLingquBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imgColse;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final SimpleDraweeView imgIcon;
+  public final SimpleDraweeView iconImage;
 
   @NonNull
   public final NoDoubleClickImageView imgQuest;
 
   @NonNull
-  public final LinearLayout llBg;
+  public final LinearLayout backgroundLayout;
 
   @NonNull
   public final LinearLayout llLingjiang;
 
   @NonNull
-  public final LinearLayout llNothing;
+  public final LinearLayout emptyLayout;
 
   @NonNull
-  public final LinearLayout llQuest;
+  public final LinearLayout questLayout;
 
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView dataList;
 
   @NonNull
-  public final NoDoubleClickTextView tvBenPrize;
+  public final NoDoubleClickTextView benPrizeText;
 
   @NonNull
-  public final TextView tvCanyuNum;
+  public final TextView participantsText;
 
   @NonNull
-  public final NoDoubleClickTextView tvZongPrize;
+  public final NoDoubleClickTextView totalPrizeText;
 
   /**
    * Private, so the only route in is bind, which passes nothing until every lookup has returned
@@ -75,17 +75,17 @@ public final class DialogCplgameLingquBinding implements ViewBinding {
       @NonNull CustomRecyclerView rvData, @NonNull NoDoubleClickTextView tvBenPrize,
       @NonNull TextView tvCanyuNum, @NonNull NoDoubleClickTextView tvZongPrize) {
     this.rootView = rootView;
-    this.imgColse = imgColse;
-    this.imgIcon = imgIcon;
+    this.closeIcon = imgColse;
+    this.iconImage = imgIcon;
     this.imgQuest = imgQuest;
-    this.llBg = llBg;
+    this.backgroundLayout = llBg;
     this.llLingjiang = llLingjiang;
-    this.llNothing = llNothing;
-    this.llQuest = llQuest;
-    this.rvData = rvData;
-    this.tvBenPrize = tvBenPrize;
-    this.tvCanyuNum = tvCanyuNum;
-    this.tvZongPrize = tvZongPrize;
+    this.emptyLayout = llNothing;
+    this.questLayout = llQuest;
+    this.dataList = rvData;
+    this.benPrizeText = tvBenPrize;
+    this.participantsText = tvCanyuNum;
+    this.totalPrizeText = tvZongPrize;
   }
 
   @Override

@@ -25,21 +25,21 @@ public final class DialogCreateNewAccountSureBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final NoDoubleClickButton btnNo;
+  public final NoDoubleClickButton noButton;
 
   @NonNull
-  public final NoDoubleClickButton btnYes;
+  public final NoDoubleClickButton yesButton;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView idText;
 
   private DialogCreateNewAccountSureBinding(@NonNull LinearLayout rootView,
       @NonNull NoDoubleClickButton btnNo, @NonNull NoDoubleClickButton btnYes,
       @NonNull TextView tvId) {
     this.rootView = rootView;
-    this.btnNo = btnNo;
-    this.btnYes = btnYes;
-    this.tvId = tvId;
+    this.noButton = btnNo;
+    this.yesButton = btnYes;
+    this.idText = tvId;
   }
 
   @Override

@@ -29,19 +29,19 @@ public final class DialogGiveUpTaskBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout csjBanner;
+    public final FrameLayout adContainer;
 
     @NonNull
     public final LinearLayout layout;
 
     @NonNull
-    public final TextView tvCancel;
+    public final TextView btnCancel;
 
     @NonNull
-    public final TextView tvContext;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView tvOk;
+    public final TextView btnConfirm;
 
     @NonNull
     public final TextView tvTitle;
@@ -50,11 +50,11 @@ public final class DialogGiveUpTaskBinding implements ViewBinding {
             @NonNull LinearLayout layout, @NonNull TextView tvCancel, @NonNull TextView tvContext,
             @NonNull TextView tvOk, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.csjBanner = csjBanner;
+        this.adContainer = csjBanner;
         this.layout = layout;
-        this.tvCancel = tvCancel;
-        this.tvContext = tvContext;
-        this.tvOk = tvOk;
+        this.btnCancel = tvCancel;
+        this.tvContent = tvContext;
+        this.btnConfirm = tvOk;
         this.tvTitle = tvTitle;
     }
 

@@ -29,7 +29,7 @@ public final class DialogHarmonyOsBinding implements ViewBinding {
     public final Banner banner;
 
     @NonNull
-    public final FrameLayout flBannerBottom;
+    public final FrameLayout csjBanner;
 
     @NonNull
     public final TextView tvDes;
@@ -45,7 +45,7 @@ public final class DialogHarmonyOsBinding implements ViewBinding {
             @NonNull TextView tvNoShow, @NonNull TextView tvOk) {
         this.rootView = rootView;
         this.banner = banner;
-        this.flBannerBottom = flBannerBottom;
+        this.csjBanner = flBannerBottom;
         this.tvDes = tvDes;
         this.tvNoShow = tvNoShow;
         this.tvOk = tvOk;

@@ -28,7 +28,7 @@ public final class DialogIdAuthTipsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final Button btnDismiss;
+    public final Button btnConfirm;
 
     @NonNull
     public final FrameLayout csjBanner;
@@ -55,6 +55,9 @@ public final class DialogIdAuthTipsBinding implements ViewBinding {
     @NonNull
     public final TextView tvTipsTwo;
 
+    @NonNull
+    public final FrameLayout bannerLayout;
+
     /**
      * Private, so instances come only from bind, which has already confirmed that every argument
      * was found.
@@ -62,9 +65,10 @@ public final class DialogIdAuthTipsBinding implements ViewBinding {
     private DialogIdAuthTipsBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnDismiss,
             @NonNull FrameLayout csjBanner, @NonNull ConstraintLayout ctlContent,
             @NonNull ImageView imgDes, @NonNull ImageView imgTitle, @NonNull TextView tvTips,
-            @NonNull TextView tvTipsOne, @NonNull TextView tvTipsTwo) {
+            @NonNull TextView tvTipsOne, @NonNull TextView tvTipsTwo,
+      @NonNull FrameLayout bannerLayout) {
         this.rootView = rootView;
-        this.btnDismiss = btnDismiss;
+        this.btnConfirm = btnDismiss;
         this.csjBanner = csjBanner;
         this.ctlContent = ctlContent;
         this.imgDes = imgDes;
@@ -72,6 +76,7 @@ public final class DialogIdAuthTipsBinding implements ViewBinding {
         this.tvTips = tvTips;
         this.tvTipsOne = tvTipsOne;
         this.tvTipsTwo = tvTipsTwo;
+    this.bannerLayout = bannerLayout;
     }
 
     @Override
@@ -159,8 +164,14 @@ public final class DialogIdAuthTipsBinding implements ViewBinding {
             // Argument order must follow the constructor. Several parameters share a type (three
             // TextViews, two ImageViews, two ConstraintLayouts), so a swap compiles but binds the
             // wrong view.
+            id = R.id.fl_banner;
+            FrameLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bannerLayout == null) {
+              break missingId;
+            }
+
             return new DialogIdAuthTipsBinding((ConstraintLayout) rootView, btnDismiss, csjBanner,
-                    ctlContent, imgDes, imgTitle, tvTips, tvTipsOne, tvTipsTwo);
+                    ctlContent, imgDes, imgTitle, tvTips, tvTipsOne, tvTipsTwo, bannerLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,16 +25,16 @@ public final class DialogInviteAddedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView img;
+  public final SimpleDraweeView photo;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView closeIcon;
 
   private DialogInviteAddedBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView img,
       @NonNull ImageView imgClose) {
     this.rootView = rootView;
-    this.img = img;
-    this.imgClose = imgClose;
+    this.photo = img;
+    this.closeIcon = imgClose;
   }
 
   @Override

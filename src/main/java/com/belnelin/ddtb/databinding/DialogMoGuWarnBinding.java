@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.landario.common_dealer.widget.NoDoubleClickTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -29,11 +30,16 @@ public final class DialogMoGuWarnBinding implements ViewBinding {
   @NonNull
   public final NoDoubleClickImageView ivClose;
 
+  @NonNull
+  public final NoDoubleClickTextView tvKnow;
+
   private DialogMoGuWarnBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout csjBanner,
-      @NonNull NoDoubleClickImageView ivClose) {
+      @NonNull NoDoubleClickImageView ivClose,
+      @NonNull NoDoubleClickTextView tvKnow) {
     this.rootView = rootView;
     this.csjBanner = csjBanner;
     this.ivClose = ivClose;
+    this.tvKnow = tvKnow;
   }
 
   @Override
@@ -78,7 +84,13 @@ public final class DialogMoGuWarnBinding implements ViewBinding {
       }
 
       // The bound root must be a LinearLayout for this cast to succeed.
-      return new DialogMoGuWarnBinding((LinearLayout) rootView, csjBanner, ivClose);
+      id = R.id.tv_know;
+      NoDoubleClickTextView tvKnow = ViewBindings.findChildViewById(rootView, id);
+      if (tvKnow == null) {
+        break missingId;
+      }
+
+      return new DialogMoGuWarnBinding((LinearLayout) rootView, csjBanner, ivClose, tvKnow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

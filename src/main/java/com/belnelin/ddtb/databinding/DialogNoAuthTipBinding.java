@@ -27,7 +27,7 @@ public final class DialogNoAuthTipBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Button btnGoFullAuth;
+  public final Button btnConfirm;
 
   @NonNull
   public final FrameLayout csjBanner;
@@ -50,7 +50,7 @@ public final class DialogNoAuthTipBinding implements ViewBinding {
       @NonNull ConstraintLayout ctlContent, @NonNull TextView tvAuthDesc,
       @NonNull TextView tvTitle) {
     this.rootLayout = rootLayout;
-    this.btnGoFullAuth = btnGoFullAuth;
+    this.btnConfirm = btnGoFullAuth;
     this.csjBanner = csjBanner;
     this.ctlContent = ctlContent;
     this.tvAuthDesc = tvAuthDesc;

@@ -27,7 +27,7 @@ public final class DialogNoSignCashBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final Button btnGoFullAuth;
+  public final Button btnAgreeCash;
 
   @NonNull
   public final FrameLayout csjBanner;
@@ -36,7 +36,7 @@ public final class DialogNoSignCashBinding implements ViewBinding {
   public final ConstraintLayout ctlContent;
 
   @NonNull
-  public final TextView tvRule;
+  public final TextView tvAgreement;
 
   @NonNull
   public final TextView tvRuleDesc;
@@ -48,10 +48,10 @@ public final class DialogNoSignCashBinding implements ViewBinding {
       @NonNull FrameLayout csjBanner, @NonNull ConstraintLayout ctlContent,
       @NonNull TextView tvRule, @NonNull TextView tvRuleDesc, @NonNull TextView tvTitle) {
     this.root = root;
-    this.btnGoFullAuth = btnGoFullAuth;
+    this.btnAgreeCash = btnGoFullAuth;
     this.csjBanner = csjBanner;
     this.ctlContent = ctlContent;
-    this.tvRule = tvRule;
+    this.tvAgreement = tvRule;
     this.tvRuleDesc = tvRuleDesc;
     this.tvTitle = tvTitle;
   }

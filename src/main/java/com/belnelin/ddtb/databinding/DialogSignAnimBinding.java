@@ -32,7 +32,7 @@ public final class DialogSignAnimBinding implements ViewBinding {
   public final GifImageView imgGif1;
 
   @NonNull
-  public final ImageView imgOk;
+  public final ImageView confirmButton;
 
   /**
    * Refers to the same object as the root returned by getRoot; it is not a separate child view.
@@ -49,7 +49,7 @@ public final class DialogSignAnimBinding implements ViewBinding {
     this.rootView = rootView;
     this.imgGif = imgGif;
     this.imgGif1 = imgGif1;
-    this.imgOk = imgOk;
+    this.confirmButton = imgOk;
     this.llRoot = llRoot;
     this.tvVideo = tvVideo;
   }

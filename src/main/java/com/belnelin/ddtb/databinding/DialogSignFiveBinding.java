@@ -33,16 +33,16 @@ public final class DialogSignFiveBinding implements ViewBinding {
    * Only the view is bound here; nothing in this class sets an adapter or layout manager on it.
    */
   @NonNull
-  public final RecyclerView diaRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final LinearLayout topLayout;
 
   @NonNull
-  public final TextView okText;
+  public final TextView tvSign;
 
   @NonNull
   public final LinearLayout contentView;
@@ -53,10 +53,10 @@ public final class DialogSignFiveBinding implements ViewBinding {
       @NonNull LinearLayout contentView) {
     this.rootView = rootView;
     this.csjBanner = csjBanner;
-    this.diaRecyclerView = diaRecyclerView;
-    this.closeImage = closeImage;
+    this.recyclerView = diaRecyclerView;
+    this.ivClose = closeImage;
     this.topLayout = topLayout;
-    this.okText = okText;
+    this.tvSign = okText;
     this.contentView = contentView;
   }
 

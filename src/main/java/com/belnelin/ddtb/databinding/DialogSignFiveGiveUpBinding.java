@@ -27,10 +27,10 @@ public final class DialogSignFiveGiveUpBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout csjBanner;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView btnLater;
 
   /**
    * bind assigns the generic lookup result to this RelativeLayout type, so a re_bg view of another
@@ -40,10 +40,10 @@ public final class DialogSignFiveGiveUpBinding implements ViewBinding {
   public final RelativeLayout bgLayout;
 
   @NonNull
-  public final TextView noText;
+  public final TextView btnCancel;
 
   @NonNull
-  public final TextView okText;
+  public final TextView btnConfirm;
 
   @NonNull
   public final LinearLayout contentView;
@@ -53,11 +53,11 @@ public final class DialogSignFiveGiveUpBinding implements ViewBinding {
       @NonNull RelativeLayout bgLayout, @NonNull TextView noText, @NonNull TextView okText,
       @NonNull LinearLayout contentView) {
     this.rootView = rootView;
-    this.csjBanner = csjBanner;
-    this.closeImage = closeImage;
+    this.adContainer = csjBanner;
+    this.btnLater = closeImage;
     this.bgLayout = bgLayout;
-    this.noText = noText;
-    this.okText = okText;
+    this.btnCancel = noText;
+    this.btnConfirm = okText;
     this.contentView = contentView;
   }
 

@@ -45,10 +45,10 @@ public final class DialogTaskOneAnswerStatusBinding implements ViewBinding {
    * group fails binding the same way a missing TextView would.
    */
   @NonNull
-  public final Group groupSuccess;
+  public final Group successLayout;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView imgSuccess;
@@ -58,7 +58,7 @@ public final class DialogTaskOneAnswerStatusBinding implements ViewBinding {
    * to that included layout's children.
    */
   @NonNull
-  public final IncludeTaskRewardCardLeftBinding includeTaskRewardCard;
+  public final IncludeTaskRewardCardLeftBinding includeBonus;
 
   @NonNull
   public final ImageView ivArrow;
@@ -68,34 +68,34 @@ public final class DialogTaskOneAnswerStatusBinding implements ViewBinding {
    * view, not the view itself.
    */
   @NonNull
-  public final CpaTuijianDataBottomBinding llBottomData;
+  public final CpaTuijianDataBottomBinding includeTask;
 
   @NonNull
   public final LinearLayout llCardDes;
 
   @NonNull
-  public final LinearLayout llCardTop;
+  public final LinearLayout voucherLayout;
 
   @NonNull
   public final LinearLayout llRecommend;
 
   @NonNull
-  public final TextView tvAnswerDes;
+  public final TextView tvDesc;
 
   @NonNull
   public final TextView tvAnswerTitle;
 
   @NonNull
-  public final TextView tvCardDes;
+  public final TextView tvUseCard;
 
   @NonNull
   public final NoDoubleClickTextView tvStatus;
 
   @NonNull
-  public final TextView tvTip;
+  public final TextView tvVoucher;
 
   @NonNull
-  public final NoDoubleClickTextView tvUrl;
+  public final NoDoubleClickTextView tvAction;
 
   /**
    * Same object as rootView, made public; obtained by casting the root, because the id lookups
@@ -105,7 +105,7 @@ public final class DialogTaskOneAnswerStatusBinding implements ViewBinding {
   public final ConstraintLayout rootContainer;
 
   @NonNull
-  public final View viewDivider;
+  public final View voucherLine;
 
   private DialogTaskOneAnswerStatusBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout csjBanner, @NonNull ConstraintLayout ctlContent,
@@ -123,23 +123,23 @@ public final class DialogTaskOneAnswerStatusBinding implements ViewBinding {
     this.rootView = rootView;
     this.csjBanner = csjBanner;
     this.ctlContent = ctlContent;
-    this.groupSuccess = groupSuccess;
-    this.imgClose = imgClose;
+    this.successLayout = groupSuccess;
+    this.ivClose = imgClose;
     this.imgSuccess = imgSuccess;
-    this.includeTaskRewardCard = includeTaskRewardCard;
+    this.includeBonus = includeTaskRewardCard;
     this.ivArrow = ivArrow;
-    this.llBottomData = llBottomData;
+    this.includeTask = llBottomData;
     this.llCardDes = llCardDes;
-    this.llCardTop = llCardTop;
+    this.voucherLayout = llCardTop;
     this.llRecommend = llRecommend;
-    this.tvAnswerDes = tvAnswerDes;
+    this.tvDesc = tvAnswerDes;
     this.tvAnswerTitle = tvAnswerTitle;
-    this.tvCardDes = tvCardDes;
+    this.tvUseCard = tvCardDes;
     this.tvStatus = tvStatus;
-    this.tvTip = tvTip;
-    this.tvUrl = tvUrl;
+    this.tvVoucher = tvTip;
+    this.tvAction = tvUrl;
     this.rootContainer = rootContainer;
-    this.viewDivider = viewDivider;
+    this.voucherLine = viewDivider;
   }
 
   @Override

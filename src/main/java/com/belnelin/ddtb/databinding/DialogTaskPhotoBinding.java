@@ -31,10 +31,10 @@ public final class DialogTaskPhotoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout csjBanner;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView ivTop;
@@ -46,10 +46,10 @@ public final class DialogTaskPhotoBinding implements ViewBinding {
   public final LinearLayout llContent;
 
   @NonNull
-  public final TextView tvMessage;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView tvAction;
 
   /**
    * Not looked up by id: bind assigns the cast root here, so this is the same view as rootView and
@@ -66,13 +66,13 @@ public final class DialogTaskPhotoBinding implements ViewBinding {
       @NonNull LinearLayout llBanner, @NonNull LinearLayout llContent, @NonNull TextView tvMessage,
       @NonNull TextView tvStatus, @NonNull ConstraintLayout containerLayout) {
     this.rootView = rootView;
-    this.csjBanner = csjBanner;
-    this.imgClose = imgClose;
+    this.adContainer = csjBanner;
+    this.ivClose = imgClose;
     this.ivTop = ivTop;
     this.llBanner = llBanner;
     this.llContent = llContent;
-    this.tvMessage = tvMessage;
-    this.tvStatus = tvStatus;
+    this.tvAmount = tvMessage;
+    this.tvAction = tvStatus;
     this.containerLayout = containerLayout;
   }
 

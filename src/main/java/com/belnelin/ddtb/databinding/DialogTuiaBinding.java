@@ -32,10 +32,10 @@ public final class DialogTuiaBinding implements ViewBinding {
   public final RelativeLayout reSuccess;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TextView moneyText;
 
   @NonNull
-  public final TextView tvMore;
+  public final TextView moreText;
 
   /**
    * Set to the root view cast again, not to a child found by ID, so it is the same object as
@@ -50,8 +50,8 @@ public final class DialogTuiaBinding implements ViewBinding {
     this.rootView = rootView;
     this.img2 = img2;
     this.reSuccess = reSuccess;
-    this.tvMoney = tvMoney;
-    this.tvMore = tvMore;
+    this.moneyText = tvMoney;
+    this.moreText = tvMore;
     this.rootLayout = rootLayout;
   }
 

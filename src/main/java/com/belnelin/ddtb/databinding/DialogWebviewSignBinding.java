@@ -28,40 +28,40 @@ public final class DialogWebviewSignBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout csjBanner;
+  public final FrameLayout csjBannerLayout;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView closeImage;
 
   /**
    * Holds a DialogSignAnimBinding built from the layout_anim view, not the view itself.
    */
   @NonNull
-  public final DialogSignAnimBinding layoutAnim;
+  public final DialogSignAnimBinding animBinding;
 
   @NonNull
-  public final LinearLayout llBottom1;
+  public final LinearLayout bottomLayout1;
 
   @NonNull
-  public final LinearLayout llBottom2;
+  public final LinearLayout bottomLayout2;
 
   @NonNull
   public final LinearLayout llContent;
 
   @NonNull
-  public final TextView tvDes;
+  public final TextView desText;
 
   @NonNull
-  public final TextView tvNum;
+  public final TextView numText;
 
   @NonNull
   public final TextView tvOr;
 
   @NonNull
-  public final TextView tvPrize;
+  public final TextView prizeText;
 
   @NonNull
-  public final TextView tvPrize2;
+  public final TextView prize2Text;
 
   /**
    * Assigned the root view itself, so this field and getRoot return the same RelativeLayout.
@@ -76,17 +76,17 @@ public final class DialogWebviewSignBinding implements ViewBinding {
       @NonNull TextView tvNum, @NonNull TextView tvOr, @NonNull TextView tvPrize,
       @NonNull TextView tvPrize2, @NonNull RelativeLayout rootLayout) {
     this.rootView = rootView;
-    this.csjBanner = csjBanner;
-    this.imgClose = imgClose;
-    this.layoutAnim = layoutAnim;
-    this.llBottom1 = llBottom1;
-    this.llBottom2 = llBottom2;
+    this.csjBannerLayout = csjBanner;
+    this.closeImage = imgClose;
+    this.animBinding = layoutAnim;
+    this.bottomLayout1 = llBottom1;
+    this.bottomLayout2 = llBottom2;
     this.llContent = llContent;
-    this.tvDes = tvDes;
-    this.tvNum = tvNum;
+    this.desText = tvDes;
+    this.numText = tvNum;
     this.tvOr = tvOr;
-    this.tvPrize = tvPrize;
-    this.tvPrize2 = tvPrize2;
+    this.prizeText = tvPrize;
+    this.prize2Text = tvPrize2;
     this.rootLayout = rootLayout;
   }
 

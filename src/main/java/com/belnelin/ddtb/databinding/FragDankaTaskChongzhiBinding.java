@@ -25,25 +25,25 @@ public final class FragDankaTaskChongzhiBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llFanwei;
+  public final LinearLayout fanweiLayout;
 
   /**
    * Whatever view carries rv_data is assigned to this type in bind, so a layout using a different
    * class there fails with a ClassCastException at that assignment.
    */
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView dataRecyclerView;
 
   @NonNull
-  public final TextView tvFanwei;
+  public final TextView fanweiText;
 
   private FragDankaTaskChongzhiBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llFanwei, @NonNull CustomRecyclerView rvData,
       @NonNull TextView tvFanwei) {
     this.rootView = rootView;
-    this.llFanwei = llFanwei;
-    this.rvData = rvData;
-    this.tvFanwei = tvFanwei;
+    this.fanweiLayout = llFanwei;
+    this.dataRecyclerView = rvData;
+    this.fanweiText = tvFanwei;
   }
 
   @Override

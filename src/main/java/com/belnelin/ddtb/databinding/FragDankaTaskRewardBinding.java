@@ -25,13 +25,13 @@ public final class FragDankaTaskRewardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llFanwei;
+  public final LinearLayout fanweiLayout;
 
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView dataRecyclerView;
 
   @NonNull
-  public final TextView tvFanwei;
+  public final TextView fanweiText;
 
   /**
    * Private so that instances come only from bind, after each view has been found.
@@ -39,9 +39,9 @@ public final class FragDankaTaskRewardBinding implements ViewBinding {
   private FragDankaTaskRewardBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llFanwei,
       @NonNull CustomRecyclerView rvData, @NonNull TextView tvFanwei) {
     this.rootView = rootView;
-    this.llFanwei = llFanwei;
-    this.rvData = rvData;
-    this.tvFanwei = tvFanwei;
+    this.fanweiLayout = llFanwei;
+    this.dataRecyclerView = rvData;
+    this.fanweiText = tvFanwei;
   }
 
   @Override

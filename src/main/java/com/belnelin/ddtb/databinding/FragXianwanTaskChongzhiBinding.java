@@ -24,12 +24,12 @@ public final class FragXianwanTaskChongzhiBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView recyclerView;
 
   private FragXianwanTaskChongzhiBinding(@NonNull LinearLayout rootView,
       @NonNull CustomRecyclerView rvData) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
   }
 
   @Override

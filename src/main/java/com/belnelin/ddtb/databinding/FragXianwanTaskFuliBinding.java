@@ -24,12 +24,12 @@ public final class FragXianwanTaskFuliBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView recyclerView;
 
   private FragXianwanTaskFuliBinding(@NonNull LinearLayout rootView,
       @NonNull CustomRecyclerView rvData) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
   }
 
   @Override

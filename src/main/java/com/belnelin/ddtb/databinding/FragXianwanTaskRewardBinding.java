@@ -24,7 +24,7 @@ public final class FragXianwanTaskRewardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView rvData;
+  public final CustomRecyclerView recyclerView;
 
   /**
    * Private, so every instance has passed the lookup in bind and both fields are non-null.
@@ -32,7 +32,7 @@ public final class FragXianwanTaskRewardBinding implements ViewBinding {
   private FragXianwanTaskRewardBinding(@NonNull LinearLayout rootView,
       @NonNull CustomRecyclerView rvData) {
     this.rootView = rootView;
-    this.rvData = rvData;
+    this.recyclerView = rvData;
   }
 
   @Override

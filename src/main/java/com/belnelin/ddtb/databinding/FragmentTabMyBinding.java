@@ -44,19 +44,19 @@ public final class FragmentTabMyBinding implements ViewBinding {
    * bind has already checked for null, so code holding an instance never needs to null-check them.
    */
   @NonNull
-  public final FrameLayout flBannerBottom;
+  public final FrameLayout bannerBottom;
 
   @NonNull
-  public final ImageView ivFace;
+  public final ImageView face;
 
   @NonNull
-  public final ImageView ivSetting;
+  public final ImageView settingIcon;
 
   @NonNull
-  public final ImageView ivTopBg;
+  public final ImageView topImage;
 
   @NonNull
-  public final SwipeRefreshLayout layRefresh;
+  public final SwipeRefreshLayout refresh;
 
   /**
    * The declared type of each field must match the class of the view with that id in the layout,
@@ -70,19 +70,19 @@ public final class FragmentTabMyBinding implements ViewBinding {
   public final LinearLayout llAccount;
 
   @NonNull
-  public final LinearLayout llAccountDetail;
+  public final LinearLayout accountDetail;
 
   @NonNull
-  public final LinearLayout llBannerTips;
+  public final LinearLayout bannerTips;
 
   @NonNull
-  public final LinearLayout llBg;
+  public final LinearLayout bg;
 
   @NonNull
-  public final LinearLayout llCashJilu;
+  public final LinearLayout cashJilu;
 
   @NonNull
-  public final LinearLayout llCopy;
+  public final LinearLayout copy;
 
   @NonNull
   public final LinearLayout llHongbao;
@@ -91,79 +91,79 @@ public final class FragmentTabMyBinding implements ViewBinding {
   public final LinearLayout llId;
 
   @NonNull
-  public final LinearLayout llIslogin;
+  public final LinearLayout islogin;
 
   @NonNull
   public final LinearLayout llJilu;
 
   @NonNull
-  public final LinearLayout llKefu;
+  public final LinearLayout kefu;
 
   @NonNull
-  public final LinearLayout llLeiji;
+  public final LinearLayout leiji;
 
   @NonNull
-  public final LinearLayout llNewcash;
+  public final LinearLayout newcash;
 
   @NonNull
-  public final LinearLayout llPhone;
+  public final LinearLayout phone;
 
   @NonNull
-  public final LinearLayout llReward;
+  public final LinearLayout reward;
 
   @NonNull
   public final LinearLayout llSetting;
 
   @NonNull
-  public final LinearLayout llTaskJilu;
+  public final LinearLayout taskJilu;
 
   @NonNull
-  public final RelativeLayout llViewpage;
+  public final RelativeLayout viewpage;
 
   @NonNull
-  public final NoDoubleClickLinearLayout llYaoqing;
+  public final NoDoubleClickLinearLayout yaoqing;
 
   @NonNull
   public final NoDoubleClickLinearLayout re2;
 
   @NonNull
-  public final NoDoubleClickTextView tvCash;
+  public final NoDoubleClickTextView cash;
 
   @NonNull
-  public final TextView tvCopy;
+  public final TextView underlineText;
 
   @NonNull
-  public final TextView tvHongbao;
+  public final TextView hongbaoText;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView idText;
 
   @NonNull
-  public final TextView tvLeijiMoney;
+  public final TextView leijiMoney;
 
   @NonNull
   public final TextView tvLevel;
 
   @NonNull
-  public final DinTextView tvMaster;
+  public final DinTextView master;
 
   @NonNull
-  public final TextView tvNickname;
+  public final TextView nickname;
 
   @NonNull
   public final TextView tvOnecash;
 
   @NonNull
-  public final TextView tvPhone;
+  public final TextView phoneText;
 
   @NonNull
-  public final DinTextView tvYuePrize;
+  public final DinTextView yuePrize;
 
   @NonNull
-  public final LinearLayout vTopMargin;
+  public final LinearLayout topBg;
 
   @NonNull
-  public final ViewPagerStop viewpager;
+  public final ViewPagerStop viewPager;
 
   /**
    * Private so that bind is the only way to create an instance; it just stores the views in the
@@ -190,45 +190,45 @@ public final class FragmentTabMyBinding implements ViewBinding {
       @NonNull TextView tvOnecash, @NonNull TextView tvPhone, @NonNull DinTextView tvYuePrize,
       @NonNull LinearLayout vTopMargin, @NonNull ViewPagerStop viewpager) {
     this.rootView = rootView;
-    this.flBannerBottom = flBannerBottom;
-    this.ivFace = ivFace;
-    this.ivSetting = ivSetting;
-    this.ivTopBg = ivTopBg;
-    this.layRefresh = layRefresh;
+    this.bannerBottom = flBannerBottom;
+    this.face = ivFace;
+    this.settingIcon = ivSetting;
+    this.topImage = ivTopBg;
+    this.refresh = layRefresh;
     this.ll1 = ll1;
     this.llAccount = llAccount;
-    this.llAccountDetail = llAccountDetail;
-    this.llBannerTips = llBannerTips;
-    this.llBg = llBg;
-    this.llCashJilu = llCashJilu;
-    this.llCopy = llCopy;
+    this.accountDetail = llAccountDetail;
+    this.bannerTips = llBannerTips;
+    this.bg = llBg;
+    this.cashJilu = llCashJilu;
+    this.copy = llCopy;
     this.llHongbao = llHongbao;
     this.llId = llId;
-    this.llIslogin = llIslogin;
+    this.islogin = llIslogin;
     this.llJilu = llJilu;
-    this.llKefu = llKefu;
-    this.llLeiji = llLeiji;
-    this.llNewcash = llNewcash;
-    this.llPhone = llPhone;
-    this.llReward = llReward;
+    this.kefu = llKefu;
+    this.leiji = llLeiji;
+    this.newcash = llNewcash;
+    this.phone = llPhone;
+    this.reward = llReward;
     this.llSetting = llSetting;
-    this.llTaskJilu = llTaskJilu;
-    this.llViewpage = llViewpage;
-    this.llYaoqing = llYaoqing;
+    this.taskJilu = llTaskJilu;
+    this.viewpage = llViewpage;
+    this.yaoqing = llYaoqing;
     this.re2 = re2;
-    this.tvCash = tvCash;
-    this.tvCopy = tvCopy;
-    this.tvHongbao = tvHongbao;
-    this.tvId = tvId;
-    this.tvLeijiMoney = tvLeijiMoney;
+    this.cash = tvCash;
+    this.underlineText = tvCopy;
+    this.hongbaoText = tvHongbao;
+    this.idText = tvId;
+    this.leijiMoney = tvLeijiMoney;
     this.tvLevel = tvLevel;
-    this.tvMaster = tvMaster;
-    this.tvNickname = tvNickname;
+    this.master = tvMaster;
+    this.nickname = tvNickname;
     this.tvOnecash = tvOnecash;
-    this.tvPhone = tvPhone;
-    this.tvYuePrize = tvYuePrize;
-    this.vTopMargin = vTopMargin;
-    this.viewpager = viewpager;
+    this.phoneText = tvPhone;
+    this.yuePrize = tvYuePrize;
+    this.topBg = vTopMargin;
+    this.viewPager = viewpager;
   }
 
   @Override

@@ -119,6 +119,9 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
     @NonNull
     public final TitleView vTitle;
 
+    @NonNull
+    public final ImageView vCard;
+
     /**
      * Arguments arrive in the same order bind resolves them. Many parameters share a widget type,
      * so swapping, say, tvNumLeft and tvNumRight at the call would still compile but cross-wire
@@ -136,7 +139,8 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
             @NonNull TextView tvJiangDes, @NonNull TextView tvJiangDesTips,
             @NonNull TextView tvNumLeft, @NonNull TextView tvNumRight, @NonNull TextView tvTwoBottom,
             @NonNull TextView tvTwoTop, @NonNull TextView tvVideo, @NonNull ListInitView vInit,
-            @NonNull NestedScrollView vScroll, @NonNull TitleView vTitle) {
+            @NonNull NestedScrollView vScroll, @NonNull TitleView vTitle,
+      @NonNull ImageView vCard) {
         this.rootLayout = rootLayout;
         this.imgChoujiang = imgChoujiang;
         this.layRefresh = layRefresh;
@@ -164,6 +168,7 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
         this.vInit = vInit;
         this.vScroll = vScroll;
         this.vTitle = vTitle;
+    this.vCard = vCard;
     }
 
     @Override
@@ -377,11 +382,17 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
 
             // The cast requires the layout's root to be a RelativeLayout. Any other root type
             // fails here with ClassCastException, even after all child lookups passed.
+            id = R.id.v_card;
+            ImageView vCard = ViewBindings.findChildViewById(rootView, id);
+            if (vCard == null) {
+              break missingId;
+            }
+
             return new FragmentTodayTaskBinding((RelativeLayout) rootView, imgChoujiang, layRefresh,
                     frameLayout, llBg, llBottom, llJiang, llJiangFinish, llNothing, llStep, llTab,
                     reChou, rvData, tvBottomPrice, tvChoujiang, tvDaily, tvImgChou, tvJiangDes,
                     tvJiangDesTips, tvNumLeft, tvNumRight, tvTwoBottom, tvTwoTop, tvVideo, vInit,
-                    vScroll, vTitle);
+                    vScroll, vTitle, vCard);
         }
         // getResourceName turns the numeric id into a "package:type/entry" string. A missing
         // tv_video therefore yields a message ending in ":id/tv_video".

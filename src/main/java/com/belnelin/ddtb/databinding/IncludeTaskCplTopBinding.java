@@ -36,22 +36,22 @@ public final class IncludeTaskCplTopBinding implements ViewBinding {
   public final RoundedImageView logoImage;
 
   @NonNull
-  public final ImageView zizhiBackground;
+  public final ImageView zizhiImage;
 
   @NonNull
   public final RelativeLayout zizhiLayout;
 
   @NonNull
-  public final TextView endTimeText;
+  public final TextView expireTimeText;
 
   @NonNull
-  public final DinTextView moneyText;
+  public final DinTextView incomeText;
 
   @NonNull
-  public final TextView overDayText;
+  public final TextView remainDayText;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView typeNameText;
 
   @NonNull
   public final TextView titleText;
@@ -67,12 +67,12 @@ public final class IncludeTaskCplTopBinding implements ViewBinding {
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.logoImage = logoImage;
-    this.zizhiBackground = zizhiBackground;
+    this.zizhiImage = zizhiBackground;
     this.zizhiLayout = zizhiLayout;
-    this.endTimeText = endTimeText;
-    this.moneyText = moneyText;
-    this.overDayText = overDayText;
-    this.tagText = tagText;
+    this.expireTimeText = endTimeText;
+    this.incomeText = moneyText;
+    this.remainDayText = overDayText;
+    this.typeNameText = tagText;
     this.titleText = titleText;
   }
 

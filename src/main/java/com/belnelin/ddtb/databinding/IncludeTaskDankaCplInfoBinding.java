@@ -24,7 +24,7 @@ public final class IncludeTaskDankaCplInfoBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout copyLayout;
+  public final LinearLayout copyButton;
 
   @NonNull
   public final LinearLayout infoLayout;
@@ -34,22 +34,22 @@ public final class IncludeTaskDankaCplInfoBinding implements ViewBinding {
    * layout means changing the constant in bind.
    */
   @NonNull
-  public final LinearLayout refreshLayout;
+  public final LinearLayout retryButton;
 
   @NonNull
-  public final TextView gameInfoText;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView gameTipsText;
+  public final TextView playRemainText;
 
   @NonNull
-  public final TextView topInfoText;
+  public final TextView errorTitleText;
 
   @NonNull
   public final TextView userIdText;
 
   @NonNull
-  public final TextView vipNumText;
+  public final TextView vipIdText;
 
   private IncludeTaskDankaCplInfoBinding(@NonNull LinearLayout rootLayout,
       @NonNull LinearLayout copyLayout, @NonNull LinearLayout infoLayout,
@@ -57,14 +57,14 @@ public final class IncludeTaskDankaCplInfoBinding implements ViewBinding {
       @NonNull TextView gameTipsText, @NonNull TextView topInfoText, @NonNull TextView userIdText,
       @NonNull TextView vipNumText) {
     this.rootLayout = rootLayout;
-    this.copyLayout = copyLayout;
+    this.copyButton = copyLayout;
     this.infoLayout = infoLayout;
-    this.refreshLayout = refreshLayout;
-    this.gameInfoText = gameInfoText;
-    this.gameTipsText = gameTipsText;
-    this.topInfoText = topInfoText;
+    this.retryButton = refreshLayout;
+    this.contentText = gameInfoText;
+    this.playRemainText = gameTipsText;
+    this.errorTitleText = topInfoText;
     this.userIdText = userIdText;
-    this.vipNumText = vipNumText;
+    this.vipIdText = vipNumText;
   }
 
   @Override

@@ -25,28 +25,28 @@ public final class IncludeTaskDankaCplTabBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout tabFourLayout;
+  public final RelativeLayout eWaiTab;
 
   @NonNull
-  public final RelativeLayout tabOneLayout;
+  public final RelativeLayout rewardTab;
 
   @NonNull
-  public final RelativeLayout tabThreeLayout;
+  public final RelativeLayout fuLiTab;
 
   @NonNull
-  public final RelativeLayout tabTwoLayout;
+  public final RelativeLayout chongZhiTab;
 
   @NonNull
-  public final TextView tabFourText;
+  public final TextView eWaiText;
 
   @NonNull
-  public final TextView tabOneText;
+  public final TextView rewardText;
 
   @NonNull
-  public final TextView tabThreeText;
+  public final TextView fuLiText;
 
   @NonNull
-  public final TextView tabTwoText;
+  public final TextView chongZhiText;
 
   /**
    * Parameters follow the order four, one, three, two rather than tab order, and bind passes its
@@ -59,14 +59,14 @@ public final class IncludeTaskDankaCplTabBinding implements ViewBinding {
       @NonNull TextView tabFourText, @NonNull TextView tabOneText,
       @NonNull TextView tabThreeText, @NonNull TextView tabTwoText) {
     this.rootLayout = rootLayout;
-    this.tabFourLayout = tabFourLayout;
-    this.tabOneLayout = tabOneLayout;
-    this.tabThreeLayout = tabThreeLayout;
-    this.tabTwoLayout = tabTwoLayout;
-    this.tabFourText = tabFourText;
-    this.tabOneText = tabOneText;
-    this.tabThreeText = tabThreeText;
-    this.tabTwoText = tabTwoText;
+    this.eWaiTab = tabFourLayout;
+    this.rewardTab = tabOneLayout;
+    this.fuLiTab = tabThreeLayout;
+    this.chongZhiTab = tabTwoLayout;
+    this.eWaiText = tabFourText;
+    this.rewardText = tabOneText;
+    this.fuLiText = tabThreeText;
+    this.chongZhiText = tabTwoText;
   }
 
   @Override

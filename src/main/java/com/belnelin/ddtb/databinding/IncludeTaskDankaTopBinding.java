@@ -25,10 +25,10 @@ public final class IncludeTaskDankaTopBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final RoundedImageView logoImage;
+  public final RoundedImageView iconImage;
 
   @NonNull
-  public final TextView endTimeText;
+  public final TextView remainDayText;
 
   /**
    * Declared as DinTextView, so tv_money in this layout must be that class or the assignment in
@@ -38,20 +38,20 @@ public final class IncludeTaskDankaTopBinding implements ViewBinding {
   public final DinTextView moneyText;
 
   @NonNull
-  public final TextView timeDesText;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nameText;
 
   private IncludeTaskDankaTopBinding(@NonNull LinearLayout rootLayout,
       @NonNull RoundedImageView logoImage, @NonNull TextView endTimeText,
       @NonNull DinTextView moneyText, @NonNull TextView timeDesText, @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.logoImage = logoImage;
-    this.endTimeText = endTimeText;
+    this.iconImage = logoImage;
+    this.remainDayText = endTimeText;
     this.moneyText = moneyText;
-    this.timeDesText = timeDesText;
-    this.titleText = titleText;
+    this.timeText = timeDesText;
+    this.nameText = titleText;
   }
 
   @Override

@@ -23,13 +23,13 @@ public final class IncludeTaskDetailStepDesLayoutBinding implements ViewBinding 
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView numText;
+  public final TextView tvQuestionNo;
 
   @NonNull
-  public final TextView stepDayText;
+  public final TextView tvDay;
 
   @NonNull
-  public final TextView stepTipsText;
+  public final TextView tvDescribe;
 
   /**
    * Arguments must arrive in the order num, step day, step tips; all three are TextView, so a swap
@@ -38,9 +38,9 @@ public final class IncludeTaskDetailStepDesLayoutBinding implements ViewBinding 
   private IncludeTaskDetailStepDesLayoutBinding(@NonNull LinearLayout rootLayout,
       @NonNull TextView numText, @NonNull TextView stepDayText, @NonNull TextView stepTipsText) {
     this.rootLayout = rootLayout;
-    this.numText = numText;
-    this.stepDayText = stepDayText;
-    this.stepTipsText = stepTipsText;
+    this.tvQuestionNo = numText;
+    this.tvDay = stepDayText;
+    this.tvDescribe = stepTipsText;
   }
 
   @Override

@@ -33,32 +33,32 @@ public final class IncludeTaskDetailTopLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivLogo;
 
   /**
    * Bound to rv_step; bind only checks that the view exists and sets neither an adapter nor a
    * layout manager on it.
    */
   @NonNull
-  public final CustomRecyclerView stepList;
+  public final CustomRecyclerView rvStepStatus;
 
   @NonNull
-  public final DinTextView priceText;
+  public final DinTextView tvReward;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView tvLabel;
 
   @NonNull
-  public final TextView taskNameText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView taskStepTypeText;
+  public final TextView tvMedal;
 
   @NonNull
-  public final TextView taskSubtitleText;
+  public final TextView tvSubTitle;
 
   @NonNull
-  public final TextView taskTimeText;
+  public final TextView tvCountdown;
 
   @NonNull
   public final TextView unitText;
@@ -69,14 +69,14 @@ public final class IncludeTaskDetailTopLayoutBinding implements ViewBinding {
       @NonNull TextView taskStepTypeText, @NonNull TextView taskSubtitleText,
       @NonNull TextView taskTimeText, @NonNull TextView unitText) {
     this.rootLayout = rootLayout;
-    this.logoImage = logoImage;
-    this.stepList = stepList;
-    this.priceText = priceText;
-    this.tagText = tagText;
-    this.taskNameText = taskNameText;
-    this.taskStepTypeText = taskStepTypeText;
-    this.taskSubtitleText = taskSubtitleText;
-    this.taskTimeText = taskTimeText;
+    this.ivLogo = logoImage;
+    this.rvStepStatus = stepList;
+    this.tvReward = priceText;
+    this.tvLabel = tagText;
+    this.tvTitle = taskNameText;
+    this.tvMedal = taskStepTypeText;
+    this.tvSubTitle = taskSubtitleText;
+    this.tvCountdown = taskTimeText;
     this.unitText = unitText;
   }
 

@@ -24,11 +24,11 @@ public final class IncludeTaskIngNothingBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final TextView tvGo;
+  public final TextView btnGo;
 
   private IncludeTaskIngNothingBinding(@NonNull LinearLayout root, @NonNull TextView tvGo) {
     this.root = root;
-    this.tvGo = tvGo;
+    this.btnGo = tvGo;
   }
 
   @Override

@@ -20,11 +20,11 @@ public final class IncludeTaskRewardCardLeftBinding implements ViewBinding {
   private final TextView rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView rewardText;
 
   private IncludeTaskRewardCardLeftBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.rewardText = textView;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class IncludeTaskXianwanCplInfoBinding implements ViewBinding {
   public final ImageView imgGameTips;
 
   @NonNull
-  public final LinearLayout llCopy;
+  public final LinearLayout tvCopy;
 
   @NonNull
   public final LinearLayout llGameTips;
@@ -43,7 +43,7 @@ public final class IncludeTaskXianwanCplInfoBinding implements ViewBinding {
   public final LinearLayout llInfoLayout;
 
   @NonNull
-  public final LinearLayout llRefresh;
+  public final LinearLayout tvRefresh;
 
   @NonNull
   public final TextView tvGameDes;
@@ -64,7 +64,22 @@ public final class IncludeTaskXianwanCplInfoBinding implements ViewBinding {
   public final TextView tvUserId;
 
   @NonNull
-  public final TextView tvVipNum;
+  public final TextView tvVipId;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final LinearLayout llDetail;
+
+  @NonNull
+  public final LinearLayout llExpand;
+
+  @NonNull
+  public final LinearLayout llQuickBind;
+
+  @NonNull
+  public final TextView tvShowMsg;
 
   private IncludeTaskXianwanCplInfoBinding(@NonNull LinearLayout root,
       @NonNull ConstraintLayout ctlNotBindTip, @NonNull ImageView imgGameTips,
@@ -72,21 +87,31 @@ public final class IncludeTaskXianwanCplInfoBinding implements ViewBinding {
       @NonNull LinearLayout llInfoLayout, @NonNull LinearLayout llRefresh,
       @NonNull TextView tvGameDes, @NonNull TextView tvGameInfo, @NonNull TextView tvNotBindTip,
       @NonNull TextView tvRegisterNotBind, @NonNull TextView tvSubmitAccount,
-      @NonNull TextView tvUserId, @NonNull TextView tvVipNum) {
+      @NonNull TextView tvUserId, @NonNull TextView tvVipNum,
+      @NonNull ImageView ivArrow,
+      @NonNull LinearLayout llDetail,
+      @NonNull LinearLayout llExpand,
+      @NonNull LinearLayout llQuickBind,
+      @NonNull TextView tvShowMsg) {
     this.root = root;
     this.ctlNotBindTip = ctlNotBindTip;
     this.imgGameTips = imgGameTips;
-    this.llCopy = llCopy;
+    this.tvCopy = llCopy;
     this.llGameTips = llGameTips;
     this.llInfoLayout = llInfoLayout;
-    this.llRefresh = llRefresh;
+    this.tvRefresh = llRefresh;
     this.tvGameDes = tvGameDes;
     this.tvGameInfo = tvGameInfo;
     this.tvNotBindTip = tvNotBindTip;
     this.tvRegisterNotBind = tvRegisterNotBind;
     this.tvSubmitAccount = tvSubmitAccount;
     this.tvUserId = tvUserId;
-    this.tvVipNum = tvVipNum;
+    this.tvVipId = tvVipNum;
+    this.ivArrow = ivArrow;
+    this.llDetail = llDetail;
+    this.llExpand = llExpand;
+    this.llQuickBind = llQuickBind;
+    this.tvShowMsg = tvShowMsg;
   }
 
   @Override
@@ -202,9 +227,89 @@ public final class IncludeTaskXianwanCplInfoBinding implements ViewBinding {
 
       // The arguments follow the constructor's parameter order, which matches the lookup order;
       // adding a view means updating the fields, the constructor and this call together.
+      id = R.id.iv_arrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_detail;
+
+      LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
+
+      if (llDetail == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.ll_expand;
+
+
+      LinearLayout llExpand = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (llExpand == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
+      id = R.id.ll_quick_bind;
+
+
+
+      LinearLayout llQuickBind = ViewBindings.findChildViewById(rootView, id);
+
+
+
+      if (llQuickBind == null) {
+
+
+
+        break missingId;
+
+
+
+      }
+
+
+
+
+      id = R.id.tv_show_msg;
+
+
+
+
+      TextView tvShowMsg = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+      if (tvShowMsg == null) {
+
+
+
+
+        break missingId;
+
+
+
+
+      }
+
+
+
+
+
       return new IncludeTaskXianwanCplInfoBinding((LinearLayout) rootView, ctlNotBindTip,
           imgGameTips, llCopy, llGameTips, llInfoLayout, llRefresh, tvGameDes, tvGameInfo,
-          tvNotBindTip, tvRegisterNotBind, tvSubmitAccount, tvUserId, tvVipNum);
+          tvNotBindTip, tvRegisterNotBind, tvSubmitAccount, tvUserId, tvVipNum, ivArrow, llDetail, llExpand, llQuickBind, tvShowMsg);
     }
     // getResourceName turns the int id back into its full resource name, so the exception reads
     // Missing required view with ID: followed by that name.

@@ -27,10 +27,10 @@ public final class IncludeTaskXianwanTopBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final RoundedImageView imgLogo;
+  public final RoundedImageView ivIcon;
 
   @NonNull
-  public final TextView tvAndroid;
+  public final TextView tvAndroidQ;
 
   /**
    * Filled from id tv_end_tine; the field name and the id are spelled differently, and bind relies
@@ -46,18 +46,23 @@ public final class IncludeTaskXianwanTopBinding implements ViewBinding {
   public final TextView tvSize;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvDays;
 
   private IncludeTaskXianwanTopBinding(@NonNull LinearLayout root,
       @NonNull RoundedImageView imgLogo, @NonNull TextView tvAndroid, @NonNull TextView tvEndTime,
-      @NonNull DinTextView tvMoney, @NonNull TextView tvSize, @NonNull TextView tvTitle) {
+      @NonNull DinTextView tvMoney, @NonNull TextView tvSize, @NonNull TextView tvTitle,
+      @NonNull TextView tvDays) {
     this.root = root;
-    this.imgLogo = imgLogo;
-    this.tvAndroid = tvAndroid;
+    this.ivIcon = imgLogo;
+    this.tvAndroidQ = tvAndroid;
     this.tvEndTime = tvEndTime;
     this.tvMoney = tvMoney;
     this.tvSize = tvSize;
-    this.tvTitle = tvTitle;
+    this.tvName = tvTitle;
+    this.tvDays = tvDays;
   }
 
   @Override
@@ -126,8 +131,19 @@ public final class IncludeTaskXianwanTopBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_days;
+
+      TextView tvDays = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvDays == null) {
+
+        break missingId;
+
+      }
+
+
       return new IncludeTaskXianwanTopBinding((LinearLayout) rootView, imgLogo, tvAndroid,
-          tvEndTime, tvMoney, tvSize, tvTitle);
+          tvEndTime, tvMoney, tvSize, tvTitle, tvDays);
     }
     // id still holds the lookup that failed; e.g. a missing tv_money is reported as tv_money even
     // when tv_size and tv_title are missing too.

@@ -26,18 +26,18 @@ public final class ItemCashChoiseBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final TextView tvMoney;
+    public final TextView money;
 
     @NonNull
-    public final TextView tvReturnCash;
+    public final TextView returnCash;
 
     private ItemCashChoiseBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout container, @NonNull TextView tvMoney,
             @NonNull TextView tvReturnCash) {
         this.rootView = rootView;
         this.container = container;
-        this.tvMoney = tvMoney;
-        this.tvReturnCash = tvReturnCash;
+        this.money = tvMoney;
+        this.returnCash = tvReturnCash;
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class ItemCashChoiseOneBinding implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final ImageView img;
+    public final ImageView image;
 
     private ItemCashChoiseOneBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout container, @NonNull ImageView img) {
         this.rootView = rootView;
         this.container = container;
-        this.img = img;
+        this.image = img;
     }
 
     @Override

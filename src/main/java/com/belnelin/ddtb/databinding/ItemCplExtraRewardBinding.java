@@ -33,19 +33,19 @@ public final class ItemCplExtraRewardBinding implements ViewBinding {
      * the root's type.
      */
     @NonNull
-    public final NoDoubleClickLinearLayout llStepFinish;
+    public final NoDoubleClickLinearLayout stepFinishLayout;
 
     @NonNull
-    public final TextView tvNoFinish;
+    public final TextView noFinish;
 
     @NonNull
-    public final TextView tvStatus;
+    public final TextView status;
 
     @NonNull
-    public final DinTextView tvTaskReward;
+    public final DinTextView taskReward;
 
     @NonNull
-    public final TextView tvTaskStepDes;
+    public final TextView taskStepDes;
 
     private ItemCplExtraRewardBinding(@NonNull NoDoubleClickLinearLayout rootView,
             @NonNull ImageView imgWx, @NonNull NoDoubleClickLinearLayout llStepFinish,
@@ -53,11 +53,11 @@ public final class ItemCplExtraRewardBinding implements ViewBinding {
             @NonNull DinTextView tvTaskReward, @NonNull TextView tvTaskStepDes) {
         this.rootView = rootView;
         this.imgWx = imgWx;
-        this.llStepFinish = llStepFinish;
-        this.tvNoFinish = tvNoFinish;
-        this.tvStatus = tvStatus;
-        this.tvTaskReward = tvTaskReward;
-        this.tvTaskStepDes = tvTaskStepDes;
+        this.stepFinishLayout = llStepFinish;
+        this.noFinish = tvNoFinish;
+        this.status = tvStatus;
+        this.taskReward = tvTaskReward;
+        this.taskStepDes = tvTaskStepDes;
     }
 
     /**

@@ -28,19 +28,19 @@ public final class ItemNativeSelfAlipayBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout flAppInfo;
+  public final FrameLayout complianceLayout;
 
   @NonNull
-  public final FrameLayout flNativeAdContent;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final NoDoubleClickImageView imgClose;
+  public final NoDoubleClickImageView dislikeView;
 
   @NonNull
-  public final ImageView imgNativeAdContent;
+  public final ImageView adImage;
 
   @NonNull
-  public final ImageView imgNativeAdLogo;
+  public final ImageView logoView;
 
   @NonNull
   public final LinearLayout llDown;
@@ -49,22 +49,22 @@ public final class ItemNativeSelfAlipayBinding implements ViewBinding {
   public final TextView permissionTest;
 
   @NonNull
-  public final TextView tvDes;
+  public final TextView adDescription;
 
   @NonNull
-  public final TextView tvDeveloperTest;
+  public final TextView developerName;
 
   @NonNull
   public final TextView tvGgTips;
 
   @NonNull
-  public final TextView tvPrivacyTest;
+  public final TextView privacyText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView adTitle;
 
   @NonNull
-  public final TextView tvVersionTest;
+  public final TextView appVersion;
 
   /**
    * Declared as TextView, so the element carrying view_developer_line must be a TextView or
@@ -92,19 +92,19 @@ public final class ItemNativeSelfAlipayBinding implements ViewBinding {
       @NonNull TextView viewDeveloperLine, @NonNull TextView viewPermissionLine,
       @NonNull TextView viewVersionLine) {
     this.rootView = rootView;
-    this.flAppInfo = flAppInfo;
-    this.flNativeAdContent = flNativeAdContent;
-    this.imgClose = imgClose;
-    this.imgNativeAdContent = imgNativeAdContent;
-    this.imgNativeAdLogo = imgNativeAdLogo;
+    this.complianceLayout = flAppInfo;
+    this.adContainer = flNativeAdContent;
+    this.dislikeView = imgClose;
+    this.adImage = imgNativeAdContent;
+    this.logoView = imgNativeAdLogo;
     this.llDown = llDown;
     this.permissionTest = permissionTest;
-    this.tvDes = tvDes;
-    this.tvDeveloperTest = tvDeveloperTest;
+    this.adDescription = tvDes;
+    this.developerName = tvDeveloperTest;
     this.tvGgTips = tvGgTips;
-    this.tvPrivacyTest = tvPrivacyTest;
-    this.tvTitle = tvTitle;
-    this.tvVersionTest = tvVersionTest;
+    this.privacyText = tvPrivacyTest;
+    this.adTitle = tvTitle;
+    this.appVersion = tvVersionTest;
     this.viewDeveloperLine = viewDeveloperLine;
     this.viewPermissionLine = viewPermissionLine;
     this.viewVersionLine = viewVersionLine;

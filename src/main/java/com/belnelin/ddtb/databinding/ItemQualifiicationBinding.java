@@ -22,11 +22,11 @@ public final class ItemQualifiicationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView title;
 
   private ItemQualifiicationBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
+    this.title = tvTitle;
   }
 
   @Override

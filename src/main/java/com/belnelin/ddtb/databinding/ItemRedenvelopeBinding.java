@@ -25,20 +25,20 @@ public final class ItemRedenvelopeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final NoDoubleClickImageView imgRed;
+  public final NoDoubleClickImageView redImage;
 
   @NonNull
-  public final RoundedImageView imgUser;
+  public final RoundedImageView userImage;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView userName;
 
   private ItemRedenvelopeBinding(@NonNull LinearLayout rootView, @NonNull NoDoubleClickImageView imgRed,
       @NonNull RoundedImageView imgUser, @NonNull TextView tvUserName) {
     this.rootView = rootView;
-    this.imgRed = imgRed;
-    this.imgUser = imgUser;
-    this.tvUserName = tvUserName;
+    this.redImage = imgRed;
+    this.userImage = imgUser;
+    this.userName = tvUserName;
   }
 
   @Override

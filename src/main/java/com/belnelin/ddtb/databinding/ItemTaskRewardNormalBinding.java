@@ -49,7 +49,7 @@ public final class ItemTaskRewardNormalBinding implements ViewBinding {
     public final DinTextView moneyText;
 
     @NonNull
-    public final TextView statusNoText;
+    public final TextView receiveView;
 
     @NonNull
     public final TextView titleText;
@@ -71,7 +71,7 @@ public final class ItemTaskRewardNormalBinding implements ViewBinding {
         this.finishLayout = finishLayout;
         this.indexText = indexText;
         this.moneyText = moneyText;
-        this.statusNoText = statusNoText;
+        this.receiveView = statusNoText;
         this.titleText = titleText;
         this.wxImage = wxImage;
         this.bottomLineView = bottomLineView;

@@ -25,33 +25,33 @@ public final class ItemTaskWallBinding implements ViewBinding {
   private final NoDoubleClickLinearLayout rootView;
 
   @NonNull
-  public final RoundedImageView ivFace;
+  public final RoundedImageView faceImage;
 
   @NonNull
   public final TextView tvGo;
 
   @NonNull
-  public final TextView tvTips;
+  public final TextView tipsText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   /**
    * Filled from the root view itself rather than by an id lookup, so it is the same object getRoot
    * returns.
    */
   @NonNull
-  public final NoDoubleClickLinearLayout vRoot;
+  public final NoDoubleClickLinearLayout rootLayout;
 
   private ItemTaskWallBinding(@NonNull NoDoubleClickLinearLayout rootView,
       @NonNull RoundedImageView ivFace, @NonNull TextView tvGo, @NonNull TextView tvTips,
       @NonNull TextView tvTitle, @NonNull NoDoubleClickLinearLayout vRoot) {
     this.rootView = rootView;
-    this.ivFace = ivFace;
+    this.faceImage = ivFace;
     this.tvGo = tvGo;
-    this.tvTips = tvTips;
-    this.tvTitle = tvTitle;
-    this.vRoot = vRoot;
+    this.tipsText = tvTips;
+    this.titleText = tvTitle;
+    this.rootLayout = vRoot;
   }
 
   @Override

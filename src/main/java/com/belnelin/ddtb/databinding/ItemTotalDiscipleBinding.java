@@ -26,38 +26,38 @@ public final class ItemTotalDiscipleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llDanger;
+  public final LinearLayout dangerLayout;
 
   @NonNull
-  public final TextView tvAccountState;
+  public final TextView accountStateText;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TextView moneyText;
 
   @NonNull
-  public final TextView tvNickname;
+  public final TextView nicknameText;
 
   /**
    * Declared as NoDoubleClickTextView, so the view with id tv_sure must be that class. A view of
    * another class with that id fails with ClassCastException when bind assigns it.
    */
   @NonNull
-  public final NoDoubleClickTextView tvSure;
+  public final NoDoubleClickTextView sureText;
 
   @NonNull
-  public final TextView tvTaskJin;
+  public final TextView taskJinText;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView tvUserId;
+  public final TextView userIdText;
 
   /**
    * Typed as a plain View, so a view of any class with id view_bottom is accepted.
    */
   @NonNull
-  public final View viewBottom;
+  public final View bottomView;
 
   private ItemTotalDiscipleBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llDanger, @NonNull TextView tvAccountState,
@@ -65,15 +65,15 @@ public final class ItemTotalDiscipleBinding implements ViewBinding {
       @NonNull NoDoubleClickTextView tvSure, @NonNull TextView tvTaskJin,
       @NonNull TextView tvTime, @NonNull TextView tvUserId, @NonNull View viewBottom) {
     this.rootView = rootView;
-    this.llDanger = llDanger;
-    this.tvAccountState = tvAccountState;
-    this.tvMoney = tvMoney;
-    this.tvNickname = tvNickname;
-    this.tvSure = tvSure;
-    this.tvTaskJin = tvTaskJin;
-    this.tvTime = tvTime;
-    this.tvUserId = tvUserId;
-    this.viewBottom = viewBottom;
+    this.dangerLayout = llDanger;
+    this.accountStateText = tvAccountState;
+    this.moneyText = tvMoney;
+    this.nicknameText = tvNickname;
+    this.sureText = tvSure;
+    this.taskJinText = tvTaskJin;
+    this.timeText = tvTime;
+    this.userIdText = tvUserId;
+    this.bottomView = viewBottom;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class LayoutSearchEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView nothingImage;
+  public final ImageView icon;
 
   @NonNull
   public final LinearLayout nothingLayout;
@@ -37,16 +37,16 @@ public final class LayoutSearchEmptyBinding implements ViewBinding {
   public final LinearLayout layoutRoot;
 
   @NonNull
-  public final TextView nothingText;
+  public final TextView text;
 
   private LayoutSearchEmptyBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView nothingImage, @NonNull LinearLayout nothingLayout,
       @NonNull LinearLayout layoutRoot, @NonNull TextView nothingText) {
     this.rootView = rootView;
-    this.nothingImage = nothingImage;
+    this.icon = nothingImage;
     this.nothingLayout = nothingLayout;
     this.layoutRoot = layoutRoot;
-    this.nothingText = nothingText;
+    this.text = nothingText;
   }
 
   @Override

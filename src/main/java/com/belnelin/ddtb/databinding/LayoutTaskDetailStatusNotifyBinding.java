@@ -26,16 +26,16 @@ public final class LayoutTaskDetailStatusNotifyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivNotifyStatus;
+  public final ImageView ivStatus;
 
   @NonNull
-  public final TextView tvNotify;
+  public final TextView tvStatusTitle;
 
   @NonNull
-  public final TextView tvNotifyDesc;
+  public final TextView tvStatusDesc;
 
   @NonNull
-  public final TextView tvNotifyTomorrow;
+  public final TextView tvTomorrowTip;
 
   /**
    * Private so that instances come only from bind, after all four views have been found.
@@ -44,10 +44,10 @@ public final class LayoutTaskDetailStatusNotifyBinding implements ViewBinding {
       @NonNull ImageView ivNotifyStatus, @NonNull TextView tvNotify,
       @NonNull TextView tvNotifyDesc, @NonNull TextView tvNotifyTomorrow) {
     this.rootView = rootView;
-    this.ivNotifyStatus = ivNotifyStatus;
-    this.tvNotify = tvNotify;
-    this.tvNotifyDesc = tvNotifyDesc;
-    this.tvNotifyTomorrow = tvNotifyTomorrow;
+    this.ivStatus = ivNotifyStatus;
+    this.tvStatusTitle = tvNotify;
+    this.tvStatusDesc = tvNotifyDesc;
+    this.tvTomorrowTip = tvNotifyTomorrow;
   }
 
   @Override

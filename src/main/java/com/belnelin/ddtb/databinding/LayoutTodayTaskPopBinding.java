@@ -23,12 +23,12 @@ public final class LayoutTodayTaskPopBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvPop;
+  public final RecyclerView recyclerView;
 
   private LayoutTodayTaskPopBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvPop) {
     this.rootView = rootView;
-    this.rvPop = rvPop;
+    this.recyclerView = rvPop;
   }
 
   @Override

@@ -29,26 +29,26 @@ public final class PhoneDialogBinding implements ViewBinding {
   public final FrameLayout csjBanner;
 
   @NonNull
-  public final SimpleDraweeView img;
+  public final SimpleDraweeView ivTip;
 
   @NonNull
-  public final TextView tvDes;
+  public final TextView tvTip;
 
   @NonNull
-  public final TextView tvNoShow;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView tvOk;
+  public final TextView tvContinue;
 
   private PhoneDialogBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout csjBanner,
       @NonNull SimpleDraweeView img, @NonNull TextView tvDes, @NonNull TextView tvNoShow,
       @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.csjBanner = csjBanner;
-    this.img = img;
-    this.tvDes = tvDes;
-    this.tvNoShow = tvNoShow;
-    this.tvOk = tvOk;
+    this.ivTip = img;
+    this.tvTip = tvDes;
+    this.tvCancel = tvNoShow;
+    this.tvContinue = tvOk;
   }
 
   @Override

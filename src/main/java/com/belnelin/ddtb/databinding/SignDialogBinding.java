@@ -33,44 +33,44 @@ public final class SignDialogBinding implements ViewBinding {
   public final FrameLayout csjBanner;
 
   @NonNull
-  public final ImageView imgBg;
+  public final ImageView bgImage;
 
   @NonNull
-  public final ImageView imgBgData;
+  public final ImageView bgDataImage;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView closeImage;
 
   @NonNull
-  public final LinearLayout llAnim;
+  public final LinearLayout animLayout;
 
   @NonNull
-  public final LinearLayout llData;
+  public final LinearLayout dataLayout;
 
   @NonNull
-  public final LinearLayout llFiveDes;
+  public final LinearLayout fiveDesLayout;
 
   @NonNull
-  public final LinearLayout llNoData;
+  public final LinearLayout noDataLayout;
 
   @NonNull
-  public final TextView tvData;
+  public final TextView dataText;
 
   @NonNull
-  public final DinTextView tvMoney;
+  public final DinTextView moneyText;
 
   @NonNull
-  public final DinTextView tvMoney1;
+  public final DinTextView money1Text;
 
   @NonNull
-  public final TextView tvNo;
+  public final TextView noText;
 
   @NonNull
-  public final TextView tvTask;
+  public final TextView taskText;
 
   // The root view itself, exposed as a public field as well.
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout rootRef;
 
   /**
    * Takes fifteen arguments in a fixed order. bind passes the same reference first and last, so
@@ -84,19 +84,19 @@ public final class SignDialogBinding implements ViewBinding {
       @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.csjBanner = csjBanner;
-    this.imgBg = imgBg;
-    this.imgBgData = imgBgData;
-    this.imgClose = imgClose;
-    this.llAnim = llAnim;
-    this.llData = llData;
-    this.llFiveDes = llFiveDes;
-    this.llNoData = llNoData;
-    this.tvData = tvData;
-    this.tvMoney = tvMoney;
-    this.tvMoney1 = tvMoney1;
-    this.tvNo = tvNo;
-    this.tvTask = tvTask;
-    this.rootLayout = rootLayout;
+    this.bgImage = imgBg;
+    this.bgDataImage = imgBgData;
+    this.closeImage = imgClose;
+    this.animLayout = llAnim;
+    this.dataLayout = llData;
+    this.fiveDesLayout = llFiveDes;
+    this.noDataLayout = llNoData;
+    this.dataText = tvData;
+    this.moneyText = tvMoney;
+    this.money1Text = tvMoney1;
+    this.noText = tvNo;
+    this.taskText = tvTask;
+    this.rootRef = rootLayout;
   }
 
   @Override

@@ -24,20 +24,20 @@ public final class TaskTopCpaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView name;
+  public final TextView tvTitle;
 
   /**
    * Typed as DinTextView, so the view under tv_price must be that class or a subclass, else
    * assignment in bind throws ClassCastException.
    */
   @NonNull
-  public final DinTextView price;
+  public final DinTextView tvPrice;
 
   private TaskTopCpaBinding(@NonNull LinearLayout rootView, @NonNull TextView name,
       @NonNull DinTextView price) {
     this.rootView = rootView;
-    this.name = name;
-    this.price = price;
+    this.tvTitle = name;
+    this.tvPrice = price;
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class XianwanDetailActivityBinding implements ViewBinding {
   public final NoDoubleClickImageView imgCplBang;
 
   @NonNull
-  public final MyDragView imgGonglue;
+  public final MyDragView welfareEntry;
 
   /**
    * Nested binding built from the included view with id include_task_bottom_layout; its fields
@@ -86,13 +86,13 @@ public final class XianwanDetailActivityBinding implements ViewBinding {
   public final ScrollNestScrollView scrollView;
 
   @NonNull
-  public final SwipeRefreshLayout swipe;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TitleView vTitle;
+  public final TitleView titleView;
 
   @NonNull
   public final View viewMeng;
@@ -122,7 +122,7 @@ public final class XianwanDetailActivityBinding implements ViewBinding {
     this.flContain = flContain;
     this.imgBg = imgBg;
     this.imgCplBang = imgCplBang;
-    this.imgGonglue = imgGonglue;
+    this.welfareEntry = imgGonglue;
     this.includeTaskBottomLayout = includeTaskBottomLayout;
     this.includeTaskXianwanCplInfo = includeTaskXianwanCplInfo;
     this.includeTaskXianwanCplTab = includeTaskXianwanCplTab;
@@ -132,9 +132,9 @@ public final class XianwanDetailActivityBinding implements ViewBinding {
     this.llTop = llTop;
     this.appBarLayout = appBarLayout;
     this.scrollView = scrollView;
-    this.swipe = swipe;
+    this.swipeRefresh = swipe;
     this.toolbar = toolbar;
-    this.vTitle = vTitle;
+    this.titleView = vTitle;
     this.viewMeng = viewMeng;
     this.viewTabTop = viewTabTop;
   }

@@ -99,7 +99,7 @@ public class CplFinishDialog extends BaseDialog<DialogCplFinishBinding> {
         if (cardAmount > 0) {
             contentBinding.bonusLayout.setVisibility(View.VISIBLE);
 
-            contentBinding.includeBonus.tvBonus.setText(String.format("奖励卡已+%s", TextHelper.formatMoney(cardAmount, 1)));
+            contentBinding.includeBonus.rewardText.setText(String.format("奖励卡已+%s", TextHelper.formatMoney(cardAmount, 1)));
         } else {
             contentBinding.bonusLayout.setVisibility(View.GONE);
         }

@@ -190,20 +190,20 @@ public class TaskAnswerRewardDialog extends BaseDialog<DialogTaskMoreCapAnswerBi
         // Logo, title and subtitle are each set only when isNotEmptyOrZero passes; otherwise the
         // view keeps whatever the layout already holds.
         if (TextHelper.isNotEmptyOrZero(task.logo)) {
-            FrescoImageLoader.loadImage(contentBinding.taskInfo.logoImage, Uri.parse(task.logo));
+            FrescoImageLoader.loadImage(contentBinding.taskInfo.ivLogo, Uri.parse(task.logo));
         }
 
         if (TextHelper.isNotEmptyOrZero(task.title)) {
-            contentBinding.taskInfo.titleText.setText(task.title);
+            contentBinding.taskInfo.tvTitle.setText(task.title);
         }
 
         if (TextHelper.isNotEmptyOrZero(task.subTitle)) {
-            contentBinding.taskInfo.subTitleText.setText(task.subTitle);
+            contentBinding.taskInfo.tvSubTitle.setText(task.subTitle);
         }
 
         // Income is always written, as TextHelper.formatMoney's two-digit result prefixed with
         // "+".
-        contentBinding.taskInfo.incomeText.setText((String.format("+%s", TextHelper.formatMoney(task.incomeAll, 2))));
+        contentBinding.taskInfo.tvIncome.setText((String.format("+%s", TextHelper.formatMoney(task.incomeAll, 2))));
     }
 
     private void updateActionText() {
@@ -255,15 +255,15 @@ public class TaskAnswerRewardDialog extends BaseDialog<DialogTaskMoreCapAnswerBi
         // only, or neither, which hides vipInfo. Zero or negative values count as absent.
         if (vipReward > 0 && voucherReward > 0) {
             contentBinding.vipInfo.getRoot().setVisibility(View.VISIBLE);
-            contentBinding.vipInfo.vipText.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(vipReward) + ",奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(voucherReward));
+            contentBinding.vipInfo.rewardText.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(vipReward) + ",奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(voucherReward));
         } else {
             if (vipReward > 0) {
                 contentBinding.vipInfo.getRoot().setVisibility(View.VISIBLE);
-                contentBinding.vipInfo.vipText.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(vipReward));
+                contentBinding.vipInfo.rewardText.setText("VIP已+" + DecimalUtils.addFloatsAsStringTwoDecimals(vipReward));
             } else {
                 if (voucherReward > 0) {
                     contentBinding.vipInfo.getRoot().setVisibility(View.VISIBLE);
-                    contentBinding.vipInfo.vipText.setText("奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(voucherReward));
+                    contentBinding.vipInfo.rewardText.setText("奖励卡已+" + DecimalUtils.addFloatsAsStringTwoDecimals(voucherReward));
                 } else {
                     contentBinding.vipInfo.getRoot().setVisibility(View.GONE);
                 }

@@ -238,13 +238,13 @@ public class TaskAnswerStatusDialog extends BaseDialog<DialogTaskOneAnswerStatus
         // only the VIP part. A zero or negative value in both hides the row.
         if (vipAmount > 0 && cardAmount > 0) {
             contentBinding.includeBonus.getRoot().setVisibility(View.VISIBLE);
-            contentBinding.includeBonus.tvBonus.setText("VIP已+" + DecimalUtils.format(vipAmount) + ",奖励卡已+" + DecimalUtils.format(cardAmount));
+            contentBinding.includeBonus.rewardText.setText("VIP已+" + DecimalUtils.format(vipAmount) + ",奖励卡已+" + DecimalUtils.format(cardAmount));
         } else if (vipAmount > 0) {
             contentBinding.includeBonus.getRoot().setVisibility(View.VISIBLE);
-            contentBinding.includeBonus.tvBonus.setText("VIP已+" + DecimalUtils.format(vipAmount));
+            contentBinding.includeBonus.rewardText.setText("VIP已+" + DecimalUtils.format(vipAmount));
         } else if (cardAmount > 0) {
             contentBinding.includeBonus.getRoot().setVisibility(View.VISIBLE);
-            contentBinding.includeBonus.tvBonus.setText("奖励卡已+" + DecimalUtils.format(cardAmount));
+            contentBinding.includeBonus.rewardText.setText("奖励卡已+" + DecimalUtils.format(cardAmount));
         } else {
             contentBinding.includeBonus.getRoot().setVisibility(View.GONE);
         }

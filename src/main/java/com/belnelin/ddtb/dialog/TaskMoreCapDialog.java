@@ -190,15 +190,15 @@ public class TaskMoreCapDialog extends BaseDialog<DialogTaskMoreCapBinding> {
             // Empty logo, title or subtitle fields are skipped, so the layout's default content
             // stays. The income line is always written.
             if (TextHelper.isNotEmptyOrZero(task.logo)) {
-                FrescoImageLoader.loadImage(contentBinding.includeTuijianData.logoImage, Uri.parse(task.logo));
+                FrescoImageLoader.loadImage(contentBinding.includeTuijianData.ivLogo, Uri.parse(task.logo));
             }
             if (TextHelper.isNotEmptyOrZero(task.title)) {
-                contentBinding.includeTuijianData.titleText.setText(task.title);
+                contentBinding.includeTuijianData.tvTitle.setText(task.title);
             }
             if (TextHelper.isNotEmptyOrZero(task.subTitle)) {
-                contentBinding.includeTuijianData.subTitleText.setText(task.subTitle);
+                contentBinding.includeTuijianData.tvSubTitle.setText(task.subTitle);
             }
-            contentBinding.includeTuijianData.incomeText.setText(TextHelper.formatMoney(task.incomeAll, 2));
+            contentBinding.includeTuijianData.tvIncome.setText(TextHelper.formatMoney(task.incomeAll, 2));
         } else {
             contentBinding.includeTuijianData.getRoot().setVisibility(View.GONE);
         }

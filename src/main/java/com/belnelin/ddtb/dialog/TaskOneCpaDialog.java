@@ -146,12 +146,12 @@ public class TaskOneCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
         // each set only when non-empty, leaving the layout default in place otherwise.
         if (task != null) {
             contentBinding.llBottomData.getRoot().setVisibility(View.VISIBLE);
-            if (TextHelper.isNotEmptyOrZero(task.logo)) FrescoImageLoader.loadImage(contentBinding.llBottomData.imgLogo, Uri.parse(task.logo));
+            if (TextHelper.isNotEmptyOrZero(task.logo)) FrescoImageLoader.loadImage(contentBinding.llBottomData.ivLogo, Uri.parse(task.logo));
             if (TextHelper.isNotEmptyOrZero(task.title)) contentBinding.llBottomData.tvTitle.setText(task.title);
             if (TextHelper.isNotEmptyOrZero(task.subTitle)) contentBinding.llBottomData.tvSubTitle.setText(task.subTitle);
             // The price is always shown: incomeAll is formatted by formatMoney to 2 places, with a
             // "+" in front.
-            contentBinding.llBottomData.tvPrice.setText(String.format("+%s", TextHelper.formatMoney(task.incomeAll, 2)));
+            contentBinding.llBottomData.tvIncome.setText(String.format("+%s", TextHelper.formatMoney(task.incomeAll, 2)));
         } else {
             contentBinding.llBottomData.getRoot().setVisibility(View.GONE);
         }
@@ -210,13 +210,13 @@ public class TaskOneCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
         // alone, and neither hides the card. A zero or negative amount counts as absent.
         if (vipAmount > 0 && voucherAmount > 0) {
             contentBinding.includeTaskRewardCard.getRoot().setVisibility(View.VISIBLE);
-            contentBinding.includeTaskRewardCard.tvRewardDes.setText("VIP已+" + DecimalUtils.formatTwoDecimals(vipAmount) + ",奖励卡已+" + DecimalUtils.formatTwoDecimals(voucherAmount));
+            contentBinding.includeTaskRewardCard.rewardText.setText("VIP已+" + DecimalUtils.formatTwoDecimals(vipAmount) + ",奖励卡已+" + DecimalUtils.formatTwoDecimals(voucherAmount));
         } else if (vipAmount > 0) {
             contentBinding.includeTaskRewardCard.getRoot().setVisibility(View.VISIBLE);
-            contentBinding.includeTaskRewardCard.tvRewardDes.setText("VIP已+" + DecimalUtils.formatTwoDecimals(vipAmount));
+            contentBinding.includeTaskRewardCard.rewardText.setText("VIP已+" + DecimalUtils.formatTwoDecimals(vipAmount));
         } else if (voucherAmount > 0) {
             contentBinding.includeTaskRewardCard.getRoot().setVisibility(View.VISIBLE);
-            contentBinding.includeTaskRewardCard.tvRewardDes.setText("奖励卡已+" + DecimalUtils.formatTwoDecimals(voucherAmount));
+            contentBinding.includeTaskRewardCard.rewardText.setText("奖励卡已+" + DecimalUtils.formatTwoDecimals(voucherAmount));
         } else {
             contentBinding.includeTaskRewardCard.getRoot().setVisibility(View.GONE);
         }

@@ -1661,7 +1661,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                             if (result.success) {
                                 if (result.data != null && !result.data.isEmpty()) {
                                     gunAdapter.setDatas(result.data);
-                                    binding.rvMarquee.startScroll();
+                                    binding.rvMarquee.startPolling();
                                 }
                             } else {
                                 InputToastHelper.showFilteredToast(result.msg);
@@ -1833,7 +1833,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         super.onCreateView(inflater, container, savedInstanceState);
         // binding is created here, before onViewCreated, and every other method in the class
         // reaches its views through it.
-        binding = FragmentEveryDayHongbaoBinding.c(LayoutInflater.from(activity));
+        binding = FragmentEveryDayHongbaoBinding.inflate(LayoutInflater.from(activity));
         return binding.getRoot();
     }
 
@@ -1843,7 +1843,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.rvMarquee.stopScroll();
+        binding.rvMarquee.stopPolling();
         if (rewardHelper != null) {
             rewardHelper.refreshAgreement();
         }

@@ -26,25 +26,25 @@ public final class DialogShanyanErrorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout csjBanner;
+  public final FrameLayout banner;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView close;
 
   @NonNull
-  public final TextView tvErrorMsg;
+  public final TextView errorMsg;
 
   @NonNull
-  public final TextView tvTips;
+  public final TextView tips;
 
   private DialogShanyanErrorBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout csjBanner, @NonNull ImageView imgClose, @NonNull TextView tvErrorMsg,
       @NonNull TextView tvTips) {
     this.rootView = rootView;
-    this.csjBanner = csjBanner;
-    this.imgClose = imgClose;
-    this.tvErrorMsg = tvErrorMsg;
-    this.tvTips = tvTips;
+    this.banner = csjBanner;
+    this.close = imgClose;
+    this.errorMsg = tvErrorMsg;
+    this.tips = tvTips;
   }
 
   @Override

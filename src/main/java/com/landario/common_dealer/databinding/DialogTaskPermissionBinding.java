@@ -43,7 +43,7 @@ public final class DialogTaskPermissionBinding implements ViewBinding {
   public final TextView tvAppName;
 
   @NonNull
-  public final TextView tvGo;
+  public final TextView go;
 
   @NonNull
   public final TextView tvTip;
@@ -62,7 +62,7 @@ public final class DialogTaskPermissionBinding implements ViewBinding {
     this.ivOpen = ivOpen;
     this.ivTop = ivTop;
     this.tvAppName = tvAppName;
-    this.tvGo = tvGo;
+    this.go = tvGo;
     this.tvTip = tvTip;
     this.tvTitle = tvTitle;
   }

@@ -23,11 +23,11 @@ public final class ItemCommonBannerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imgBanner;
+  public final ImageView banner;
 
   private ItemCommonBannerBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBanner) {
     this.rootView = rootView;
-    this.imgBanner = imgBanner;
+    this.banner = imgBanner;
   }
 
   @Override

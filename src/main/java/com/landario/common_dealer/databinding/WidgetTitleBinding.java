@@ -29,13 +29,13 @@ public final class WidgetTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imgBack;
+  public final ImageView back;
 
   @NonNull
-  public final ImageView imgCha;
+  public final ImageView close;
 
   @NonNull
-  public final NoDoubleClickImageView imgRight;
+  public final NoDoubleClickImageView right;
 
   /**
    * Holds the nested binding for the included layout rather than the raw view; its line field is
@@ -48,19 +48,19 @@ public final class WidgetTitleBinding implements ViewBinding {
    * Same object as the root returned by getRoot, not a separate child.
    */
   @NonNull
-  public final LinearLayout rl;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final NoDoubleClickTextView tvRight;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView title;
 
   @NonNull
-  public final NoDoubleClickLinearLayout vBack;
+  public final NoDoubleClickLinearLayout backLayout;
 
   @NonNull
-  public final NoDoubleClickLinearLayout vCha;
+  public final NoDoubleClickLinearLayout closeLayout;
 
   private WidgetTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack,
       @NonNull ImageView imgCha, @NonNull NoDoubleClickImageView imgRight,
@@ -68,15 +68,15 @@ public final class WidgetTitleBinding implements ViewBinding {
       @NonNull NoDoubleClickTextView tvRight, @NonNull TextView tvTitle,
       @NonNull NoDoubleClickLinearLayout vBack, @NonNull NoDoubleClickLinearLayout vCha) {
     this.rootView = rootView;
-    this.imgBack = imgBack;
-    this.imgCha = imgCha;
-    this.imgRight = imgRight;
+    this.back = imgBack;
+    this.close = imgCha;
+    this.right = imgRight;
     this.includeLine = includeLine;
-    this.rl = rl;
+    this.rootLayout = rl;
     this.tvRight = tvRight;
-    this.tvTitle = tvTitle;
-    this.vBack = vBack;
-    this.vCha = vCha;
+    this.title = tvTitle;
+    this.backLayout = vBack;
+    this.closeLayout = vCha;
   }
 
   @Override

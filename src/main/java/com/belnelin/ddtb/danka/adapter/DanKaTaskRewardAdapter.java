@@ -41,7 +41,7 @@ public class DanKaTaskRewardAdapter extends BaseRcAdapter<DanKaDetailEntity.Awar
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemDankaTaskRewardBinding binding = ItemDankaTaskRewardBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemDankaTaskRewardBinding binding = ItemDankaTaskRewardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DataViewHolder(binding);
     }
 

@@ -549,14 +549,14 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         }
         if (status) {
             detailBinding.includeTaskBottomLayout.tvAction.setEnabled(true);
-            detailBinding.includeTaskBottomLayout.llPlayTips.setVisibility(View.VISIBLE);
-            detailBinding.includeTaskBottomLayout.tvDisabled.setVisibility(View.GONE);
-            detailBinding.includeTaskBottomLayout.tvTipsTitle.setText("请按要求试玩");
-            detailBinding.includeTaskBottomLayout.tvTipsDesc.setText("有角色信息再玩/充值,否则无奖励");
+            detailBinding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+            detailBinding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
+            detailBinding.includeTaskBottomLayout.tvActionReward.setText("请按要求试玩");
+            detailBinding.includeTaskBottomLayout.tvActionDesc.setText("有角色信息再玩/充值,否则无奖励");
         } else {
-            detailBinding.includeTaskBottomLayout.llPlayTips.setVisibility(View.GONE);
-            detailBinding.includeTaskBottomLayout.tvDisabled.setVisibility(View.VISIBLE);
-            detailBinding.includeTaskBottomLayout.tvDisabled.setText(btnName);
+            detailBinding.includeTaskBottomLayout.layoutDes.setVisibility(View.GONE);
+            detailBinding.includeTaskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
+            detailBinding.includeTaskBottomLayout.tvIllegal.setText(btnName);
         }
     }
 
