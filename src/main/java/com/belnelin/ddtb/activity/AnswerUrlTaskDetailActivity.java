@@ -1814,7 +1814,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // True only when the task names a package and the download status is 2.
         boolean hasPackage = TextHelper.isNotEmptyOrZero(taskEntity.packageId)
                 && downloadManager.getStatus() == 2;
-        UploadStatReporter.reportAction35(activity, taskEntity.adId, hasPackage);
+        UploadStatReporter.reportDownload24(activity, taskEntity.adId, hasPackage);
     }
 
     /**

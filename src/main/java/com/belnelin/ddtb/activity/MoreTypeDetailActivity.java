@@ -2022,9 +2022,9 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.titleBar.setImgRightClickListener(v -> onRightClick(v));
         binding.layoutContent.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
         binding.layoutVipTip.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 34), 0, 0);
-        refreshLayout = binding.swipeLayout;
-        refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
-        refreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout = binding.swipeLayout;
+        swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
+        swipeRefreshLayout.setOnRefreshListener(this);
         int width = ScreenUtils2.getScreenWidth(activity);
         ScreenUtils2.setViewSize(activity, binding.ivTopBg, width, width * 135 / 375);
         ScreenUtils2.setViewSize(activity, binding.viewTopBg, width, width * 135 / 375);

@@ -217,7 +217,6 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
         }
         // Resetting to page 1 makes getData's success branch replace the adapter contents rather
         // than append to them.
-        startPage = 1;
         pageIndex = 1;
         getData();
 

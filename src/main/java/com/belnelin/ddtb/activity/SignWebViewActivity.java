@@ -167,7 +167,7 @@ public class SignWebViewActivity extends BaseActivity {
         } else if (type == 0) {
             targetCount = 3;
         } else if (type == 1) {
-            TaskDataManager.getInstance().getConfig(activity, "todayTask_lotteryTime", new Callback() {
+            TaskDataManager.getInstance().fetchAccountConfig(activity, "todayTask_lotteryTime", new Callback() {
                 @Override
                 public void onResult(String ret) {
                     targetCount = Integer.valueOf(ret);
@@ -179,7 +179,7 @@ public class SignWebViewActivity extends BaseActivity {
                 }
             });
         }
-        TaskDataManager.getInstance().getConfig(activity, "turntableKeyUrl", new Callback() {
+        TaskDataManager.getInstance().fetchAccountConfig(activity, "turntableKeyUrl", new Callback() {
             @Override
             public void onResult(String ret) {
                 turntableUrl = ret;

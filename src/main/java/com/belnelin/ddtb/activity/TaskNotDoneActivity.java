@@ -121,12 +121,12 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
                         // the adapter already shows.
                         if (pageIndex == 1) {
                             if (result.data != null && result.data.list != null && result.data.list.size() > 0) {
-                                adapter.resetData(result.data.list, result.data.isLastPage);
+                                adapter.setDataRefList(result.data.list, result.data.isLastPage);
                             }
                         } else {
                             // Later pages are appended, and isLastPage is passed along so that
                             // isNoMoreData can stop the bottom listener from asking for more.
-                            adapter.addData(result.data.list, result.data.isLastPage);
+                            adapter.appendPageReplacingFooter(result.data.list, result.data.isLastPage);
                         }
                         // The back-to-top button appears only once at least 10 items are loaded,
                         // counted across all pages.

@@ -125,9 +125,9 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
         TaskApiHelper.loadTaskTuiList(activity, null, false, 20, new TaskListCallback() {
             @Override
             public void callBack(List<TaskEntity> list) {
-                // One of the two hideLoading calls that onRefresh expects, since it sets
+                // One of the two finishLoading calls that onRefresh expects, since it sets
                 // loadingCount to 2.
-                hideLoading();
+                finishLoading();
                 if (null != list) {
                     taskLayout.setVisibility(View.VISIBLE);
                     taskList = list;
@@ -143,7 +143,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
             // request fails or parsing yields nothing.
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
 
             @Override
@@ -226,8 +226,8 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                         secondRowList.add(new TaskNoFinishEntity("https://static.cdn.example/img/dkrl_locked.png", 2));
                         signNumText.setText("0/5");
                     }
-                    signAdapter.setDataRefList(firstRowList);
-                    signAdapterSecond.setDataRefList(secondRowList);
+                    signAdapter.setData(firstRowList);
+                    signAdapterSecond.setData(secondRowList);
                 }
             }
         });
@@ -371,7 +371,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        // Two requests follow and each calls hideLoading when it completes.
+        // Two requests follow and each calls finishLoading when it completes.
         loadingCount = 2;
         loadSignState();
         loadTaskList();

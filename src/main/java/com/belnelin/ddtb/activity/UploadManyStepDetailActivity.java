@@ -347,7 +347,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     private void onStartClick() {
         if (task.aimType == 3) {
             if (currentStep.showStatus == 1) {
-                binding.vTaskItems.submitImages();
+                binding.vTaskItems.submit();
             } else if (currentStep.showStatus == -1 || currentStep.showStatus == -2) {
                 // A device without a SIM is refused, unless the account_SIM_OUT preference is
                 // true, which lets it through.
@@ -780,7 +780,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         binding.taskDetailStepDesLayout.tvDay.setText("第" + (stepIndex + 1) + "天");
         binding.taskDetailStepDesLayout.tvStepDesc.setText(currentStep.describle);
         if (currentStep != null) {
-            binding.vTaskItems.setTaskData(task, currentStep, this:: onStepPhotosChanged);
+            binding.vTaskItems.loadStep(task, currentStep, this:: onStepPhotosChanged);
         } else {
             InputToastHelper.showFilteredToast("操作失败.");
         }
@@ -1009,7 +1009,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.vTitle.setRightSelected(false);
+        binding.vTitle.rotateRightIcon(false);
 
         if (view.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
@@ -1030,7 +1030,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.vTitle.setRightSelected(false);
+        binding.vTitle.rotateRightIcon(false);
     }
 
     private void onGuideDismiss(DialogInterface dialog) {
@@ -1300,7 +1300,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         binding.vTitle.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.vTitle.setBackListener(this::onBackClick);
         binding.vTitle.setImgRightClickListener(this::onRightClick);
-        binding.vTaskItems.setUploadCallbacks(taskCallback, emptyCallback);
+        binding.vTaskItems.setCallbacks(taskCallback, emptyCallback);
         binding.vTaskItems.setPhotoSelectFinishListener(this:: onPhotoSelected);
     }
 
@@ -1313,7 +1313,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void onRightClick(View view) {
-        binding.vTitle.setRightSelected(true);
+        binding.vTitle.rotateRightIcon(true);
         showPopup(binding.vTitle.getRightView());
     }
 
@@ -1438,7 +1438,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void onUploadClick(View view) {
-        binding.vTaskItems.submitImages();
+        binding.vTaskItems.submit();
     }
     /**
      * Below scrollThreshold the bar alpha follows the scroll with integer division, so a threshold

@@ -273,7 +273,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             int i = scrollY * 255 / scrollThreshold;
             titleBarSolid = false;
             binding.vTitle.setTitle("");
-            binding.vTitle.updateStyle(i, true, R.mipmap.ic_task_xiala_white);
+            binding.vTitle.setBarStyleWithIcon(i, true, R.mipmap.ic_task_xiala_white);
             // The transparent-state status bar style is reapplied on every scroll event inside
             // this range.
             ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
@@ -285,7 +285,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 if (task != null) {
                     binding.vTitle.setTitle(task.title);
                 }
-                binding.vTitle.updateStyle(255, false, R.mipmap.ic_task_xiala_hui);
+                binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
                 ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
             }
         }
@@ -654,7 +654,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Registers both upload callbacks and the photo-selection listener on the task item view.
         // Each new photo selection re-renders the page so the submit label picks up the new image
         // count.
-        binding.vTaskItems.setUploadCallback(uploadCallback, defaultUploadCallback);
+        binding.vTaskItems.setCallbacks(uploadCallback, defaultUploadCallback);
         binding.vTaskItems.setPhotoSelectFinishListener(data -> onPhotoSelectFinish(data));
     }
 
@@ -729,7 +729,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void bindStepList() {
         // The task item view reports list changes back, and each change re-renders the status
         // view.
-        binding.vTaskItems.setData(task, currentStep, data -> onStepListChanged(data));
+        binding.vTaskItems.loadStep(task, currentStep, data -> onStepListChanged(data));
     }
 
     private void onStepListChanged(List<?> data) {
@@ -1365,8 +1365,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         swipeRefreshLayout = binding.srlContent;
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
-        binding.vTitle.showImgRight();
-        binding.vTitle.updateStyle(0, true, R.mipmap.ic_task_xiala_white);
+        binding.vTitle.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.vTitle.setBackListener(view -> onBackClick(view));
         binding.vTitle.setImgRightClickListener(view -> onRightClick(view));
     }
@@ -1376,7 +1375,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onRightClick(View v) {
-        binding.vTitle.setRightSelected(true);
+        binding.vTitle.rotateRightIcon(true);
         showMoreMenu(binding.vTitle.getRightView());
     }
 
@@ -1626,7 +1625,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         morePopup.setBackgroundAlpha(activity, 1.0f);
         morePopup.dismiss();
         morePopup = null;
-        binding.vTitle.setRightSelected(false);
+        binding.vTitle.rotateRightIcon(false);
         if (v.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
         } else if (v.getId() == R.id.tv_gonglue) {
@@ -1636,7 +1635,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 // The forget dialog is created once per page and reused afterwards.
                 forgetManager = new TaskForgetManager(activity, taskId);
             }
-            forgetManager.show();
+            forgetManager.showDialog();
         }
     }
 
@@ -1646,7 +1645,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         morePopup.setBackgroundAlpha(activity, 1.0f);
         morePopup.dismiss();
         morePopup = null;
-        binding.vTitle.setRightSelected(false);
+        binding.vTitle.rotateRightIcon(false);
     }
 
     private void onPhotoSelectFinish(List<?> data) {

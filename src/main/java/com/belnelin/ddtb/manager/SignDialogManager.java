@@ -120,9 +120,9 @@ public class SignDialogManager {
         // Showing a dialog on a finishing activity can fail for lack of a valid window, so the
         // show is skipped then.
         if (!activity.isFinishing() && !taxDialog.isShowing()) {
-            taxDialog.setCallback(callback);
-            taxDialog.setTax(tax);
-            taxDialog.setIncome(income);
+            taxDialog.setListener(callback);
+            taxDialog.setTaxEntity(tax);
+            taxDialog.setAmount(income);
             taxDialog.show();
         }
     }
@@ -305,7 +305,7 @@ public class SignDialogManager {
     }
 
     /**
-     * The dialog is built with a null callback. The real one is installed by setCallback just
+     * The dialog is built with a null callback. The real one is installed by setListener just
      * before each showing and replaces the previous one. With no dismiss listener, the same
      * instance is reused across showings.
      */
@@ -314,7 +314,7 @@ public class SignDialogManager {
             withdrawDialog = new BindSpecialPhoneDialog(activity, null);
         }
         if (!activity.isFinishing() && !withdrawDialog.isShowing()) {
-            withdrawDialog.setCallback(callback);
+            withdrawDialog.setListener(callback);
             withdrawDialog.show();
         }
     }
@@ -355,7 +355,7 @@ public class SignDialogManager {
             accountDialog = new IdAuthTipDialog(activity, null);
         }
         if (!activity.isFinishing() && !accountDialog.isShowing()) {
-            accountDialog.setCallback(callback);
+            accountDialog.setListener(callback);
             accountDialog.show();
         }
     }
@@ -425,7 +425,7 @@ public class SignDialogManager {
             bindDialog = new NoAuthTipDialog(activity);
         }
         if (!activity.isFinishing() && !bindDialog.isShowing()) {
-            bindDialog.setCallback(callback);
+            bindDialog.setListener(callback);
             bindDialog.show();
         }
     }
@@ -439,9 +439,9 @@ public class SignDialogManager {
             agreementDialog = new NoSignCashDialog(activity);
         }
         if (!activity.isFinishing() && !agreementDialog.isShowing()) {
-            agreementDialog.setCallback(callback);
+            agreementDialog.setListener(callback);
             agreementDialog.setAgreement(needShowAgreementEntity);
-            agreementDialog.setTodayCash(todayCash);
+            agreementDialog.setButtonText(todayCash);
             agreementDialog.show();
         }
     }
@@ -455,8 +455,8 @@ public class SignDialogManager {
             messageDialog = new OaidTagDialog(activity, null);
         }
         if (!activity.isFinishing() && !messageDialog.isShowing()) {
-            messageDialog.setCallback(callback);
-            messageDialog.setMessage(msg);
+            messageDialog.setListener(callback);
+            messageDialog.setTipText(msg);
             messageDialog.show();
         }
     }

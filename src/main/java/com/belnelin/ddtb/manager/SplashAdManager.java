@@ -216,7 +216,7 @@ public class SplashAdManager {
                 if (adListener != null) {
                     adListener.onAdShow(uploadParams, ad);
                 } else {
-                    adUploader.upload(uploadParams, null);
+                    adUploader.uploadAdShow(uploadParams, null);
                 }
 
                 if (null != callback) {

@@ -398,7 +398,7 @@ public class TaskGuideManager {
                                 // Both fallback branches set the same start text, 开始答题. Only
                                 // hasPre together with a non-empty pre string changes the label.
                                 if (hasPre) {
-                                    if (TextHelper.isNotEmpty(progressView.getPreStr())) {
+                                    if (TextHelper.isNotEmptyOrZero(progressView.getPreStr())) {
                                         tvUpload.setText(progressView.getPreStr());
                                     } else {
                                         tvUpload.setText("开始答题");
@@ -751,11 +751,11 @@ public class TaskGuideManager {
                         // tishengView keeps its layout text.
                         EveryDayHongBaoFinishTaskEntity upEntity = entity.upTaskEx;
                         if (upEntity != null) {
-                            tishengView.setText(TextHelper.formatNumber(upEntity.upMoney, 1));
+                            tishengView.setText(TextHelper.formatMoney(upEntity.upMoney, 1));
                         }
 
                         // The standard amount goes to formatNumber with 1 and is prefixed with ≥.
-                        prizeView.setText(String.format("≥%s", TextHelper.formatNumber(entity.canReceiveStandardMoney, 1)));
+                        prizeView.setText(String.format("≥%s", TextHelper.formatMoney(entity.canReceiveStandardMoney, 1)));
 
                         iconView = view.findViewById(R.id.img_task_icon1);
                         titleView = view.findViewById(R.id.tv_task_title1);
@@ -890,7 +890,7 @@ public class TaskGuideManager {
                         TextView tvCount = view.findViewById(R.id.tv_count);
                         // The amount goes to formatNumber with 2, and the count is turned into
                         // text by concatenation.
-                        tvPrize.setText(TextHelper.formatNumber(entity.currentReceiveMoney, 2));
+                        tvPrize.setText(TextHelper.formatMoney(entity.currentReceiveMoney, 2));
                         tvCount.setText(entity.watchVideoCount + "");
                         // The root's top sits 328dp above the anchor. With the anchor at y 1500
                         // and 328dp converting to 984 pixels, the padding is 516; an anchor higher
@@ -1065,7 +1065,7 @@ public class TaskGuideManager {
 
                 TextView tvPrize = view.findViewById(R.id.tv_prize);
                 // The prize float is passed straight to formatNumber with 2.
-                tvPrize.setText(TextHelper.formatNumber(prize, 2));
+                tvPrize.setText(TextHelper.formatMoney(prize, 2));
                 // Same 328dp offset as the video guide, measured from anchorView instead.
                 rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 328), 0, 0);
 
@@ -1117,9 +1117,9 @@ public class TaskGuideManager {
                         // The raised amount uses currentReceiveMoney with 1, and the original
                         // currrentInitialMoney appears with 2 inside 原…元. The total is their sum,
                         // so 0.5 raised and 1.2 original pass 1.7 to formatNumber with 2.
-                        tvTishengPrize.setText(TextHelper.formatNumber(entity.currentReceiveMoney, 1));
-                        tvYuanPrize.setText(String.format("原%s元", TextHelper.formatNumber(entity.currrentInitialMoney, 2)));
-                        tvYuePrize.setText(TextHelper.formatNumber(entity.currentReceiveMoney + entity.currrentInitialMoney, 2));
+                        tvTishengPrize.setText(TextHelper.formatMoney(entity.currentReceiveMoney, 1));
+                        tvYuanPrize.setText(String.format("原%s元", TextHelper.formatMoney(entity.currrentInitialMoney, 2)));
+                        tvYuePrize.setText(TextHelper.formatMoney(entity.currentReceiveMoney + entity.currrentInitialMoney, 2));
 
                         rootView = view.findViewById(R.id.v_root);
                         prizeView = view.findViewById(R.id.tv_prize);
@@ -1167,7 +1167,7 @@ public class TaskGuideManager {
                         // upTaskEx exists.
                         EveryDayHongBaoFinishTaskEntity upEntity = entity.upTaskEx;
                         if (upEntity != null) {
-                            tishengView.setText(TextHelper.formatNumber(upEntity.upMoney, 1));
+                            tishengView.setText(TextHelper.formatMoney(upEntity.upMoney, 1));
                         }
 
                     }
@@ -1291,8 +1291,8 @@ public class TaskGuideManager {
         // the card.
         if (entity.step.addition > 0) {
             cardLayout.setVisibility(View.VISIBLE);
-            cardPrizeView.setText(String.format("奖励卡已加%s", TextHelper.formatNumber(entity.step.addition, 1)));
-            prizeTaskView.setText(String.format("任务奖励%s元", TextHelper.formatNumber(entity.step.rewardMoney + entity.step.addition, 2)));
+            cardPrizeView.setText(String.format("奖励卡已加%s", TextHelper.formatMoney(entity.step.addition, 1)));
+            prizeTaskView.setText(String.format("任务奖励%s元", TextHelper.formatMoney(entity.step.rewardMoney + entity.step.addition, 2)));
         } else {
             cardLayout.setVisibility(View.GONE);
             // Without a bonus, rewardMoney goes through %s directly, without formatNumber.
@@ -1300,15 +1300,15 @@ public class TaskGuideManager {
         }
         // With an empty logo, title or comment, that view keeps whatever the previously shown task
         // put there.
-        if (TextHelper.isNotEmpty(entity.logo)) {
+        if (TextHelper.isNotEmptyOrZero(entity.logo)) {
             FrescoImageLoader.loadImage(iconView, Uri.parse(entity.logo));
         }
-        if (TextHelper.isNotEmpty(entity.title)) {
+        if (TextHelper.isNotEmptyOrZero(entity.title)) {
             titleView.setText(entity.title);
         }
 
 
-        if (TextHelper.isNotEmpty(entity.step.comment)) {
+        if (TextHelper.isNotEmptyOrZero(entity.step.comment)) {
             desView.setText(entity.step.comment);
         }
     }

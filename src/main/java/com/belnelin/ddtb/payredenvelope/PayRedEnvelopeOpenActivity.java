@@ -85,7 +85,7 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
         // The header keeps a 375:112 ratio of screen width; for example, a 1080 px wide screen
         // gives 1080*112/375 = 322 px height after integer division.
         ScreenUtils2.setViewSize(activity, binding.viewTop, screenWidth, screenWidth * 112 / 375);
-        binding.titleView.setup();
+        binding.titleView.applyStatusBarPadding();
         binding.titleView.setBarStyle(0, true);
         binding.titleView.setBackListener(v -> onBackClick(v));
 

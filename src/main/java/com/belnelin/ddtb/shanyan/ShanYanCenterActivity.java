@@ -109,7 +109,7 @@ public class ShanYanCenterActivity extends BaseActivity {
     }
     private void showAuthConfirm() {
         initDataHelper();
-        dataHelper.show(new DialogCallback() {
+        dataHelper.showAccountDialog(new DialogCallback() {
             @Override
             public void onCancel() {
 

@@ -126,9 +126,9 @@ public class XianwanWebViewActivity extends BaseActivity {
         if (statusBarFlag) {
             if (dataMode) {
                 if (TextHelper.isNotEmptyOrZero(statusBarColor))
-                    binding.vTitle.setTitleAlphaColor(225, false, -1, Color.parseColor(statusBarColor));
+                    binding.vTitle.setBarStyleWithIconAndColor(225, false, -1, Color.parseColor(statusBarColor));
                 else
-                    binding.vTitle.setTitleAlpha(225, false);
+                    binding.vTitle.setBarStyle(225, false);
                 ImmersionBar.with(this).C1().C2(true, 0.5f)
                         .Z(R.color.black).c0(true).f1(R.color.white).O0();
             } else {
@@ -137,7 +137,7 @@ public class XianwanWebViewActivity extends BaseActivity {
             }
         } else {
             if (dataMode) {
-                binding.vTitle.setTitleAlpha(0, true);
+                binding.vTitle.setBarStyle(0, true);
                 ImmersionBar.with(this).C1().B2(false)
                         .Z(R.color.white).c0(true).f1(R.color.white).O0();
             } else {
@@ -289,11 +289,11 @@ public class XianwanWebViewActivity extends BaseActivity {
                 ImmersionBar.with(this).C1()
                         .Z(R.color.white).f1(R.color.white).O0();
                 binding.vTitle.setVisibility(View.VISIBLE);
-                binding.vTitle.initTitleStyle();
+                binding.vTitle.applyStatusBarPadding();
                 if (TextHelper.isNotEmptyOrZero(statusBarColor))
-                    binding.vTitle.setTitleAlphaColor(0, true, -1, Color.parseColor(statusBarColor));
+                    binding.vTitle.setBarStyleWithIconAndColor(0, true, -1, Color.parseColor(statusBarColor));
                 else
-                    binding.vTitle.setTitleAlpha(0, true);
+                    binding.vTitle.setBarStyle(0, true);
             }
         } else {
             if (TextHelper.isNotEmptyOrZero(statusBarColor)) {

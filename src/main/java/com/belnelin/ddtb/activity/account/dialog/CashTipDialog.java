@@ -65,7 +65,7 @@ public class CashTipDialog extends BaseDialog<DialogCashTipBinding> {
 
     private void onCancelClick(View view) {
         if (listener != null) {
-            listener.onCallback();
+            listener.onConfirm();
         }
         dismiss();
     }

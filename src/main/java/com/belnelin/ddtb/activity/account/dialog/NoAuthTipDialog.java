@@ -23,7 +23,7 @@ public class NoAuthTipDialog extends BaseDialog<DialogNoAuthTipBinding> {
 
     private void onConfirmClick(View view) {
         if (listener != null) {
-            listener.onCallback();
+            listener.onConfirm();
         }
         dismiss();
     }

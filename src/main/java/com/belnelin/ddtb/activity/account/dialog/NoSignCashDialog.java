@@ -104,7 +104,7 @@ public class NoSignCashDialog extends BaseDialog<DialogNoSignCashBinding> {
                         // The dialog is dismissed only on success and only when a listener is set.
                         // The listener is called before dismiss, and a null result does nothing.
                         if (NoSignCashDialog.this.listener != null) {
-                            NoSignCashDialog.this.listener.onCallback();
+                            NoSignCashDialog.this.listener.onConfirm();
                             NoSignCashDialog.this.dismiss();
                         }
                     } else {
