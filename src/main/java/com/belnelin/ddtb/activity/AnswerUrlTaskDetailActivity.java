@@ -907,7 +907,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
                 }
                 // Hands the full step list, with its raised rewards, to hongBaoAdapter.
-                hongBaoAdapter.q1(steps);
+                hongBaoAdapter.setList(steps);
             }
 
             // On error nothing is redrawn, so the labels keep their previous values.
@@ -1197,7 +1197,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             setStepSelection(taskEntity.showStatus == 0, false, false);
         }
         // Hands the reshaped list to stepStatusAdapter through q1.
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**

@@ -612,7 +612,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.includeTaskBikan.daysText.setText("/已完成" + finishedCount + "天");
         binding.includeTaskBikan.moneyText.setText(DecimalUtils.formatScaled(finishReward, 2) + "元");
         // Passes the updated step list to hongbaoAdapter through its q1 method.
-        hongbaoAdapter.q1(uploadSteps);
+        hongbaoAdapter.setList(uploadSteps);
     }
 
     private void exitWithBroadcast() {
@@ -1354,7 +1354,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         } else { // 领取任务
             updateStepStates(false, false, false);
         }
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     public void initStepList() {

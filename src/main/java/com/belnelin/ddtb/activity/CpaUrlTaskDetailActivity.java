@@ -509,7 +509,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         binding.includeTaskBikan.tvDaysDone.setText("/已完成" + finishedStepCount + "天");
         binding.includeTaskBikan.tvTotalMoney.setText(DecimalUtils.formatScaled(reward, 2) + "元");
         // Gives the adapter the whole step list, finished or not.
-        hongbaoAdapter.q1(uploadSteps);
+        hongbaoAdapter.setList(uploadSteps);
     }
 
     private void reportAdShow() {
@@ -1423,7 +1423,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             }
         }
         // The adapter receives the same list object each time, with its flags changed in place.
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     public void setStepStatus(boolean start, boolean isRegister, boolean isAll) {

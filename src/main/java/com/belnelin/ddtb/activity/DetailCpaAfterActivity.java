@@ -125,7 +125,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
     protected void initData4() {
         super.initData4();
         binding.vTitle.applyStatusBarPadding();
-        binding.vTitle.setBackgroundAlpha(0, true);
+        binding.vTitle.setBarStyle(0, true);
         binding.vTitle.setTitle("");
         binding.vTitle.setBackListener(this::onBackClick);
         swipeRefreshLayout = binding.layRefresh;
@@ -316,7 +316,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
             int alpha = 255 * scrollY / titleThreshold;
             // Cleared here so that crossing the threshold again reapplies the opaque style.
             titleShown = false;
-            binding.vTitle.setBackgroundAlpha(alpha, true);
+            binding.vTitle.setBarStyle(alpha, true);
             binding.vTitle.setTitle("");
             ImmersionBar.with(activity)
                     .C1()
@@ -327,7 +327,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
         } else {
             if (!titleShown) {
                 titleShown = true;
-                binding.vTitle.setBackgroundAlpha(255, false);
+                binding.vTitle.setBarStyle(255, false);
                 // If the detail has not arrived yet, the bar turns opaque but stays without a
                 // title.
                 if (task != null) {

@@ -190,7 +190,7 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
                         if (inviteScrollResult != null && inviteScrollResult.isSuccess()
                                 && inviteScrollResult.data != null && inviteScrollResult.data.size() > 0) {
                             pollAdapter.setItems(inviteScrollResult.data);
-                            binding.rvPoll.startPoll();
+                            binding.rvPoll.startPolling();
                         } else {
                             hideViews(binding.reTopBanner);
                         }

@@ -1046,7 +1046,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 updateStepSelection(taskEntity.showStatus == 0 || taskEntity.showStatus == 2, false, false);
             }
         }
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1584,7 +1584,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutReward.tvTotalReward.setText(DecimalUtils.formatScaled(total, 2) + "元");
         binding.layoutReward.tvFinishedDays.setText("/已完成" + finishedDays + "天");
         binding.layoutReward.tvFinishedReward.setText(DecimalUtils.formatScaled(finished, 2) + "元");
-        hongBaoAdapter.q1(uploadSteps);
+        hongBaoAdapter.setList(uploadSteps);
     }
 
     /**

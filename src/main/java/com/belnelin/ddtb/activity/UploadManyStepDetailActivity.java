@@ -615,7 +615,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             binding.taskBikan.llTips.setVisibility(View.GONE);
         }
 
-        hongBaoAdapter.q1(task.adSteps);
+        hongBaoAdapter.setList(task.adSteps);
         completedTotal();
     }
 
@@ -719,7 +719,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             setStepSelection(currentStep.showStatus == 1, false, false);
         }
 
-        statusAdapter.q1(stepStatusList);
+        statusAdapter.setList(stepStatusList);
     }
 
     /**

@@ -1460,7 +1460,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         adHelper = new BannerAdManager(activity);
         // The banner is placed in the page's ad container. Its size argument comes from the base
         // activity's screenHeight.
-        adHelper.loadBanner(binding.adBanner, "YOUR_CSJ_CODE_ID", screenHeight - 20, 0);
+        adHelper.requestBanner(binding.adBanner, "YOUR_CSJ_CODE_ID", screenHeight - 20, 0);
     }
 
     private void initAdapters() {

@@ -109,7 +109,7 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
         binding.tvGo.setOnClickListener(v -> onCloseClick(v));
         // Any non-empty cached JSON is parsed and shown with isCache true, so it is not written
         // back; with no cache the list comes from the network.
-        String cacheData = SpUtils.getInstance().getString(index);
+        String cacheData = SpUtils.getInstance().getString(String.valueOf(index));
         if (TextHelper.isNotEmptyOrZero(cacheData)) {
             Gson gson = new Gson();
             PayRedEnvelopeOpenListEntity entity = gson.fromJson(cacheData, PayRedEnvelopeOpenListEntity.class);
@@ -154,7 +154,7 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
         // Only network results are cached, under the same index key read in initData4, so later
         // openings of this envelope skip the request.
         if (!isCache) {
-            SpUtils.getInstance().putString(index, new Gson().toJson(entity));
+            SpUtils.getInstance().putString(String.valueOf(index), new Gson().toJson(entity));
         }
 
         List<PayRedEnvelopeOpenEntity> openList = entity.receiveDetailList;

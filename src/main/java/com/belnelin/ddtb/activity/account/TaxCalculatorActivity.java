@@ -89,7 +89,6 @@ public class TaxCalculatorActivity extends BaseActivity {
         cashCheckManager.setCallback(new TaskStateCallback() {
             @Override
             public void onSuccess() {
-                super.onSuccess();
             }
 
             @Override
