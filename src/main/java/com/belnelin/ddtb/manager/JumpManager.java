@@ -128,7 +128,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import permission.PermissionCallback;
-import button.ButtonOption;
+import result.ResultCallback;
 
 /**
  * One shared object serves every screen. Each method receives the Context or Activity to launch
@@ -675,19 +675,26 @@ public class JumpManager implements AppConstants {
     private MessageDialog dialog;
 
     /**
-     * The dialog is created lazily with the message and one button, which opens the new treasure
-     * box. It is shown only while the Activity is alive and the dialog is not already showing.
+     * The dialog is created lazily with style 17, and its success callback opens the new treasure
+     * box. It is shown only while the Activity is alive and the dialog is not already showing. The
+     * message is set before show(), which lays the dialog out.
      */
     private void showMessageDialog(Activity activity, String msg) {
         if (dialog == null) {
-            dialog = new MessageDialog(activity);
-            dialog.setMessage(msg).addButtons(new ButtonOption("确定", () -> {
-                dialog.dismiss();
-                openNewTreasureBox(activity);
-            }));
+            dialog = new MessageDialog(activity, 17, new ResultCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    openNewTreasureBox(activity);
+                }
+
+                @Override
+                public void onFail(int errorCode) {
+                }
+            });
         }
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
+                dialog.setMessage(msg);
                 dialog.show();
             }
         }
