@@ -660,14 +660,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             int alpha = scrollY * 255 / statusBarHeight;
             titleBarLight = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setAlphaStyle(alpha, true, R.mipmap.ic_task_xiala_white);
+            binding.titleBar.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
         } else if (!titleBarLight) {
             titleBarLight = true;
             if (taskEntity != null) {
                 binding.titleBar.setTitle(taskEntity.title);
             }
-            binding.titleBar.setAlphaStyle(255, false, R.mipmap.ic_task_xiala_hui);
+            binding.titleBar.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
         }
     }
@@ -2017,7 +2017,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     protected void initData4() {
         super.initData4();
         binding.titleBar.applyStatusBarPadding();
-        binding.titleBar.setAlphaStyle(0, true, R.mipmap.ic_task_xiala_white);
+        binding.titleBar.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setBackListener(v -> onBackClick(v));
         binding.titleBar.setImgRightClickListener(v -> onRightClick(v));
         binding.layoutContent.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);

@@ -131,7 +131,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
         super.onDestroy();
 
         // Halts the feed scrolling started in onAutoListLoaded.
-        binding.autoRecyclerView.stopAutoScroll();
+        binding.autoRecyclerView.stopPolling();
 
         releaseFloatHelper();
     }
@@ -342,7 +342,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
                 autoAdapter = new NewTreasureBoxAutoAdapter(activity, autoList);
                 binding.autoRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 binding.autoRecyclerView.setAdapter(autoAdapter);
-                binding.autoRecyclerView.startAutoScroll();
+                binding.autoRecyclerView.startPolling();
             }
         }
 

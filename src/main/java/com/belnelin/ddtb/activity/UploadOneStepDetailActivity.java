@@ -130,7 +130,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private CpaDownTaskManager downTaskManager;
 
     /**
-     * Registered and started in initDataHelper and unregistered in onDestroy. It reports again
+     * Registered and started in initReceiver and unregistered in onDestroy. It reports again
      * after the phone-state permission is granted.
      */
     private DeviceRecordManager deviceRecordManager;
@@ -469,7 +469,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         initView();
         readIntentExtras();
         initData();
-        initDataHelper();
+        initReceiver();
         initCallbacks();
         initBannerAd();
         initAdapters();
@@ -674,7 +674,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //设置顶部任务信息
     private void bindHeader() {
         //图标
-        GlideImages.loadRound(activity, task.logo, binding.taskDetailTopLayout.ivLogo, 10);
+        GlideImages.loadUrlRounded(activity, task.logo, binding.taskDetailTopLayout.ivLogo, 10);
         //名称
         binding.taskDetailTopLayout.tvTitle.setText(task.title);
         //牌样
@@ -1472,7 +1472,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         binding.taskBikan.rvHongBao.setAdapter(hongBaoAdapter);
     }
 
-    private void initDataHelper() {
+    private void initReceiver() {
         deviceRecordManager = new DeviceRecordManager();
         deviceRecordManager.registerReceiver(activity);
         deviceRecordManager.startLightSensor(activity);

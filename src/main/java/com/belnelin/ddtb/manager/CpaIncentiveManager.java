@@ -105,18 +105,18 @@ public class CpaIncentiveManager {
         if (incentiveDialog == null) {
             incentiveDialog = new CpaWatchVideoDialog(activity, result);
         }
-        // The listener is replaced on every call. Claiming the reward goes to receiveReward; the
-        // video button goes to stopCpaAd, which calls showRewardVideo.
+        // The listener is replaced on every call. Claiming the reward (onPause) goes to receiveReward; the
+        // video button (onResume) goes to stopCpaAd, which calls showRewardVideo.
         incentiveDialog.setListener(new LifecycleAdapter() {
             @Override
-            public void onReceiveReward() {
-                super.onReceiveReward();
+            public void onPause() {
+                super.onPause();
                 receiveReward();
             }
 
             @Override
-            public void onShowVideo() {
-                super.onShowVideo();
+            public void onResume() {
+                super.onResume();
                 stopCpaAd();
             }
         });
