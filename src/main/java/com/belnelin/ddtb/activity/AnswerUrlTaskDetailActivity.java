@@ -868,7 +868,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         TaskDataManager.getInstance().fetchTaskCpaFinish(activity, new CpaFinishCallback() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onResult(boolean success, List<TaskCpaFinishEntity> list) {
+            public void onCpaFinish(boolean success, List<TaskCpaFinishEntity> list) {
                 // Steps whose getTodayTaskDone against the finished list is 1 are marked done
                 // today, and today's task prize is added to their mediaUserReward in place. A
                 // null list marks every step and adds the prize to each.
@@ -912,7 +912,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
 
             // On error nothing is redrawn, so the labels keep their previous values.
             @Override
-            public void onError() {
+            public void onEmpty() {
             }
         }, taskEntity.adId, taskEntity.aimType);
     }

@@ -441,7 +441,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         TaskDataManager.getInstance().fetchTaskCpaFinish(activity, new CpaFinishCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResult(boolean success, List<TaskCpaFinishEntity> dataList) {
+            public void onCpaFinish(boolean success, List<TaskCpaFinishEntity> dataList) {
                 totalReward = new BigDecimal(0);
                 if (dataList != null) {
                     for (int i = 0; i < uploadSteps.size(); i++) {
@@ -464,14 +464,14 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 mediaReward = uploadSteps.get(stepIndex - 1).mediaUserReward;
                 binding.includeTaskDetailTopLayout.gainText.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward));
                 // The per-day totals are drawn first, and then checkRewardDialogs continues the
-                // chain that ends in onTaskDataReady. If the fetch fails, onFail does nothing and
-                // the screen is never rendered by status.
+                // chain that ends in onTaskDataReady. onEmpty, sent when the request ends, does
+                // nothing here.
                 refreshRewardText();
                 checkRewardDialogs();
             }
 
             @Override
-            public void onFail() {
+            public void onEmpty() {
 
             }
         }, taskEntity.adId, taskEntity.aimType);
@@ -758,7 +758,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         if (step.status == 1) {
             TaskDataManager.getInstance().fetchCardTomorrow(activity, step.stepId, false, null, new TicketCardCallback() {
                 @Override
-                public void onResult(boolean success, List<TicketEntity> localList, boolean isTomorrow, CardTomorrowEntity result) {
+                public void onTicketsAndCard(boolean success, List<TicketEntity> localList, boolean isTomorrow, CardTomorrowEntity result) {
                     if (result != null) {
                         cardReward = result.num;
                     }
@@ -1092,19 +1092,19 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 forgetGuideShown = true;
                 TaskGuideManager.getInstance().showForgetGuide(activity, new GuideListener() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                         SpUtils.getInstance().putBoolean("account_guide_forget", true);
                         exitWithBroadcast();
                     }
 
                     @Override
-                    public void onControllerCreated(com.app.hubert.guide.core.b controller) {
+                    public void onGuideShow(com.app.hubert.guide.core.b controller) {
                         // Keeps the guide controller in the inherited guideHelper field.
                         guideHelper = controller;
                     }
 
                     @Override
-                    public void onPageChanged(int position) {
+                    public void onStep(int position) {
                     }
                 });
             }

@@ -1338,7 +1338,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
             TaskDataManager.getInstance().fetchCardTomorrow(activity, currentStep.stepId, false, null, new TicketCardCallback() {
                 @Override
-                public void onResult(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
+                public void onTicketsAndCard(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
                     if (tomorrow != null) {
                         updateRewardText(tomorrow.num);
                     } else {
@@ -1609,7 +1609,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showMoreMenu(final View view) {
         if (morePopup == null) {
             // The needIssue flag is true when there is no task or no strategy URL for its aimType.
-            boolean needIssue = task == null || TextHelper.isEmpty(TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
+            boolean needIssue = task == null || TextHelper.isEmptyOrZero(TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
             morePopup = new TaskMorePopup(activity, false, needIssue, false, v -> onMenuItemClick(v));
             // Opens once per tap, anchored 10dp from the right and 68dp from the top of the
             // title's right view. While it is open, further taps do nothing because morePopup is

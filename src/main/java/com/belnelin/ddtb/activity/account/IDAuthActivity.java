@@ -339,7 +339,7 @@ public class IDAuthActivity extends BaseActivity {
     private void loadAgreement() {
         TaskDataManager.getInstance().fetchNeedShowAgreement(activity, null, new AgreementCallback() {
             @Override
-            public void onResult(@Nullable NeedShowAgreementEntity result) {
+            public void onAgreementNeeded(@Nullable NeedShowAgreementEntity result) {
                 dismissLoadingDialog();
                 if (result == null || !result.isNeedSign()) {
                     binding.checkboxSign.setVisibility(View.GONE);

@@ -94,7 +94,7 @@ public class IDAuthSuccessActivity extends BaseActivity {
         // name is masked, while the stored entity keeps the full name for the bind request.
         TaskDataManager.getInstance().fetchUserIdCard(activity, new IdCardCallback() {
             @Override
-            public void onResult(UserIdCardEntity result) {
+            public void onIdCard(UserIdCardEntity result) {
                 if (result != null) {
                     userIdCard = result;
                     String nameString = TaskApiHelper.maskFirstChar(userIdCard.getRealName());
