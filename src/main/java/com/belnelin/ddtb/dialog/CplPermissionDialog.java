@@ -9,7 +9,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.databinding.DialogCplPermissionBinding;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * CPL权限提示弹框

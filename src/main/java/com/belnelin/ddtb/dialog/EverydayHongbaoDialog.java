@@ -18,7 +18,7 @@ import com.belnelin.ddtb.databinding.DialogEverydayHongbaoLingquBinding;
 import com.belnelin.ddtb.entity.EveryDayHongBaoEntity;
 import com.belnelin.ddtb.manager.TaskDataManager;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * 每日红包--领取红包

@@ -15,7 +15,7 @@ import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogGiveUpTaskBinding;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 public class GiveUpTaskDialog extends BaseDialog<DialogGiveUpTaskBinding> {
 

@@ -17,7 +17,7 @@ import com.belnelin.ddtb.databinding.DialogHomeEverdayHongbaoFinishBinding;
 import com.belnelin.ddtb.entity.EveryDayHongBaoEntity;
 import com.belnelin.ddtb.manager.JumpManager;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * 每日红包--领完红包

@@ -10,7 +10,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.databinding.DialogInviteAddedBinding;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 
 public class InviteAddedDialog extends BaseDialog<DialogInviteAddedBinding> {
 

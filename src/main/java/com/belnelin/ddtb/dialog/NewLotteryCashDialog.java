@@ -16,7 +16,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.belnelin.ddtb.databinding.DialogNewLotteryCashBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 public class NewLotteryCashDialog extends BaseDialog<DialogNewLotteryCashBinding> {
 

@@ -20,7 +20,7 @@ import com.belnelin.ddtb.databinding.DialogNewVersionBinding;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.util.RichTextUtils;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 
 public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
 

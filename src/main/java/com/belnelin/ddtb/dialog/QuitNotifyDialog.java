@@ -18,7 +18,7 @@ import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogQuitNotifyBinding;
 import com.belnelin.ddtb.util.TextSpanUtils;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * 退出任务提示

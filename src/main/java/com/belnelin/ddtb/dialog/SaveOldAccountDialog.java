@@ -8,7 +8,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.databinding.DialogSaveOldAccountSureBinding;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * 保存老账号弹框

@@ -14,7 +14,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.belnelin.ddtb.databinding.DialogSignFiveGiveUpBinding;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 public class SignFiveGiveUpDialog extends BaseDialog<DialogSignFiveGiveUpBinding> {
 

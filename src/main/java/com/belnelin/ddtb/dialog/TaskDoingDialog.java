@@ -25,7 +25,7 @@ import com.belnelin.ddtb.entity.JumpDataEntity;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.util.GlideImages;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import java.math.BigDecimal;
 

@@ -24,7 +24,7 @@ import com.belnelin.ddtb.entity.TaskRecordEntity;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.util.RichTextUtils;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import java.math.BigDecimal;
 import java.util.List;

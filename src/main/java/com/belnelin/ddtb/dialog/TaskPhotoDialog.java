@@ -19,7 +19,7 @@ import com.belnelin.ddtb.databinding.DialogTaskPhotoBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.TaskDataManager;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
 

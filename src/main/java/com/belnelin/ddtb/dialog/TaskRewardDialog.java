@@ -17,7 +17,7 @@ import com.belnelin.ddtb.databinding.DialogAddCalendarBinding;
 import com.belnelin.ddtb.entity.AnswerDialogEntity;
 import com.belnelin.ddtb.entity.TaskUploadStepEntity;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

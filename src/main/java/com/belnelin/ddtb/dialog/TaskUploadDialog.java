@@ -14,7 +14,7 @@ import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.databinding.DialogTaskUploadBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 public class TaskUploadDialog extends BaseDialog<DialogTaskUploadBinding> {
 

@@ -14,7 +14,7 @@ import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogCerivativeConfirmBinding;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 public class TextConfirmDialog extends BaseDialog<DialogCerivativeConfirmBinding> {
 

@@ -11,7 +11,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogTodayTaskFinishBinding;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 
 public class TodayTaskFinishDialog extends BaseDialog<DialogTodayTaskFinishBinding> {
 

@@ -15,7 +15,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.databinding.DialogWebviewSignBinding;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * webview签到弹窗

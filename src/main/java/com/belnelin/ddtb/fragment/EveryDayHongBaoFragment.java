@@ -1060,7 +1060,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         if (hongBaoData.upTaskVideo != null && hongBaoData.upTaskVideo.upTaskVideoList != null && !hongBaoData.upTaskVideo.upTaskVideoList.isEmpty() ) {
             hongBaoList.clear();
             hongBaoList.addAll(hongBaoData.upTaskVideo.upTaskVideoList);
-            hongBaoAdapter.setList(hongBaoList);
+            hongBaoAdapter.setData(hongBaoList);
             if (hongBaoData.upTaskVideo.currentUpTasks != null){
                 // After a treasure open, the list jumps to its start. Otherwise it jumps so the
                 // current packet comes first when its videoId is above 4; e.g. videoId 7 scrolls
@@ -1095,7 +1095,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     configList.get(i).viewType = 1;
                 }
             }
-            configAdapter.setList(configList);
+            configAdapter.setData(configList);
         }
         // Needs at least two packets. With three or more, packet 0 fills the first slot, packet 1
         // fills the middle slot with its original and boosted amounts, and packet 2 supplies only

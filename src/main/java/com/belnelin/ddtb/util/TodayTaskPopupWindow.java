@@ -63,7 +63,7 @@ public class TodayTaskPopupWindow extends PopupWindow {
     private void bindListener() {
         // Runs only when both the adapter and a non-null listener exist.
         if (adapter != null && listener != null) {
-            adapter.e(this.listener);
+            adapter.setOnItemClickListener(this.listener);
         }
 
     }
