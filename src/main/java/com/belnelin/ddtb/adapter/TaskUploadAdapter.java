@@ -69,8 +69,8 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
                 dataHolder.leftText.setSelected(true);
             }
 
-            LogUtils2.debug("aaaaaa----", "" + position);
-            dataHolder.totalText.setText("+" + TextHelper.formatDecimal(entity.incomeAll, 2));
+            LogUtils2.logDebug("aaaaaa----", "" + position);
+            dataHolder.totalText.setText("+" + TextHelper.formatMoney(entity.incomeAll, 2));
             FrescoImageLoader.loadImage(dataHolder.faceImage, Uri.parse(entity.logo));
             // The badge is hidden when icon is null or empty, so a recycled row does not keep the
             // previous task's badge.
@@ -107,7 +107,7 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
             final TaskEntity entity = (TaskEntity) this.datas.get(position);
 
             imgHolder.titleText.setText(entity.title);
-            imgHolder.totalText.setText("+" + TextHelper.formatDecimal(entity.incomeAll, 2));
+            imgHolder.totalText.setText("+" + TextHelper.formatMoney(entity.incomeAll, 2));
             FrescoImageLoader.loadImage(imgHolder.faceImage, Uri.parse(entity.logo));
             if (TextUtils.isEmpty(entity.icon)) {
                 imgHolder.newImage.setVisibility(View.GONE);

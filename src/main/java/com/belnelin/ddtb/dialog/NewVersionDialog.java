@@ -41,7 +41,7 @@ public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
         String filePath = updateApkDir + fileWholeName;
 
         downloadTask = FileDownloader.getImpl().create(version.url)
-                .setPath(filePath)
+                .setPath(filePath, false)
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {

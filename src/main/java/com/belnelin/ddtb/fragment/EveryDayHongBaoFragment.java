@@ -1195,7 +1195,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
             binding.tvTaskDoneOne.setVisibility(View.VISIBLE);
             // The two rewards are added and divided by 10000 before formatting with two decimals;
             // e.g. 3000 + 2000 gives 0.5, shown as "0.50".
-            float total = DecimalUtils.addFloats(new float[]{
+            float total = DecimalUtils.addFloatsTwoDecimals(new float[]{
                     hongBaoData.upTaskEx.ex.reward,
                     hongBaoData.upTaskEx.ex.newReward
             }) / 10000.0F;
