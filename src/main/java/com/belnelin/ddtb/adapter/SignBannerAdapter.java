@@ -35,7 +35,7 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
     }
 
     private void openSignEntity(SignBannerEntity item, View v) {
-        JumpManager.getInstance().handleJump(activity, item, "");
+        JumpManager.getInstance().handleJumpEntityChecked(activity, item, "");
     }
 
     @Override

@@ -263,9 +263,9 @@ public class TaskUploadFragment extends BaseFragment
     /**
      * Refreshes only when the popup reports a positive result.
      */
-    private CpaIncentiveManager.OnConfirmResultListener onConfirmResultListener = new CpaIncentiveManager.OnConfirmResultListener() {
+    private CpaIncentiveManager.ResultListener onConfirmResultListener = new CpaIncentiveManager.ResultListener() {
         @Override
-        public void onConfirmResult(boolean isOk) {
+        public void onResult(boolean isOk) {
             if (isOk) {
                 onRefresh();
             }

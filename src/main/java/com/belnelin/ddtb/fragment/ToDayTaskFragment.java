@@ -726,7 +726,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             // row has been chosen.
             @Override
             public void onHide() {
-                super.onHide();
+                DownloadCallback.super.onHide();
                 if (progressView != null) {
                     progressView.setBtn("立即安装");
                 }
