@@ -3,5 +3,12 @@
  */
 package callback;
 
+import android.text.Editable;
+
 public abstract class SimpleTextWatcher extends TextWatcherAdapter {
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
 }

@@ -69,7 +69,7 @@ public class TaskDoingDialog extends BaseDialog<DialogTaskDoingBinding> {
     public void bindData() {
         if (taskEntity != null) {
             if (TextHelper.isNotEmptyOrZero(taskEntity.logo)) {
-                GlideImages.loadRoundedImage(context, taskEntity.logo, contentBinding.ivLogo, 10.0F);
+                GlideImages.loadUrlRoundedContext(context, taskEntity.logo, contentBinding.ivLogo, 10.0F);
             }
             if (TextHelper.isNotEmptyOrZero(taskEntity.title)) {
                 contentBinding.tvTitle.setText(taskEntity.title);

@@ -171,7 +171,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 
 		TaskDataManager.getInstance().fetchConfigList(activity, configs, new ConfigListCallback() {
 			@Override
-			public void onConfigList(List<String> configList) {
+			public void onResult(List<String> configList) {
 				if (configList != null && configList.size() > 0 && TextHelper.isNotEmptyOrZero(configList.get(0))) {
 					// 配置格式: 图片地址,宽,高
 					String[] data = configList.get(0).split(",");

@@ -15,14 +15,27 @@ public class AdvanceSwipeRefreshLayout extends SwipeRefreshLayout {
     private final int touchSlop;
     private float startX, startY;
     private boolean dragSideways;
+    private OnPreInterceptTouchEventDelegate preInterceptDelegate;
+
+    /** Asked before each interception; true leaves the touch to the children. */
+    public interface OnPreInterceptTouchEventDelegate {
+        boolean shouldDisallowInterceptTouchEvent(MotionEvent ev);
+    }
 
     public AdvanceSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    public void setOnPreInterceptTouchEventDelegate(OnPreInterceptTouchEventDelegate delegate) {
+        preInterceptDelegate = delegate;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (preInterceptDelegate != null && preInterceptDelegate.shouldDisallowInterceptTouchEvent(ev)) {
+            return false;
+        }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();

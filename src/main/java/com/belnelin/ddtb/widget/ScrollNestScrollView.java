@@ -20,6 +20,8 @@ public class ScrollNestScrollView extends NestedScrollView {
 
     public interface ScrollStatusListener {
         void onScrollEnd();
+
+        void onScrolling();
     }
 
     public ScrollNestScrollView(Context context) {
@@ -37,6 +39,9 @@ public class ScrollNestScrollView extends NestedScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        if (listener != null) {
+            listener.onScrolling();
+        }
         removeCallbacks(endCheck);
         postDelayed(endCheck, END_DELAY);
     }
