@@ -47,7 +47,7 @@ class TaskPanel(private val context: Context) {
     }
 
     interface AppCheckListener {
-        fun onResult(data: CheckAppData)
+        fun onChecked(data: CheckAppData)
         fun onEnd()
     }
 
@@ -60,6 +60,7 @@ class TaskPanel(private val context: Context) {
      * so a caller switching tabs sets both itself.
      */
     var tabsId = 0
+    fun setTaskId(id: Int) { tabsId = id }
     var page = 1
     var btnAppeal: FloatFrameLayout1? = null
     var iv_tab_red: View? = null
@@ -243,7 +244,7 @@ class TaskPanel(private val context: Context) {
                 .let {data: JSONObject? ->
                     JSONObjectInUtils.getPublicFiled(data, CheckAppData::class.java)
                 }.also {data ->
-                    listener.onResult(data)
+                    listener.onChecked(data)
                 }
         }
 

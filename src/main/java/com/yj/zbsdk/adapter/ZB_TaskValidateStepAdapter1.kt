@@ -26,7 +26,7 @@ import com.yj.zbsdk.R
 import com.yj.zbsdk.core.manager.ActivityStackManager
 import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
 import com.yj.zbsdk.data.zb_taskdetails.TaskStepsDTO
-import com.yj.zbsdk.module.ImageViewerActivity1
+import com.yj.zbsdk.module.ImageViewerActivity
 
 class ZB_TaskValidateStepAdapter1(var context: Context, var datas: MutableList<TaskStepsDTO>) : RecyclerView.Adapter<ZB_TaskValidateStepAdapter1.MyViewHolder>() {
 
@@ -139,7 +139,7 @@ class ZB_TaskValidateStepAdapter1(var context: Context, var datas: MutableList<T
                         )
                     )
                     bundle.putSerializable("step_desc", datas[position].desc)
-                    ActivityStackManager.startActivity(ImageViewerActivity1::class.java, bundle)
+                    ActivityStackManager.startActivity(ImageViewerActivity::class.java, bundle)
                 }
 
                 // With no user_content, only the upload button shows. Once an image exists, it is

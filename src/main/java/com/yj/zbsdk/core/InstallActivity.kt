@@ -19,7 +19,7 @@ class InstallActivity : BaseActivity() {
         val intent = Intent(this, InstallActivity::class.java).apply {
             action = ACTION_INSTALL
         }
-        val pi = PendingIntent.getActivity(this, 0, intent, 0)
+        val pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE)
         return pi.intentSender
     }
 

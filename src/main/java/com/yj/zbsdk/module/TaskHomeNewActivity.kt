@@ -450,7 +450,7 @@ class TaskHomeNewActivity : BaseActivity(),OnLoadMoreListener, OnRefreshListener
     fun onRefresh(refreshLayout: RefreshLayout,isShow: Boolean) {
         refreshLayout.setNoMoreData(false)
         refreshLayout.setEnableLoadMore(false)
-        mHomePresenter.setPage(1)
+        mHomePresenter.page = 1
         mHomePresenter.loadMoreTasks(isShow, object : TaskPanel.TaskInfoListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onLoaded(

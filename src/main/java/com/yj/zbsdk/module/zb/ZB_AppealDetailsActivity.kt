@@ -54,8 +54,8 @@ class ZB_AppealDetailsActivity : BaseActivity() {
     override fun initData() {
         // The tag is the same string as the URL, and onDestroy cancels with this exact string, so
         // the two must change together.
-        HttpClient.get(ApiConfig.baseUrl() + user_task_id)
-            .tag( ApiConfig.baseUrl() + user_task_id)
+        HttpClient.get(ApiConfig.appealDetailsUrl() + user_task_id)
+            .tag( ApiConfig.appealDetailsUrl() + user_task_id)
             .header("authorization", ConfigManager.getInstance().token)
             .call(object : ResponseCallback<String?>() {
                 override fun onResponse(response: Response<String?, String?>) {
@@ -137,6 +137,6 @@ class ZB_AppealDetailsActivity : BaseActivity() {
         super.onDestroy()
         // Uses the same tag as initData to cancel the details request when the activity is
         // destroyed.
-        HttpClient.cancel(ApiConfig.baseUrl() + user_task_id)
+        HttpClient.cancel(ApiConfig.appealDetailsUrl() + user_task_id)
     }
 }

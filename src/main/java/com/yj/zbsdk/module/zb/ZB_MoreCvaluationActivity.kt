@@ -56,7 +56,7 @@ class ZB_MoreCvaluationActivity : BaseActivity(), OnLoadMoreListener, OnRefreshL
 
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        HttpClient.request(ApiConfig.getBaseUrl() + taskId)
+        HttpClient.request(ApiConfig.commentListUrl() + taskId)
             .param("authorization", ConfigManager.getInstance().token)
             .param("page", page)
             .enqueue(object : ResponseCallback<String>() {
@@ -101,7 +101,7 @@ class ZB_MoreCvaluationActivity : BaseActivity(), OnLoadMoreListener, OnRefreshL
         // Keeps load-more from running during a refresh. It is turned back on in both onSuccess
         // and onFailure.
         mRefreshLayout.setEnableLoadMore(false)
-        HttpClient.request(ApiConfig.getBaseUrl() + taskId)
+        HttpClient.request(ApiConfig.commentListUrl() + taskId)
             .param("authorization", ConfigManager.getInstance().token)
             .param("page", page)
             .enqueue(object : ResponseCallback<String>() {

@@ -148,7 +148,7 @@ class ZB_VipAcceptActivity : BaseActivity() {
                 .addWeChatpayListener(object : PayDialog.WeChatPayListener {
                     override fun onWeChatPay() {
                         mPresenter.createOrder("3", object : CreateOrderListener {
-                            override fun onCreateOrder(data: Zb_CreateOrderData) {
+                            override fun onOrderCreated(data: Zb_CreateOrderData) {
                                 // The order is stamped with a pay type and the current token
                                 // before it is handed to the SDK-level listener, which may be null
                                 // and then receives nothing.
@@ -157,7 +157,7 @@ class ZB_VipAcceptActivity : BaseActivity() {
                                 // Kept so the ZB_PAY_REFRESH_KEY handler can show this expiry time
                                 // once payment completes.
                                 expire_time = data.expire_time
-                                SDKManager.get().onCreatOrderListener?.onCreateOrder(data)
+                                SDKManager.get().onCreatOrderListener?.onOrderCreated(data)
                             }
                         })
                     }
@@ -387,7 +387,7 @@ class ZB_VipAcceptActivity : BaseActivity() {
     fun register() {
         // After a payment, data is reloaded, other screens are told to refresh task details, and a
         // dialog shows expire_time from the order with a link back to payment.
-        EventBus.get().register("ZB_PAY_REFRESH_KEY", String(), object : EventBus.Callback<String>() {
+        EventBus.get().register("ZB_PAY_REFRESH_KEY", String(), object : EventBus.Callback<String> {
             override fun invoke(t: String) {
                 // Messages that arrive while the activity is finishing are ignored.
                 if (isFinishing) return
@@ -407,7 +407,7 @@ class ZB_VipAcceptActivity : BaseActivity() {
         }).bind(this)
 
         // After a share, the trial is claimed; its callback sets the state and reloads the data.
-        EventBus.get().register("ZB_SHARE_TRY_VIP_REFRESH_KEY", String(), object : EventBus.Callback<String>() {
+        EventBus.get().register("ZB_SHARE_TRY_VIP_REFRESH_KEY", String(), object : EventBus.Callback<String> {
             override fun invoke(t: String) {
                 if (isFinishing) return
                 mPresenter.claimVip(object : VipApi.ExpireTimeListener {

@@ -80,9 +80,9 @@ class ZB_VipSendActivity : BaseActivity() {
 
     override fun initData() {
         // Everything below runs only inside the success callback of fetchSendVipData.
-        mPresenter.fetchSendVipData(object : VipApi.SendVipCallback{
+        mPresenter.fetchSendVipData(object : VipApi.SendVipListener{
             @SuppressLint("SetTextI18n")
-            override fun onSuccess(data: Zb_SendVipData) {
+            override fun onSendVip(data: Zb_SendVipData) {
                 ImageLoader.getInstance().load(data.head_img,findViewById<RoundedImageView>(R.id.img_head))
                 findViewById<TextView>(R.id.tv_title).text = data.name
                 findViewById<TextView>(R.id.tv_title_vip).text = data.name
@@ -170,8 +170,8 @@ class ZB_VipSendActivity : BaseActivity() {
                 vip_name = data.vips[0].name
 
                 findViewById<TextView>(R.id.tv_tips).text = data.vips[0].explain
-                mPresenter.setVipId(data.vips[0].id)
-                mPresenter.setAmount(data.vips[0].real_price)
+                mPresenter.vipId = data.vips[0].id
+                mPresenter.amount = data.vips[0].real_price
                 findViewById<TextView>(R.id.btnCPirce).text = data.vips[0].real_price
                 // select is set before setList, so the first item arrives already marked as
                 // chosen.
@@ -250,8 +250,8 @@ class ZB_VipSendActivity : BaseActivity() {
                 val data = ((item as Zb_SendVipRuleData))
                 findViewById<TextView>(R.id.btnCPirce).text = data.real_price
                 findViewById<TextView>(R.id.tv_tips).text = data.explain
-                mPresenter.setVipId((data.id))
-                mPresenter.setAmount(data.real_price)
+                mPresenter.vipId = data.id
+                mPresenter.amount = data.real_price
                 vip_name = data.name
             }
         })

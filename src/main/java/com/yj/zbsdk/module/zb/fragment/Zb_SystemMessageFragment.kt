@@ -111,7 +111,7 @@ class Zb_SystemMessageFragment : BaseFragment() {
     private fun refreshData(isRefresh: Boolean) {
         if (isRefresh) {
             // The request carries the page number and the token from ConfigManager as parameters.
-            HttpClient.create(ApiConfig.baseUrl())
+            HttpClient.create(ApiConfig.userMessageUrl())
                 .param("page", page)
                 .param("authorization", ConfigManager.getInstance().getToken())
                 .enqueue(object : ResponseCallback<String>() {
@@ -166,7 +166,7 @@ class Zb_SystemMessageFragment : BaseFragment() {
                     }
                 })
         } else {
-            HttpClient.create(ApiConfig.baseUrl())
+            HttpClient.create(ApiConfig.userMessageUrl())
                 .param("page", page)
                 .param("authorization", ConfigManager.getInstance().getToken())
                 .enqueue(object : ResponseCallback<String>() {

@@ -1,0 +1,8 @@
+/*
+ * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
+ * image types: each name here stands for the one type it aliases.
+ */
+package lib.shared.sdk.core.http
+
+typealias HttpClient = com.yj.zbsdk.core.net.HttpClient
+typealias MultipartBuilder = com.yj.zbsdk.core.net.MultipartBuilder

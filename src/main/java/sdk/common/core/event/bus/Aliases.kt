@@ -1,0 +1,8 @@
+/*
+ * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
+ * image types: each name here stands for the one type it aliases.
+ */
+package sdk.common.core.event.bus
+
+typealias EventCallback<T> = com.yj.zbsdk.core.base.EventCallback<T>
+typealias EventKeys = com.yj.zbsdk.core.base.EventKeys

@@ -1,0 +1,7 @@
+/*
+ * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
+ * image types: each name here stands for the one type it aliases.
+ */
+package sdk.core.lib
+
+typealias ApiConfig = com.yj.zbsdk.core.net.ApiConfig

@@ -1,0 +1,8 @@
+/*
+ * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
+ * image types: each name here stands for the one type it aliases.
+ */
+package sdk.core.lib.constant
+
+typealias TaskDetailsMode = com.yj.zbsdk.core.task.TaskSource
+typealias TaskSource = com.yj.zbsdk.core.task.TaskSource

@@ -1,0 +1,8 @@
+/*
+ * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
+ * image types: each name here stands for the one type it aliases.
+ */
+package sdk.core.lib.step
+
+typealias MapStep = com.yj.zbsdk.core.task.MapStep
+typealias SourceStep = com.yj.zbsdk.core.task.SourceStep

@@ -1,0 +1,8 @@
+/*
+ * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
+ * image types: each name here stands for the one type it aliases.
+ */
+package sdk.internal.core.lib.refresh.listener
+
+typealias OnLoadMoreListener = com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+typealias OnRefreshListener = com.scwang.smart.refresh.layout.listener.OnRefreshListener

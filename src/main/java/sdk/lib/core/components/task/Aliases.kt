@@ -1,0 +1,10 @@
+/*
+ * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
+ * image types: each name here stands for the one type it aliases.
+ */
+package sdk.lib.core.components.task
+
+typealias Task<T> = com.yj.zbsdk.core.task.Task<T>
+typealias TaskCallback<A, B> = com.yj.zbsdk.core.task.TaskListener<A, B>
+typealias TaskError = com.yj.zbsdk.core.task.TaskResult
+typealias Tasks = com.yj.zbsdk.core.task.TaskManager
