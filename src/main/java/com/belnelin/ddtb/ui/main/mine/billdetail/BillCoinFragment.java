@@ -99,9 +99,9 @@ public class BillCoinFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             BillDetailBean bill = bills.get(position);
-            holder.item.tvNameItemBillDetail.setText(bill.title);
-            holder.item.tvTimeItemBillDetail.setText(bill.createTime);
-            holder.item.tvDateItemBillDetail.setText(bill.gold);
+            holder.item.tvNameItemBillDetail.setText(bill.getTitle());
+            holder.item.tvTimeItemBillDetail.setText(bill.getCreateTime());
+            holder.item.tvDateItemBillDetail.setText(bill.getGold());
         }
 
         @Override
