@@ -30,7 +30,7 @@ public class GotoManager {
 
     public static void toMainActivity(Context context, String copyText, boolean isNewUser) {
         context.startActivity(intent(context, APP + ".ui.main.TabsActivity")
-                .putExtra("copyText", copyText).putExtra("isNewUser", isNewUser));
+                .putExtra("copy", copyText).putExtra("isNew", isNewUser));
     }
 
     public static void toBindAli(Context context) {
