@@ -33,6 +33,10 @@ public class BaseDownloadTask {
         this.url = url;
     }
 
+    public BaseDownloadTask setPath(String path) {
+        return setPath(path, false);
+    }
+
     public BaseDownloadTask setPath(String path, boolean pathAsDirectory) {
         this.path = path;
         this.pathAsDirectory = pathAsDirectory;

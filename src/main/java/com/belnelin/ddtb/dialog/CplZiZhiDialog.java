@@ -146,7 +146,7 @@ public class CplZiZhiDialog extends BaseDialog<DialogCplZizhiBinding> {
 
         if (appInfo.infoList != null && !appInfo.infoList.isEmpty()) {
             contentBinding.zizhiList.setVisibility(View.VISIBLE);
-            adapter.q1(appInfo.infoList);
+            adapter.setList(appInfo.infoList);
         } else {
             contentBinding.zizhiList.setVisibility(View.GONE);
         }
