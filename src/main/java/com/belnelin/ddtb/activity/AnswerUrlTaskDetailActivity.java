@@ -304,8 +304,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     protected void initData4() {
         super.initData4();
 
-        binding.titleView.initTitle();
-        binding.titleView.setTitleStyle(0, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
+        binding.titleView.applyStatusBarPadding();
+        binding.titleView.setBarStyleWithIcon(0, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
         // The back arrow calls onBackPressed, so the title button and the system key share one
         // exit path.
         binding.titleView.setBackListener(this::onBackClick);
@@ -355,7 +355,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void setupButtonClick() {
         // The main button always goes through onStartTask, which chooses the action from the
         // current task and download state.
-        binding.stepDesLayoutBinding.tvStart.setOnClickListener(this::onStartClick);
+        binding.stepDesLayoutBinding.tvAction.setOnClickListener(this::onStartClick);
     }
 
     /**
@@ -399,7 +399,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             public void onProgress(int progress) {
                 // For example, a progress of 42 shows "下载中42%". The next refreshButtonState
                 // overwrites it with a status label.
-                binding.stepDesLayoutBinding.tvStart.setText("下载中" + progress + "%");
+                binding.stepDesLayoutBinding.tvAction.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -444,7 +444,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void onRightClick(View v) {
         // The menu-open state is set before the popup shows; onPopupItemClick and onPopupDismiss
         // clear it.
-        binding.titleView.setMenuShow(true);
+        binding.titleView.rotateRightIcon(true);
         showPopupMenu(binding.titleView.getRightView());
     }
 
@@ -461,7 +461,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             // be applied again the next time the user scrolls past it.
             titleLight = false;
             binding.titleView.setTitle("");
-            binding.titleView.setTitleStyle(alpha, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
+            binding.titleView.setBarStyleWithIcon(alpha, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
             h_2.X2(activity).C1()
                     .Z(com.belnelin.ddtb.R.color.white)
                     .c0(true)
@@ -474,7 +474,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             if (taskEntity != null) {
                 binding.titleView.setTitle(taskEntity.title);
             }
-            binding.titleView.setTitleStyle(255, false, com.belnelin.ddtb.R.mipmap.ic_task_xiala_hui);
+            binding.titleView.setBarStyleWithIcon(255, false, com.belnelin.ddtb.R.mipmap.ic_task_xiala_hui);
             h_2.X2(activity).C1()
                     .C2(true, 0.5f)
                     .Z(com.belnelin.ddtb.R.color.black)
@@ -495,7 +495,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         loadingCount = 1;
         // getData runs only if checkUserTaskAllowed calls back. onFail is empty, so a refused
         // check leaves the page as it was.
-        TaskDataManager.getInstance().checkUserTaskAllowed(activity, taskId, true, new CheckCallback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, taskId, true, new CheckCallback() {
             @Override
             public void onFail(String s) {
 
@@ -865,29 +865,29 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // The VIP bonus comes from the current step's vipAdd and is used by every formatTotal call
         // that follows.
         vipReward = steps.get(stepIndex).vipAdd;
-        TaskDataManager.getInstance().fetchCpaFinishList(activity, new CpaFinishCallback() {
+        TaskDataManager.getInstance().fetchTaskCpaFinish(activity, new CpaFinishCallback() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onResult(boolean success, List<TaskCpaFinishEntity> list) {
-                // Steps whose getStepFinishState against the finished list is 1 are marked done
-                // today, and their mediaUserReward is multiplied in place by getRewardMultiple. A
-                // null list marks and multiplies every step.
+            public void onCpaFinish(boolean success, List<TaskCpaFinishEntity> list) {
+                // Steps whose getTodayTaskDone against the finished list is 1 are marked done
+                // today, and today's task prize is added to their mediaUserReward in place. A
+                // null list marks every step and adds the prize to each.
                 if (list != null) {
                     for (int i = 0; i < steps.size(); i++) {
-                        if (getStepFinishState(steps.get(i).stepId, list) == 1) {
+                        if (getTodayTaskDone(steps.get(i).stepId, list) == 1) {
                             steps.get(i).todayTaskDone = 1;
-                            steps.get(i).mediaUserReward = DecimalUtils.multiply(steps.get(i).mediaUserReward,
-                                    TaskDataManager.getInstance().getRewardMultiple());
+                            steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
+                                    TaskDataManager.getInstance().getTodayTaskPrize());
                         }
                     }
                 } else {
                     for (int i = 0; i < steps.size(); i++) {
                         steps.get(i).todayTaskDone = 1;
-                        steps.get(i).mediaUserReward = DecimalUtils.multiply(steps.get(i).mediaUserReward,
-                                TaskDataManager.getInstance().getRewardMultiple());
+                        steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
+                                TaskDataManager.getInstance().getTodayTaskPrize());
                     }
                 }
-                // Read after the multiplication, so a 0.5 reward with a multiple of 2 shows as 1.0
+                // Read after the addition, so a 0.5 reward with a prize of 0.5 shows as 1.0
                 // here and is summed the same way by updateRewardViews.
                 stepReward = taskEntity.adSteps.get(stepIndex).mediaUserReward;
                 binding.topLayoutBinding.tvReward.setText("+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward));
@@ -906,13 +906,13 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                         showStepGuide();
                     }
                 }
-                // Hands the full step list, with its multiplied rewards, to hongBaoAdapter.
+                // Hands the full step list, with its raised rewards, to hongBaoAdapter.
                 hongBaoAdapter.q1(steps);
             }
 
             // On error nothing is redrawn, so the labels keep their previous values.
             @Override
-            public void onError() {
+            public void onEmpty() {
             }
         }, taskEntity.adId, taskEntity.aimType);
     }
@@ -924,10 +924,10 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // Tips are rendered as rich text only when TextHelper finds them non-empty; otherwise the
         // whole tips block is hidden.
         if (TextHelper.isNotEmptyOrZero(taskEntity.tips)) {
-            binding.bikanBinding.layoutTips.setVisibility(View.VISIBLE);
+            binding.bikanBinding.llTips.setVisibility(View.VISIBLE);
             RichTextUtils.loadRichText(activity, binding.bikanBinding.tvTips, taskEntity.tips);
         } else {
-            binding.bikanBinding.layoutTips.setVisibility(View.GONE);
+            binding.bikanBinding.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -935,21 +935,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
      * 更新步骤类型标签
      */
     private void updateStepTypeLabel() {
-        binding.topLayoutBinding.tvStepType.setVisibility(View.VISIBLE);
+        binding.topLayoutBinding.tvMedal.setVisibility(View.VISIBLE);
         // stepType 0, 1 and 2 map to the three medal labels. Any other value hides the label.
         int stepType = taskEntity.adSteps.get(stepIndex).stepType;
         switch (stepType) {
             case 0:
-                binding.topLayoutBinding.tvStepType.setText("金牌");
+                binding.topLayoutBinding.tvMedal.setText("金牌");
                 break;
             case 1:
-                binding.topLayoutBinding.tvStepType.setText("银牌");
+                binding.topLayoutBinding.tvMedal.setText("银牌");
                 break;
             case 2:
-                binding.topLayoutBinding.tvStepType.setText("铜牌");
+                binding.topLayoutBinding.tvMedal.setText("铜牌");
                 break;
             default:
-                binding.topLayoutBinding.tvStepType.setVisibility(View.GONE);
+                binding.topLayoutBinding.tvMedal.setVisibility(View.GONE);
                 break;
         }
     }
@@ -1005,9 +1005,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             binding.topLayoutBinding.tvCountdown.setVisibility(View.GONE);
             binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
             binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-            binding.stepDesLayoutBinding.tvDesTitle.setText("任务已过期");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
-            binding.stepDesLayoutBinding.tvStart.setText("去赚钱");
+            binding.stepDesLayoutBinding.tvActionReward.setText("任务已过期");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvAction.setText("去赚钱");
             // Both the expired and the not-eligible states put installManager into its illegal
             // state.
             installManager.setIllegalState(true);
@@ -1077,21 +1077,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                             // the last progress percentage.
                             int downStatus = downloadManager.getStatus();
                             if (downStatus == 2) {
-                                binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                binding.stepDesLayoutBinding.tvAction.setText("打开");
                             } else if (downStatus == 3) {
                                 if (downloadManager.getSavedProgress() > 0) {
-                                    binding.stepDesLayoutBinding.tvStart.setText("继续下载");
+                                    binding.stepDesLayoutBinding.tvAction.setText("继续下载");
                                 } else {
-                                    binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                    binding.stepDesLayoutBinding.tvAction.setText("打开");
                                 }
                             } else if (downStatus == 4) {
-                                binding.stepDesLayoutBinding.tvStart.setText("立即安装");
+                                binding.stepDesLayoutBinding.tvAction.setText("立即安装");
                             }
 
                             // For example, stepReward 1.0, vipReward 0.2 and cardReward 0.1 read
                             // as "今日奖励+" followed by formatTotal of those three values and "元".
-                            binding.stepDesLayoutBinding.tvDesTitle.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
-                            binding.stepDesLayoutBinding.tvDesContent.setText("请仔细查看步骤，按要求试玩~");
+                            binding.stepDesLayoutBinding.tvActionReward.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+                            binding.stepDesLayoutBinding.tvActionDesc.setText("请仔细查看步骤，按要求试玩~");
                         } else {
                             binding.downloadTipsView.setVisibility(View.GONE);
                             binding.topLayoutBinding.tvCountdown.setVisibility(View.GONE);
@@ -1100,14 +1100,14 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                             // A task that is not yet received shows "打开" for showStatus 2, and
                             // "开始答题" otherwise, with the step's own description underneath.
                             if (taskEntity.showStatus == 2) {
-                                binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                binding.stepDesLayoutBinding.tvAction.setText("打开");
                             } else {
-                                binding.stepDesLayoutBinding.tvStart.setText("开始答题");
+                                binding.stepDesLayoutBinding.tvAction.setText("开始答题");
                             }
                             binding.dataLayout.setVisibility(View.VISIBLE);
                             binding.installTipsLayout.getRoot().setVisibility(View.GONE);
-                            binding.stepDesLayoutBinding.tvDesTitle.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
-                            binding.stepDesLayoutBinding.tvDesContent.setText(steps.get(stepIndex).describle);
+                            binding.stepDesLayoutBinding.tvActionReward.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+                            binding.stepDesLayoutBinding.tvActionDesc.setText(steps.get(stepIndex).describle);
                         }
                         break;
                     case -1:
@@ -1134,7 +1134,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.downloadTipsView.setVisibility(View.GONE);
         binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
         binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-        binding.stepDesLayoutBinding.tvStart.setText("打开");
+        binding.stepDesLayoutBinding.tvAction.setText("打开");
         binding.dataLayout.setVisibility(View.GONE);
         binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
         binding.installTipsLayout.tvStatus.setText("恭喜获得" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
@@ -1142,11 +1142,11 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // Once any step has failed (status 2), the texts promise more reward tomorrow and the
         // tomorrow label is shown.
         if (hasFailedStep) {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("奖励已发放,明日可再领");
-            binding.stepDesLayoutBinding.tvDesContent.setText("记得明日再来，领取后续奖励哦~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("奖励已发放,明日可再领");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         } else {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("奖励已发放");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("奖励已发放");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         }
         binding.installTipsLayout.tvTomorrow.setVisibility(hasFailedStep ? View.VISIBLE : View.GONE);
     }
@@ -1160,17 +1160,17 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.downloadTipsView.setVisibility(View.GONE);
         binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
         binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-        binding.stepDesLayoutBinding.tvStart.setText("打开");
+        binding.stepDesLayoutBinding.tvAction.setText("打开");
         binding.dataLayout.setVisibility(View.GONE);
         binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
         // A task that is not received (showStatus -2) or has no failed step shows a final failure.
         // Otherwise the texts point to tomorrow, but the tomorrow label stays hidden.
         if (taskEntity.showStatus == -2 || !hasFailedStep) {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("答题已失败");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("答题已失败");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         } else {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("答题已失败,明日可再领");
-            binding.stepDesLayoutBinding.tvDesContent.setText("记得明日再来，领取后续奖励哦~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("答题已失败,明日可再领");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         }
         binding.installTipsLayout.tvStatus.setText("答题已失败");
         binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_fail);
@@ -1340,7 +1340,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShow(false);
+        binding.titleView.rotateRightIcon(false);
 
         if (v.getId() == com.belnelin.ddtb.R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
@@ -1366,7 +1366,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShow(false);
+        binding.titleView.rotateRightIcon(false);
     }
 
     /**
@@ -1671,9 +1671,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // showStatus is not 2.
         TaskGuideManager.getInstance().showAnswerApplicationGuide(
                 activity,
-                binding.stepDesLayoutBinding.tvStart.getText().toString(),
+                binding.stepDesLayoutBinding.tvAction.getText().toString(),
                 DecimalUtils.formatTotal(stepReward, vipReward, cardReward),
-                binding.stepDesLayoutBinding.tvDesContent.getText().toString(),
+                binding.stepDesLayoutBinding.tvActionDesc.getText().toString(),
                 new GuideListener() {
                     @Override
                     public void onStart() {
@@ -1710,7 +1710,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                 binding.dataLayout,
                 answer,
                 task,
-                binding.stepDesLayoutBinding.tvStart.getText().toString(),
+                binding.stepDesLayoutBinding.tvAction.getText().toString(),
                 DecimalUtils.formatTotal(stepReward, vipReward, cardReward),
                 binding.questionLayoutBinding.tvDescribe.getText().toString(),
                 new GuideListener() {

@@ -226,7 +226,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         if (verticalOffset >= 0) {
             binding.swipeRefreshLayout.setEnabled(true);
             toolbarDark = false;
-            binding.titleView.setStyle(0, true, R.mipmap.ic_task_kefu_white);
+            binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleView.setTitle("");
             ImmersionBar.X2(this).C1().Z(com.belnelin.ddtb.R.color.white).B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
         } else {
@@ -237,7 +237,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 int alpha = (-verticalOffset) * 255 / statusBarHeight;
                 toolbarDark = false;
                 binding.titleView.setTitle("");
-                binding.titleView.setStyle(alpha, true, R.mipmap.ic_task_kefu_white);
+                binding.titleView.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_kefu_white);
                 ImmersionBar.X2(this).C1().Z(com.belnelin.ddtb.R.color.white).B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
             } else {
                 // Without this guard the title text and the status bar style would be rebuilt on
@@ -248,7 +248,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     // the style changes.
                     if (task != null)
                         binding.titleView.setTitle(task.title + task.issueNO + "期");
-                    binding.titleView.setStyle(255, false, R.mipmap.ic_task_kefu_hui);
+                    binding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
 
                     // 使用状态栏图标-深色
                     ImmersionBar.X2(activity).C1().C2(true, 0.5f).Z(com.belnelin.ddtb.R.color.black).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
@@ -336,8 +336,8 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     protected void initData4() {
         super.initData4();
         ImmersionBar.X2(this).C1().B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
-        binding.titleView.initStyle();
-        binding.titleView.setStyle(0, true, R.mipmap.ic_task_kefu_white);
+        binding.titleView.applyStatusBarPadding();
+        binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleView.setBackListener(view -> onBackClick(view));
         binding.titleView.setImgRightClickListener(this::onServiceClick);
         swipeRefreshLayout = binding.swipeRefreshLayout;
@@ -352,7 +352,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.topLayout.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
         // Created here, before any request is sent, because loadAccountStatus, onDestroy and the
         // tip code all call it without a null check except loadAccountStatus.
-        taskStepController = new ApkDownloadController(this, binding.bottomLayoutBinding.actionButton, null);
+        taskStepController = new ApkDownloadController(this, binding.bottomLayoutBinding.tvAction, null);
         // Recolours the tab strip when the app bar is fully collapsed, and uses the grey colour
         // for both the expanded and the intermediate states.
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
@@ -1655,17 +1655,17 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void updateInstallTip() {
         taskStepController.refreshButton();
         if (taskStepController.getStatus() == 1) {
-            binding.bottomLayoutBinding.tipTitleText.setText("请卸载重新安装");
-            binding.bottomLayoutBinding.tipContentText.setText("非本期安装包,请卸载重新安装");
+            binding.bottomLayoutBinding.tvActionReward.setText("请卸载重新安装");
+            binding.bottomLayoutBinding.tvActionDesc.setText("非本期安装包,请卸载重新安装");
         } else {
             // An installed game means the user is told to follow the play rules; otherwise the
             // user is told to download, register and then refresh.
             if (TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId)) {
-                binding.bottomLayoutBinding.tipTitleText.setText("请按要求试玩");
-                binding.bottomLayoutBinding.tipContentText.setText("有角色信息再玩/充值,否则无奖励");
+                binding.bottomLayoutBinding.tvActionReward.setText("请按要求试玩");
+                binding.bottomLayoutBinding.tvActionDesc.setText("有角色信息再玩/充值,否则无奖励");
             } else {
-                binding.bottomLayoutBinding.tipTitleText.setText("请先下载注册");
-                binding.bottomLayoutBinding.tipContentText.setText("注册后点刷新,有信息再玩,否则无奖励");
+                binding.bottomLayoutBinding.tvActionReward.setText("请先下载注册");
+                binding.bottomLayoutBinding.tvActionDesc.setText("注册后点刷新,有信息再玩,否则无奖励");
             }
         }
     }

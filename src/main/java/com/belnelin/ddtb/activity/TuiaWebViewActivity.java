@@ -41,7 +41,7 @@ import com.belnelin.ddtb.http.result.TuiaMoneyResult;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.TaskDataManager;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 import event.DownloadStateHolder;
 
 import java.net.URLDecoder;
@@ -122,7 +122,6 @@ public class TuiaWebViewActivity extends BaseActivity {
         binding.webView.getSettings().setLoadWithOverviewMode(true);
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.getSettings().setDatabaseEnabled(true);
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -1,7 +1,7 @@
 /*
  * Shows the detail page for a single-screenshot task and drives it through the task's lifecycle.
  * onCreate wires the views and managers, then the permission check calls onRefresh, which runs
- * TaskDataManager.checkTask, then loadTaskDetail, then checkChannelAndOpen and onStartTaskFlow.
+ * TaskDataManager.checkTaskIsUser, then loadTaskDetail, then checkChannelAndOpen and onStartTaskFlow.
  * fetchRewardAmount finally reaches updateRewardText, which computes rewardText and calls
  * refreshAll to bind the whole page. The fields task, currentStep, incomeText and rewardText are
  * shared state filled by that chain. refreshStatusView re-renders the bottom bar, the status card
@@ -222,7 +222,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onOpenTaskRecord(View v) {
-        JumpManager.getInstance().openFollowPage(activity);
+        JumpManager.getInstance().openMyTaskRecord(activity);
     }
 
     /**
@@ -539,19 +539,19 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             stepDialog.dismiss();
         }
         if (deviceRecordManager != null) {
-            deviceRecordManager.unregister();
+            deviceRecordManager.release();
         }
         if (downTaskManager != null) {
-            downTaskManager.destroy();
+            downTaskManager.pauseDownload();
         }
         if (countDownManager != null) {
-            countDownManager.cancel();
+            countDownManager.cancelCountDown();
         }
         if (signDialogManager != null) {
-            signDialogManager.destroy();
+            signDialogManager.dismissAll();
         }
         if (rewardDialogManager != null) {
-            rewardDialogManager.destroy();
+            rewardDialogManager.dismissDialog();
         }
     }
 
@@ -561,7 +561,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Checks the task first and loads the detail only when the check succeeds. A failed check
         // does nothing, so the page keeps its current content and the refresh indicator is not
         // stopped here.
-        TaskDataManager.getInstance().checkTask(activity, taskId, true, new Callback() {
+        TaskDataManager.getInstance().checkTaskIsUser(activity, taskId, true, new Callback() {
             @Override
             public void callback() {
                 loadTaskDetail();
@@ -578,14 +578,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Devices flagged by DeviceModelChecker must grant phone-state access before the first
         // load. Denial closes the page. Every other path ends in onRefresh.
         if (DeviceModelChecker.needPhoneState()) {
-            if (!PermissionsManager.getInstance().hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
                 PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(R.string.task_permission_notify), new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Once access is granted the device record is reported again, then the
                         // page loads.
                         if (deviceRecordManager != null) {
-                            deviceRecordManager.report(activity, true, null);
+                            deviceRecordManager.submitDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
@@ -606,12 +606,12 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsUtils.onEvent("sp_cpa_page");
+        AnalyticsUtils.logEvent("sp_cpa_page");
         if (task != null) {
             // If the installed non-own-channel copy of the app has since been removed, the flag is
             // cleared and the task is handed back to the download manager so its state and buttons
             // reflect a fresh install.
-            if (task.notJudgeAppSource == 1 && task.isOtherchannel && !TaskDataManager.getInstance().isAppInstalled(activity, task.packageId)) {
+            if (task.notJudgeAppSource == 1 && task.isOtherchannel && !TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId)) {
                 task.isOtherchannel = false;
                 downTaskManager.setTask(task);
             }
@@ -630,7 +630,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     protected void onStop() {
         super.onStop();
         if (countDownManager != null) {
-            countDownManager.cancel();
+            countDownManager.cancelCountDown();
         }
     }
 
@@ -741,7 +741,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Tips are rendered as rich text. When they are empty the whole tips block is hidden.
         if (TextHelper.isNotEmpty(task.tips)) {
             binding.taskBikan.llTips.setVisibility(View.VISIBLE);
-            RichTextUtils.setRichText(activity, binding.taskBikan.tvTips, task.tips);
+            RichTextUtils.loadRichText(activity, binding.taskBikan.tvTips, task.tips);
         } else {
             binding.taskBikan.llTips.setVisibility(View.GONE);
         }
@@ -781,7 +781,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 } else if (downTaskManager.getStatus() == 4) {
                     binding.taskBottomLayout.tvAction.setText("立即安装");
                 } else if (downTaskManager.getStatus() == 2) {
-                    binding.taskBottomLayout.tvDownload.setText("打开");
+                    binding.taskBottomLayout.tvOpen.setText("打开");
                 }
             } else if (currentStep.showStatus == 2 || currentStep.showStatus == 3) {
                 binding.taskBottomLayout.tvAction.setText("打开");
@@ -800,14 +800,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             validDays = 1;
             nowText = value;
         }
-        binding.taskBikan.tvTotal.setText(value + "元");
-        binding.taskBikan.tvFinishDays.setText("/" + "已完成" + validDays + "天");
-        binding.taskBikan.tvEarned.setText(nowText + "元");
+        binding.taskBikan.tvTotalReward.setText(value + "元");
+        binding.taskBikan.tvDoneDays.setText("/" + "已完成" + validDays + "天");
+        binding.taskBikan.tvDoneReward.setText(nowText + "元");
     }
 
     private void setBottomTexts(String first, String second) {
-        binding.taskBottomLayout.tvBottomTitle.setText(first);
-        binding.taskBottomLayout.tvBottomDesc.setText(second);
+        binding.taskBottomLayout.tvActionReward.setText(first);
+        binding.taskBottomLayout.tvActionDesc.setText(second);
     }
 
     //奖励已发放
@@ -815,13 +815,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showFinishedState() {
         // Completed state: the status card replaces the task items, the countdown is hidden, and
         // the card title shows the full rewardText.
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
@@ -833,8 +833,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //进行中状态显示
     @SuppressLint("SetTextI18n")
     private void showInstallingState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         // Download statuses 3 and 4 show the install tip above the task items. Any other status
         // hides it.
         if (downTaskManager.getStatus() == 3 || downTaskManager.getStatus() == 4) {
@@ -843,24 +843,24 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             binding.tvInstallTips.setVisibility(View.GONE);
         }
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.VISIBLE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.VISIBLE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
         //重启倒计时
         if (countDownManager != null && currentStep.remainTime >= 0) {
-            countDownManager.setStep(currentStep);
-            countDownManager.start();
+            countDownManager.setStepEntity(currentStep);
+            countDownManager.startCountDown();
         }
         // The submit bar replaces the action button once the download status is 2 or whenever
         // aimType is 2. Its label carries the image text from the task item view.
         if (downTaskManager.getStatus() == 2 || task.aimType == 2) {
-            binding.taskBottomLayout.llSubmit.setVisibility(View.VISIBLE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.VISIBLE);
             binding.taskBottomLayout.tvAction.setVisibility(View.GONE);
             binding.taskBottomLayout.tvSubmit.setEnabled(true);
             updateButtonText();
             binding.taskBottomLayout.tvSubmit.setText("提交" + binding.vTaskItems.getImgStr());
         } else {
-            binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
             binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
             updateButtonText();
         }
@@ -870,13 +870,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //审核失败状态显示
     @SuppressLint("SetTextI18n")
     private void showFailedState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
@@ -890,13 +890,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //审核中状态显示
     @SuppressLint("SetTextI18n")
     private void showCheckingState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_ing);
@@ -916,13 +916,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //未开始状态显示
     @SuppressLint("SetTextI18n")
     private void showStartState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         setBottomTexts("今日奖励+" + rewardText + "元", currentStep.describle);
@@ -933,16 +933,16 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showAlreadyInstalled() {
         // Already-installed state: the action bar is hidden entirely, so the only bottom content
         // is the text notice. notJudgeAppSource 1 selects the not-my-channel wording.
-        binding.taskBottomLayout.llAction.setVisibility(View.GONE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.GONE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
         if (task.notJudgeAppSource == 1) {
-            binding.taskBottomLayout.tvInstalledTip.setText(getResources().getString(R.string.not_my_channel));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.not_my_channel));
         } else {
-            binding.taskBottomLayout.tvInstalledTip.setText(getResources().getString(R.string.already_install));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.already_install));
         }
 
     }
@@ -961,7 +961,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // The countdown is hidden before dispatching, and only the in-progress state turns it
             // back on. A showStatus outside the listed cases leaves the rest of the views as they
             // were.
-            binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+            binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
             switch (currentStep.showStatus) {
                 case 0: //审核中
                     showCheckingState();
@@ -1059,12 +1059,12 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
     private void loadLogo() {
         // Uses the task logo, blurred, as the page background.
-        GlideImages.loadBlur(activity, task.logo, binding.ivBg, 60);
+        GlideImages.loadUrlBlurred(activity, task.logo, binding.ivBg, 60);
     }
 
     private void bindListeners() {
         binding.taskBottomLayout.tvAction.setOnClickListener(view -> onStepButtonClick(view));
-        binding.taskBottomLayout.tvDownload.setOnClickListener(view -> onDownloadButtonClick(view));
+        binding.taskBottomLayout.tvOpen.setOnClickListener(view -> onDownloadButtonClick(view));
         binding.taskBottomLayout.tvSubmit.setOnClickListener(view -> onSubmitClick(view));
         binding.llGuanzhuChang.setOnClickListener(view -> onOpenTaskRecord(view));
         binding.llGuanzhuDuan.setOnClickListener(view -> onCloseGuanzhuClick(view));
@@ -1132,9 +1132,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             if (rewardDialogManager == null) {
                 rewardDialogManager = new RewardDialogManager(activity);
             }
-            rewardDialogManager.loadReward(postId, isLoading -> showLoading(isLoading));
-            rewardDialogManager.setCancelable(true);
-            rewardDialogManager.setOutsideCancelable(true);
+            rewardDialogManager.setData(postId, isLoading -> showLoading(isLoading));
+            rewardDialogManager.requestFinishData(true);
         }
 
         @Override
@@ -1337,9 +1336,9 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // the ticket lookup, with 0 when there is none. Otherwise the reward card is looked up by
         // stepType. Both paths end in updateRewardText.
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
-            TaskDataManager.getInstance().loadTickets(activity, currentStep.stepId, false, null, new TicketCardCallback() {
+            TaskDataManager.getInstance().fetchCardTomorrow(activity, currentStep.stepId, false, null, new TicketCardCallback() {
                 @Override
-                public void onResult(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
+                public void onTicketsAndCard(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
                     if (tomorrow != null) {
                         updateRewardText(tomorrow.num);
                     } else {
@@ -1348,7 +1347,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 }
             });
         } else {
-            TaskDataManager.getInstance().loadRewardCard(activity, currentStep.stepType, (isVip, money) -> onRewardMoney(isVip, money));
+            TaskDataManager.getInstance().fetchCardPrice(activity, currentStep.stepType, (isVip, money) -> onRewardMoney(isVip, money));
         }
     }
 
@@ -1391,14 +1390,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             if (task.aimType == 1) {
                 //非我的渠道包
                 if (task.notJudgeAppSource == 1) {
-                    boolean jd = TaskDataManager.getInstance().isAppInstalled(activity, task.packageId);
+                    boolean jd = TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId);
                     if (jd) {
-                        TaskApiHelper.checkOtherChannel(activity, task, isOtherchannel -> applyOtherChannel(isOtherchannel));
+                        TaskApiHelper.checkTaskStall(activity, task, isOtherchannel -> applyOtherChannel(isOtherchannel));
                     } else {
                         onStartTaskFlow();
                     }
                 } else {
-                    TaskApiHelper.checkChannel(activity, task, isOtherchannel -> applyOtherChannelFlag(isOtherchannel));
+                    TaskApiHelper.checkTaskChannel(activity, task, isOtherchannel -> applyOtherChannelFlag(isOtherchannel));
                 }
 
             } else {
@@ -1477,14 +1476,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void initDataHelper() {
         deviceRecordManager = new DeviceRecordManager();
         deviceRecordManager.registerReceiver(activity);
-        deviceRecordManager.start(activity);
+        deviceRecordManager.startLightSensor(activity);
     }
 
     private void initCallbacks() {
         signDialogManager = new SignDialogManager(activity);
         // When the countdown ends, the task is reloaded so the server can report the step's new
         // state.
-        countDownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountDown, () -> onRefresh());
+        countDownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountdown, () -> onRefresh());
         downTaskManager = new CpaDownTaskManager(this, new DownloadListener() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -1492,12 +1491,12 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 // Progress is written to both the action button and the download button, since
                 // either may be visible.
                 binding.taskBottomLayout.tvAction.setText("下载中" + progress + "%");
-                binding.taskBottomLayout.tvDownload.setText("下载中" + progress + "%");
+                binding.taskBottomLayout.tvOpen.setText("下载中" + progress + "%");
             }
 
             @Override
             public void onInstalled() {
-                binding.taskBottomLayout.tvBottomDesc.setText(getResources().getString(R.string.task_install_success_tips));
+                binding.taskBottomLayout.tvActionDesc.setText(getResources().getString(R.string.task_install_success_tips));
             }
 
             @Override
@@ -1534,7 +1533,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // The download is counted as complete only when the task has a package id and the download
         // status is 2.
         boolean completed = TextHelper.isNotEmpty(task.packageId) && downTaskManager.getStatus() == 2;
-        UploadStatReporter.reportDownload(activity, task.adId, completed);
+        UploadStatReporter.reportDownload24(activity, task.adId, completed);
     }
 
     //上报打开统计
@@ -1542,9 +1541,9 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         boolean installed = downTaskManager.getStatus() == 2;
         // Usage time is converted from milliseconds to whole seconds, so any use under one second
         // counts as not stayed. For example, 800 ms gives 0 and is reported as not stayed.
-        long usageTime = PackageUsageHelper.getUsageTime(activity, task.packageId) / 1000;
+        long usageTime = PackageUsageHelper.getOpenDuration(activity, task.packageId) / 1000;
         boolean stayed = usageTime > 0;
-        UploadStatReporter.reportOpen(activity, task.adId, stayed, installed);
+        UploadStatReporter.reportAction34(activity, task.adId, stayed, installed);
     }
 
     private void readIntentExtras() {
@@ -1611,7 +1610,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showMoreMenu(final View view) {
         if (morePopup == null) {
             // The needIssue flag is true when there is no task or no strategy URL for its aimType.
-            boolean needIssue = task == null || TextHelper.isEmpty(TaskDataManager.getInstance().getStrategyUrl(task.aimType));
+            boolean needIssue = task == null || TextHelper.isEmptyOrZero(TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
             morePopup = new TaskMorePopup(activity, false, needIssue, false, v -> onMenuItemClick(v));
             // Opens once per tap, anchored 10dp from the right and 68dp from the top of the
             // title's right view. While it is open, further taps do nothing because morePopup is
@@ -1631,7 +1630,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (v.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
         } else if (v.getId() == R.id.tv_gonglue) {
-            JumpManager.getInstance().openWeb(activity, TaskDataManager.getInstance().getStrategyUrl(task.aimType));
+            JumpManager.getInstance().openWebPageSimple(activity, TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
         } else if (v.getId() == R.id.tv_fangqi) {
             if (forgetManager == null) {
                 // The forget dialog is created once per page and reused afterwards.

@@ -36,7 +36,7 @@ import app.config.MessageHandler;
 import java.util.List;
 
 import app.callback.ItemActionCallback;
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 /**
  * describe: 游戏榜 adapter
@@ -82,13 +82,13 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> imp
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            ItemCplGameBangBinding binding = ItemCplGameBangBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameBangBinding binding = ItemCplGameBangBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataViewHolder(binding);
         } else if (viewType == 40) {
-            ItemCplGameUserBinding bindingUser = ItemCplGameUserBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameUserBinding bindingUser = ItemCplGameUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataUserViewHolder(bindingUser);
         }  else if (viewType == 41) {
-            ItemCplGameBangNoThingBinding bindingNo = ItemCplGameBangNoThingBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameBangNoThingBinding bindingNo = ItemCplGameBangNoThingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataNothingViewHolder(bindingNo);
         } else {
             viewHolder = super.onCreateViewHolder(viewGroup, viewType);
@@ -252,7 +252,7 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> imp
             super(itemView.getRoot());
             binding = itemView;
             binding.btnEnter.setOnClickListener(v -> {
-                activity.sendBroadcast(new Intent("com.example.ddtb.action_to_main").putExtra("com.example.ddtb.key_data", 1));
+                activity.sendBroadcast(new Intent("com.belnelin.ddtb.action_to_main").putExtra("com.belnelin.ddtb.key_data", 1));
             });
 
         }

@@ -24,7 +24,7 @@ import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemCplGameGetItemBinding;
 import com.belnelin.ddtb.entity.CplGameGetDialogItemEntity;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplGameGetDialogAdapter extends BaseRcAdapter<CplGameGetDialogItemEntity> {
     public ItemActionListener listener;
@@ -62,7 +62,7 @@ public class CplGameGetDialogAdapter extends BaseRcAdapter<CplGameGetDialogItemE
     @RuntimeMarker
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemCplGameGetItemBinding binding = ItemCplGameGetItemBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemCplGameGetItemBinding binding = ItemCplGameGetItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new DataViewHolder(binding);
     }
 

@@ -19,7 +19,7 @@ import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemCplGameLingquListBinding;
 import com.belnelin.ddtb.entity.CplGameLingquDialogItemEntity;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplGameLingquDialogListAdapter extends BaseRcAdapter<CplGameLingquDialogItemEntity> {
     /**
@@ -39,7 +39,7 @@ public class CplGameLingquDialogListAdapter extends BaseRcAdapter<CplGameLingquD
     @RuntimeMarker
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemCplGameLingquListBinding binding = ItemCplGameLingquListBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemCplGameLingquListBinding binding = ItemCplGameLingquListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new DataViewHolder(binding);
     }
 

@@ -24,7 +24,7 @@ import com.belnelin.ddtb.databinding.ItemZhedieNoDataBinding;
 import com.belnelin.ddtb.entity.CplGameBottomItemDataEntity;
 import com.belnelin.ddtb.manager.JumpManager;
 
-import marker.RuntimeMarker;
+import annotations.RuntimeMarker;
 
 public class CplGameZhedieAdapter extends BaseRcAdapter<CplGameBottomItemDataEntity> {
     public CplGameZhedieAdapter(Activity activity) {
@@ -49,7 +49,7 @@ public class CplGameZhedieAdapter extends BaseRcAdapter<CplGameBottomItemDataEnt
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            ItemCplGameZhedieBinding binding = ItemCplGameZhedieBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemCplGameZhedieBinding binding = ItemCplGameZhedieBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new DataViewHolder(binding);
         } else if (viewType == 39) {
             // This layout is inflated with the binding's inflate rather than inflateAndAttach,

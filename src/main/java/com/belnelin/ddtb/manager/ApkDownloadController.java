@@ -18,7 +18,7 @@ import com.landario.common_dealer.utils.SignGuideHelper;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
-import com.belnelin.ddtb.db.DbManager;
+import com.belnelin.ddtb.db.DatabaseManager;
 import com.belnelin.ddtb.db.TaskDownApk;
 import com.belnelin.ddtb.db.TaskDownApkDao;
 import com.belnelin.ddtb.entity.TaskEntity;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.callback.ConfigListCallback;
 import app.callback.SuccessListener;
-import dialogs.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * apk下载控制器
@@ -335,8 +335,8 @@ public class ApkDownloadController {
 
     private void showPermissionDialog() {
         try {
-            if (PhoneInfoUtils.isSpecialRom()) {
-                dialog.showInstallTipDialog(activity, new ActionCallback() {
+            if (PhoneInfoUtils.isHarmonyOs()) {
+                dialog.showRewardDialog(activity, new ActionCallback() {
 
                     @Override
                     public void onConfirm() {
@@ -344,7 +344,7 @@ public class ApkDownloadController {
                     }
                 });
             } else {
-                dialog.showPermissionDialog(activity, new DialogCallback() {
+                dialog.showTipDialog(activity, new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         installApk();
@@ -371,7 +371,7 @@ public class ApkDownloadController {
                 loadDownloadRecord();
                 if (downloadRecord == null) {
                     downloadRecord = new TaskDownApk(null, task.adId, total, true, 0, task.title, System.currentTimeMillis());
-                    downloadDao.G(downloadRecord);
+                    downloadDao.insert(downloadRecord);
                 } else {
                     downloadRecord.setProgress(progress);
                     downloadDao.update(downloadRecord);
@@ -417,7 +417,7 @@ public class ApkDownloadController {
 
     private void showSignTips(String info) {
         if (dialog != null) {
-            dialog.showSignTipsDialog(info, new DialogCallback() {
+            dialog.showMessageDialog(info, new DialogCallback() {
                 @Override
                 public void onConfirm() {
                     agreed = true;
@@ -438,7 +438,7 @@ public class ApkDownloadController {
      */
     public void initDao() {
         if (downloadDao == null) {
-            downloadDao = DbManager.getInstance().getDaoSession().getTaskDownApkDao();
+            downloadDao = DatabaseManager.getInstance().getDaoSession().getTaskDownApkDao();
         }
     }
 
@@ -446,7 +446,7 @@ public class ApkDownloadController {
      * 查询当前任务的下载记录
      */
     public void loadDownloadRecord() {
-        downloadRecord = downloadDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.b(task.adId)).K();
+        downloadRecord = downloadDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.eq(task.adId)).unique();
     }
 
     public TaskEntity getTask() {

@@ -155,7 +155,7 @@ import app.callback.ToastCallback;
 import app.config.AppConstants;
 import app.download.DownloadStateHolder;
 import app.listener.Callback;
-import app.listener.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Because there is one instance, the mutable fields below (todaySigned, rewardDialog,
@@ -322,7 +322,7 @@ public class TaskDataManager implements AppConstants {
             boolean found = false;
             for (ConfigList item : list) {
                 if (key.equals(item.contentKey)) {
-                    values.add(TextHelper.nullToEmpty(item.contentValue));
+                    values.add(item.contentValue == null ? "" : item.contentValue);
                     found = true;
                     break;
                 }
@@ -427,7 +427,7 @@ public class TaskDataManager implements AppConstants {
      * through unchanged.
      */
     public void launchWxMiniProgram(Context context, String userName, String path, int miniprogramType) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, PhoneInfoUtils.getWxAppId());
+        IWXAPI api = WXAPIFactory.createWXAPI(context, PhoneInfoUtils.getWeChatAppId());
         if (!api.isWXAppInstalled()) {
             InputToastHelper.showFilteredToast("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
             return;
@@ -507,7 +507,7 @@ public class TaskDataManager implements AppConstants {
         // TodayTaskConfigEntity. The callback receives nothing at all when the value is missing.
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"todayTask_info"}, new ConfigListCallback() {
             @Override
-            public void onConfigList(List<String> list) {
+            public void onResult(List<String> list) {
                 parseTodayTaskConfig(callback, list);
             }
         });
@@ -1842,7 +1842,7 @@ public class TaskDataManager implements AppConstants {
 
     public float getTodayTaskPrize() {
         try {
-            Float.valueOf(getInstance().getConfigValue("todayTask_config_prize")).floatValue();
+            return Float.valueOf(getInstance().getConfigValue("todayTask_config_prize")).floatValue();
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -113,7 +113,7 @@ public class IDAuthActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initStatusBar();
         ScreenUtils2.setupTitleBar(activity, binding.vTitle);
-        binding.vTitle.setTitleStyle(0, false);
+        binding.vTitle.setBarStyle(0, false);
         binding.vTitle.setTitle(getResources().getString(R.string.str_auth));
         initView();
         initListener();
@@ -337,9 +337,9 @@ public class IDAuthActivity extends BaseActivity {
      * to the plain bind request.
      */
     private void loadAgreement() {
-        TaskDataManager.getInstance().fetchAgreement(activity, null, new AgreementCallback() {
+        TaskDataManager.getInstance().fetchNeedShowAgreement(activity, null, new AgreementCallback() {
             @Override
-            public void onResult(@Nullable NeedShowAgreementEntity result) {
+            public void onAgreementNeeded(@Nullable NeedShowAgreementEntity result) {
                 dismissLoadingDialog();
                 if (result == null || !result.isNeedSign()) {
                     binding.checkboxSign.setVisibility(View.GONE);
@@ -395,8 +395,8 @@ public class IDAuthActivity extends BaseActivity {
         String phoneString = binding.etPhoneNum.getText().toString().trim();
         String codeString = binding.etSecurityCode.getText().toString().trim();
         boolean isHasValidName = TextHelper.isNotEmptyOrZero(nameString);
-        boolean isHasValidIdCard = IdCardValidator.isValidIdCard(idCardString);
-        boolean isHasValidPhone = IdCardValidator.isValidPhone(phoneString);
+        boolean isHasValidIdCard = IdCardValidator.hasIdCardLength(idCardString);
+        boolean isHasValidPhone = IdCardValidator.isPhoneNumber(phoneString);
         boolean isHasValidCode = TextHelper.isNotEmptyOrZero(codeString);
         if (TextHelper.isEmptyOrZero(userPhone)) {
             binding.btnAuth.setEnabled(

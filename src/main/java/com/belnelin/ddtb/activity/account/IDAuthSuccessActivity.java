@@ -53,7 +53,7 @@ public class IDAuthSuccessActivity extends BaseActivity {
         initStatusBar();
         initData4();
         ScreenUtils2.setupTitleBar(activity, binding.vTitle);
-        binding.vTitle.setTitleStyle(0, false);
+        binding.vTitle.setBarStyle(0, false);
         binding.vTitle.setTitle(getString(R.string.str_bind_alipay));
 
         initListener();
@@ -94,7 +94,7 @@ public class IDAuthSuccessActivity extends BaseActivity {
         // name is masked, while the stored entity keeps the full name for the bind request.
         TaskDataManager.getInstance().fetchUserIdCard(activity, new IdCardCallback() {
             @Override
-            public void onResult(UserIdCardEntity result) {
+            public void onIdCard(UserIdCardEntity result) {
                 if (result != null) {
                     userIdCard = result;
                     String nameString = TaskApiHelper.maskFirstChar(userIdCard.getRealName());

@@ -74,7 +74,7 @@ public class TaxCashRulesActivity extends BaseActivity {
     private void fetchPolicyUrl() {
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"taxPolicyUrl"}, new ConfigListCallback() {
             @Override
-            public void onConfigResult(List<String> urlList) {
+            public void onResult(List<String> urlList) {
                 if (urlList != null && !urlList.isEmpty() && TextHelper.isNotEmptyOrZero(urlList.get(0))) {
                     policyUrl = urlList.get(0);
                 }
@@ -98,7 +98,7 @@ public class TaxCashRulesActivity extends BaseActivity {
     private void fetchRuleUrl() {
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"laowutixian_rule"}, new ConfigListCallback() {
             @Override
-            public void onConfigResult(List<String> urlList) {
+            public void onResult(List<String> urlList) {
                 if (urlList != null && !urlList.isEmpty() && TextHelper.isNotEmptyOrZero(urlList.get(0))) {
                     rulesUrl = urlList.get(0);
                 }
@@ -120,7 +120,6 @@ public class TaxCashRulesActivity extends BaseActivity {
         binding.webView.getSettings().setLoadWithOverviewMode(true);
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.getSettings().setDatabaseEnabled(true);
         binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }

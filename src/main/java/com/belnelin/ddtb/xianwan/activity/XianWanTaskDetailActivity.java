@@ -199,7 +199,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
             //完全展开
             detailBinding.swipeRefresh.setEnabled(true);
             titleVisible = false;
-            detailBinding.titleView.setTitleStyle(0, true, R.mipmap.ic_task_kefu_white);
+            detailBinding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             detailBinding.titleView.setTitle("");
             ImmersionBar.with(this).C1().Z(R.color.white).B2(false).c0(true).f1(R.color.white).O0();
         } else {
@@ -217,7 +217,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                     if (TextHelper.isNotEmptyOrZero(adName)) {
                         detailBinding.titleView.setTitle(adName);
                     }
-                    detailBinding.titleView.setTitleStyle(255, false, R.mipmap.ic_task_kefu_hui);
+                    detailBinding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
                     ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
                 }
             }
@@ -549,14 +549,14 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         }
         if (status) {
             detailBinding.includeTaskBottomLayout.tvAction.setEnabled(true);
-            detailBinding.includeTaskBottomLayout.llPlayTips.setVisibility(View.VISIBLE);
-            detailBinding.includeTaskBottomLayout.tvDisabled.setVisibility(View.GONE);
-            detailBinding.includeTaskBottomLayout.tvTipsTitle.setText("请按要求试玩");
-            detailBinding.includeTaskBottomLayout.tvTipsDesc.setText("有角色信息再玩/充值,否则无奖励");
+            detailBinding.includeTaskBottomLayout.layoutDes.setVisibility(View.VISIBLE);
+            detailBinding.includeTaskBottomLayout.tvIllegal.setVisibility(View.GONE);
+            detailBinding.includeTaskBottomLayout.tvActionReward.setText("请按要求试玩");
+            detailBinding.includeTaskBottomLayout.tvActionDesc.setText("有角色信息再玩/充值,否则无奖励");
         } else {
-            detailBinding.includeTaskBottomLayout.llPlayTips.setVisibility(View.GONE);
-            detailBinding.includeTaskBottomLayout.tvDisabled.setVisibility(View.VISIBLE);
-            detailBinding.includeTaskBottomLayout.tvDisabled.setText(btnName);
+            detailBinding.includeTaskBottomLayout.layoutDes.setVisibility(View.GONE);
+            detailBinding.includeTaskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
+            detailBinding.includeTaskBottomLayout.tvIllegal.setText(btnName);
         }
     }
 
