@@ -1,4 +1,7 @@
-/* Stand-in for the Pangle content SDK DPSdk (vendor service, not on Maven Central): start succeeds; no content is fetched. */
+/*
+ * Stand-in for the Pangle content SDK DPSdk (vendor service, not on Maven Central): start
+ * succeeds; no content can be fetched, so its short-video page is an empty fragment.
+ */
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -20,6 +23,21 @@ public class DPSdk {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onStartComplete(true, ""));
         }
+    }
+
+    public static IDPWidgetFactory factory() {
+        return params -> new IDPWidget() {
+            private final androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
+
+            @Override
+            public androidx.fragment.app.Fragment getFragment() {
+                return fragment;
+            }
+
+            @Override
+            public void destroy() {
+            }
+        };
     }
 
     public static boolean isStartSuccess() {

@@ -43,7 +43,6 @@ public class Controller {
             return;
         }
         layer = new FrameLayout(activity);
-        layer.setBackgroundColor(0xB3000000);
         layer.setClickable(true);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(layer,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -63,6 +62,7 @@ public class Controller {
         current = index;
         layer.removeAllViews();
         GuidePage page = builder.pages.get(index);
+        layer.setBackgroundColor(page.backgroundColor);
         layer.setOnClickListener(page.everywhereCancelable ? v -> showNextPage() : null);
         for (GuidePage.HighLight highLight : page.highLights) {
             Rect rect = new Rect();
@@ -88,6 +88,12 @@ public class Controller {
         if (page.layoutRes != 0) {
             View view = LayoutInflater.from(activity).inflate(page.layoutRes, layer, false);
             layer.addView(view);
+            for (int id : page.clickToNextIds) {
+                View next = view.findViewById(id);
+                if (next != null) {
+                    next.setOnClickListener(v -> showNextPage());
+                }
+            }
             if (page.onLayoutInflatedListener != null) {
                 page.onLayoutInflatedListener.onLayoutInflated(view, this);
             }

@@ -10,6 +10,8 @@ import java.util.List;
 
 public class GuidePage {
     public int layoutRes;
+    public int[] clickToNextIds = new int[0];
+    public int backgroundColor = 0xB3000000;
     public OnLayoutInflatedListener onLayoutInflatedListener;
     public boolean everywhereCancelable = true;
     public final List<HighLight> highLights = new ArrayList<>();
@@ -18,9 +20,10 @@ public class GuidePage {
         return new a_2();
     }
 
-    /** setLayoutRes */
-    public GuidePage I(int layoutRes) {
+    /** setLayoutRes; a click on a view of one of the ids goes to the next page */
+    public GuidePage I(int layoutRes, int... clickToNextIds) {
         this.layoutRes = layoutRes;
+        this.clickToNextIds = clickToNextIds;
         return this;
     }
 

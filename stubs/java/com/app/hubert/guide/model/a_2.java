@@ -10,10 +10,16 @@ public class a_2 extends GuidePage {
         return new a_2();
     }
 
-    /** setLayoutRes */
+    /** setLayoutRes; a click on a view of one of the ids goes to the next page */
     @Override
-    public a_2 I(int layoutRes) {
-        super.I(layoutRes);
+    public a_2 I(int layoutRes, int... clickToNextIds) {
+        super.I(layoutRes, clickToNextIds);
+        return this;
+    }
+
+    /** setBackgroundColor */
+    public a_2 E(int color) {
+        backgroundColor = color;
         return this;
     }
 
