@@ -281,7 +281,7 @@ public class DerivativeDownloadHelper {
 
         requestHandle = HttpClient.download(entity.downLoadUrl, new FileAsyncHttpResponseHandler(new File(filePath)) {
             @Override
-            public void y() {
+            public void onStart() {
 
             }
 
