@@ -464,8 +464,8 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 mediaReward = uploadSteps.get(stepIndex - 1).mediaUserReward;
                 binding.includeTaskDetailTopLayout.tvReward.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward));
                 // The per-day totals are drawn first, and then checkRewardDialogs continues the
-                // chain that ends in onTaskDataReady. If the fetch fails, onFail does nothing and
-                // the screen is never rendered by status.
+                // chain that ends in onTaskDataReady. onEmpty, sent when the request ends, does
+                // nothing here.
                 refreshRewardText();
                 checkRewardDialogs();
             }
@@ -612,7 +612,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.includeTaskBikan.tvDoneDays.setText("/已完成" + finishedCount + "天");
         binding.includeTaskBikan.tvDoneReward.setText(DecimalUtils.formatScaled(finishReward, 2) + "元");
         // Passes the updated step list to hongbaoAdapter through its q1 method.
-        hongbaoAdapter.q1(uploadSteps);
+        hongbaoAdapter.setList(uploadSteps);
     }
 
     private void exitWithBroadcast() {
@@ -1354,7 +1354,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         } else { // 领取任务
             updateStepStates(false, false, false);
         }
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     public void initStepList() {
