@@ -32,7 +32,7 @@ public class TaskPermissionDialog extends BaseDialog<DialogTaskPermissionBinding
     @Override
     public void bindListeners() {
 
-        contentBinding.tvGo.setOnClickListener(new View.OnClickListener() {
+        contentBinding.go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -60,8 +60,8 @@ public class TitleView extends LinearLayout {
         // fillAfter keeps the final angle after the 100 ms linear run, so an opened icon stays at
         // 45 degrees until the closing call rotates it back.
         anim1.setFillAfter(true);
-        binding.imgRight.setAnimation(anim1);
-        binding.imgRight.startAnimation(anim1);
+        binding.right.setAnimation(anim1);
+        binding.right.startAnimation(anim1);
     }
 
     public void setBarStyle(int alpha, boolean isWhite) {
@@ -83,60 +83,60 @@ public class TitleView extends LinearLayout {
         // A -1 background means white. A ColorInt of opaque white is also -1 (0xFFFFFFFF), so
         // asking for white anywhere gives the default instead. For the title and right text that
         // means black when isWhite is false.
-        binding.rl.setBackgroundColor(barSource == -1 ? getResources().getColor(R.color.white) : barSource);
+        binding.rootLayout.setBackgroundColor(barSource == -1 ? getResources().getColor(R.color.white) : barSource);
         if (isWhite) {
-            binding.tvTitle.setTextColor(titleColor == -1 ? getResources().getColor(R.color.white) : titleColor);
+            binding.title.setTextColor(titleColor == -1 ? getResources().getColor(R.color.white) : titleColor);
             binding.tvRight.setTextColor(titleRightTextColor == -1 ? getResources().getColor(R.color.white) : titleRightTextColor);
-            binding.imgBack.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_white : backSource);
+            binding.back.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_white : backSource);
             // The close icon has no override; it always follows isWhite.
-            binding.imgCha.setImageResource(R.mipmap.ic_title_cha_white);
+            binding.close.setImageResource(R.mipmap.ic_title_cha_white);
         } else {
-            binding.tvTitle.setTextColor(titleColor == -1 ? getResources().getColor(R.color.black) : titleColor);
+            binding.title.setTextColor(titleColor == -1 ? getResources().getColor(R.color.black) : titleColor);
             binding.tvRight.setTextColor(titleRightTextColor == -1 ? getResources().getColor(R.color.black) : titleRightTextColor);
-            binding.imgBack.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_black : backSource);
-            binding.imgCha.setImageResource(R.mipmap.ic_title_cha_black);
+            binding.back.setImageResource(backSource == -1 ? R.mipmap.ic_title_back_black : backSource);
+            binding.close.setImageResource(R.mipmap.ic_title_cha_black);
         }
         // Without a right resource the icon becomes GONE, which also hides an icon shown earlier
         // by setRightIcon or setImgRightClickListener.
         if (rightSource != -1) {
-            binding.imgRight.setVisibility(VISIBLE);
-            binding.imgRight.setImageResource(rightSource);
+            binding.right.setVisibility(VISIBLE);
+            binding.right.setImageResource(rightSource);
         } else {
-            binding.imgRight.setVisibility(GONE);
+            binding.right.setVisibility(GONE);
         }
         // Alpha runs after setBackgroundColor so it acts on the background just set. It takes 0 to
         // 255, and 0 makes only the bar's background transparent while its children stay opaque.
-        setBackgroundAlpha(binding.rl, alpha);
+        setBackgroundAlpha(binding.rootLayout, alpha);
     }
 
     public void setRightIcon(@DrawableRes int imgSource, OnClickListener onClickListener) {
-        binding.imgRight.setVisibility(VISIBLE);
-        binding.imgRight.setImageResource(imgSource);
+        binding.right.setVisibility(VISIBLE);
+        binding.right.setImageResource(imgSource);
 
         // A null listener leaves any earlier listener in place, so this call can only change the
         // icon.
         if (onClickListener != null) {
-            binding.imgRight.setOnClickListener(onClickListener);
+            binding.right.setOnClickListener(onClickListener);
         }
     }
 
     public void setRightViewsEnabled(boolean imgRightEnable, boolean rightTextEnable) {
-        binding.imgRight.setEnabled(imgRightEnable);
+        binding.right.setEnabled(imgRightEnable);
         binding.tvRight.setEnabled(rightTextEnable);
     }
 
     public View getRightView() {
-        return binding.imgRight;
+        return binding.right;
     }
 
     public void alignTitleLeft() {
-        binding.tvTitle.setGravity(Gravity.LEFT);
+        binding.title.setGravity(Gravity.LEFT);
     }
 
     public void applyStatusBarPadding() {
         // Top padding equal to the status bar height keeps the bar's content below the status bar
         // when the bar is drawn under it.
-        binding.rl.setPadding(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
+        binding.rootLayout.setPadding(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
     }
 
     public void setRightText(String rightTxt, OnClickListener onClickListener) {
@@ -166,7 +166,7 @@ public class TitleView extends LinearLayout {
     public void setBackListener(View.OnClickListener listener) {
         // The listener goes on backLayout, the container, so its whole area responds and not just
         // the arrow image.
-        binding.vBack.setOnClickListener(listener);
+        binding.backLayout.setOnClickListener(listener);
     }
 
     /**
@@ -177,14 +177,14 @@ public class TitleView extends LinearLayout {
     }
 
     public void setChaOnClick(View.OnClickListener closeOnClick) {
-        binding.vCha.setVisibility(VISIBLE);
-        binding.vCha.setOnClickListener(closeOnClick);
+        binding.closeLayout.setVisibility(VISIBLE);
+        binding.closeLayout.setOnClickListener(closeOnClick);
     }
 
     public void setImgRightClickListener(View.OnClickListener onClickListener) {
-        binding.imgRight.setVisibility(VISIBLE);
+        binding.right.setVisibility(VISIBLE);
         if (onClickListener != null) {
-            binding.imgRight.setOnClickListener(onClickListener);
+            binding.right.setOnClickListener(onClickListener);
         }
     }
 
@@ -192,20 +192,20 @@ public class TitleView extends LinearLayout {
         // true hides the back area and clears the title text; false shows the back area and also
         // left-aligns the title.
         if (close) {
-            binding.tvTitle.setText("");
-            binding.vBack.setVisibility(GONE);
+            binding.title.setText("");
+            binding.backLayout.setVisibility(GONE);
         } else {
             alignTitleLeft();
-            binding.vBack.setVisibility(VISIBLE);
+            binding.backLayout.setVisibility(VISIBLE);
         }
     }
 
     public void setTitle(CharSequence charSequence) {
-        binding.tvTitle.setText(charSequence);
+        binding.title.setText(charSequence);
     }
 
     public void setTitleColor(@ColorInt int titleColor) {
-        binding.tvTitle.setTextColor(titleColor);
+        binding.title.setTextColor(titleColor);
     }
 
     public void setTvRightColor(@ColorInt int color) {
@@ -332,7 +332,7 @@ public class TitleView extends LinearLayout {
     }
 
     public void showImgRight() {
-        binding.imgRight.setVisibility(VISIBLE);
+        binding.right.setVisibility(VISIBLE);
     }
 
     public void showRightImg() {
