@@ -1013,9 +1013,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             installManager.setIllegalState(true);
             binding.dataLayout.setVisibility(View.GONE);
             binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.installTipsLayout.tvStatus.setText("任务已过期");
+            binding.installTipsLayout.tvStatusTitle.setText("任务已过期");
             binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_fail);
-            binding.installTipsLayout.tvTomorrow.setVisibility(View.GONE);
+            binding.installTipsLayout.tvTomorrowTip.setVisibility(View.GONE);
         } else {
             // Across this class, download status 1 means not eligible, 2 shows "打开", 3 shows
             // "继续下载" when progress was saved, and 4 shows "立即安装".
@@ -1137,7 +1137,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.stepDesLayoutBinding.tvAction.setText("打开");
         binding.dataLayout.setVisibility(View.GONE);
         binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
-        binding.installTipsLayout.tvStatus.setText("恭喜获得" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+        binding.installTipsLayout.tvStatusTitle.setText("恭喜获得" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
         binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_yiwan);
         // Once any step has failed (status 2), the texts promise more reward tomorrow and the
         // tomorrow label is shown.
@@ -1148,7 +1148,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             binding.stepDesLayoutBinding.tvActionReward.setText("奖励已发放");
             binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         }
-        binding.installTipsLayout.tvTomorrow.setVisibility(hasFailedStep ? View.VISIBLE : View.GONE);
+        binding.installTipsLayout.tvTomorrowTip.setVisibility(hasFailedStep ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1172,9 +1172,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             binding.stepDesLayoutBinding.tvActionReward.setText("答题已失败,明日可再领");
             binding.stepDesLayoutBinding.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         }
-        binding.installTipsLayout.tvStatus.setText("答题已失败");
+        binding.installTipsLayout.tvStatusTitle.setText("答题已失败");
         binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_fail);
-        binding.installTipsLayout.tvTomorrow.setVisibility(View.GONE);
+        binding.installTipsLayout.tvTomorrowTip.setVisibility(View.GONE);
     }
 
     /**

@@ -57,7 +57,7 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final LayoutTaskDetailStatusNotifyBinding statusNotifyBinding;
+  public final LayoutTaskDetailStatusNotifyBinding installTipsLayout;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -69,7 +69,7 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   public final LinearLayout extraRewardLayout;
 
   @NonNull
-  public final LinearLayout installTipsLayout;
+  public final LinearLayout downloadTipsView;
 
   @NonNull
   public final LinearLayout topLayout;
@@ -101,9 +101,6 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   @NonNull
   public final View mengView;
 
-  @NonNull
-  public final LinearLayout downloadTipsView;
-
   /**
    * Arguments are matched by position, and several share a type, such as the five LinearLayouts
    * and the two TextViews. Swapping two of them in the call from bind still compiles but stores
@@ -122,8 +119,7 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
       @NonNull LinearLayout topLayout, @NonNull CustomRecyclerView dataList,
       @NonNull TextView extraRewardText, @NonNull TextView installTipsText,
       @NonNull RelativeLayout rootLayout, @NonNull NestedScrollView scrollView,
-      @NonNull TitleView titleView, @NonNull View mengView,
-      @NonNull LinearLayout downloadTipsView) {
+      @NonNull TitleView titleView, @NonNull View mengView) {
     this.rootView = rootView;
     this.adBanner = adBanner;
     this.imgBg = imgBg;
@@ -132,11 +128,11 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
     this.questionLayoutBinding = stepDesLayoutBinding;
     this.topLayoutBinding = topLayoutBinding;
     this.refreshLayout = refreshLayout;
-    this.statusNotifyBinding = statusNotifyBinding;
+    this.installTipsLayout = statusNotifyBinding;
     this.bottomLayout = bottomLayout;
     this.dataLayout = dataLayout;
     this.extraRewardLayout = extraRewardLayout;
-    this.installTipsLayout = installTipsLayout;
+    this.downloadTipsView = installTipsLayout;
     this.topLayout = topLayout;
     this.dataList = dataList;
     this.extraRewardText = extraRewardText;
@@ -145,7 +141,6 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.titleView = titleView;
     this.mengView = mengView;
-    this.downloadTipsView = downloadTipsView;
   }
 
   @Override
@@ -313,17 +308,11 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
 
       // Reached only after every lookup succeeded; rootView is passed twice, once as the root and
       // once as rootLayout.
-      id = R.id.ll_download_tips;
-      LinearLayout downloadTipsView = ViewBindings.findChildViewById(rootView, id);
-      if (downloadTipsView == null) {
-        break missingId;
-      }
-
       return new ActivityAnswerTaskDetailBinding((RelativeLayout) rootView, adBanner, imgBg,
           bikanBinding, bottomLayoutBinding, stepDesLayoutBinding, topLayoutBinding, refreshLayout,
           statusNotifyBinding, bottomLayout, dataLayout, extraRewardLayout, installTipsLayout,
           topLayout, dataList, extraRewardText, installTipsText, rootLayout, scrollView, titleView,
-          mengView, downloadTipsView);
+          mengView);
     }
     // Runs only after a break. getResourceName turns the failing id into its package-qualified
     // name, so a missing rv_data gives a message ending in id/rv_data.

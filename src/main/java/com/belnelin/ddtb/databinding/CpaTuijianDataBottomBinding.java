@@ -8,7 +8,6 @@ package com.belnelin.ddtb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,13 +17,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belnelin.ddtb.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 public final class CpaTuijianDataBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final SimpleDraweeView ivLogo;
 
   @NonNull
   public final TextView tvTitle;
@@ -36,7 +36,7 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
   public final TextView tvIncome;
 
   private CpaTuijianDataBottomBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivLogo,
+      @NonNull SimpleDraweeView ivLogo,
       @NonNull TextView tvTitle,
       @NonNull TextView tvSubTitle,
       @NonNull TextView tvIncome) {
@@ -73,7 +73,7 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

@@ -242,14 +242,14 @@ public final class DialogCashTipBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all fifteen lookups succeed. The arguments are reordered to match the
-      // constructor, and the cast throws ClassCastException if the root is not a ConstraintLayout.
       id = R.id.tv_no_value_added_tax;
       TextView noValueAddedTaxTag = ViewBindings.findChildViewById(rootView, id);
       if (noValueAddedTaxTag == null) {
         break missingId;
       }
 
+      // Reached only after all fifteen lookups succeed. The arguments are reordered to match the
+      // constructor, and the cast throws ClassCastException if the root is not a ConstraintLayout.
       return new DialogCashTipBinding((ConstraintLayout) rootView, btnGoCash, ddvLine, dtvExtraValue,
           dtvOriginPrice, dtvPersonTaxValue, dtvTaxPriceValue, dtvTaxValue, tvExtra, tvExtraTip,
           tvPersonTax, tvTax, tvTaxCashPrice, tvTaxRule, tvTaxTip, tvTitle, noValueAddedTaxTag);

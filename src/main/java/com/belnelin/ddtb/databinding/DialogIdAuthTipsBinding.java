@@ -161,15 +161,15 @@ public final class DialogIdAuthTipsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Argument order must follow the constructor. Several parameters share a type (three
-            // TextViews, two ImageViews, two ConstraintLayouts), so a swap compiles but binds the
-            // wrong view.
             id = R.id.fl_banner;
             FrameLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
               break missingId;
             }
 
+            // Argument order must follow the constructor. Several parameters share a type (three
+            // TextViews, two ImageViews, two ConstraintLayouts), so a swap compiles but binds the
+            // wrong view.
             return new DialogIdAuthTipsBinding((ConstraintLayout) rootView, btnDismiss, csjBanner,
                     ctlContent, imgDes, imgTitle, tvTips, tvTipsOne, tvTipsTwo, bannerLayout);
         }

@@ -83,13 +83,13 @@ public final class DialogMoGuWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      // The bound root must be a LinearLayout for this cast to succeed.
       id = R.id.tv_know;
       NoDoubleClickTextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }
 
+      // The bound root must be a LinearLayout for this cast to succeed.
       return new DialogMoGuWarnBinding((LinearLayout) rootView, csjBanner, ivClose, tvKnow);
     }
     String missingId = rootView.getResources().getResourceName(id);

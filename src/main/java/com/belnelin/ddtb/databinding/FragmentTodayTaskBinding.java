@@ -380,14 +380,14 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast requires the layout's root to be a RelativeLayout. Any other root type
-            // fails here with ClassCastException, even after all child lookups passed.
             id = R.id.v_card;
             ImageView vCard = ViewBindings.findChildViewById(rootView, id);
             if (vCard == null) {
               break missingId;
             }
 
+            // The cast requires the layout's root to be a RelativeLayout. Any other root type
+            // fails here with ClassCastException, even after all child lookups passed.
             return new FragmentTodayTaskBinding((RelativeLayout) rootView, imgChoujiang, layRefresh,
                     frameLayout, llBg, llBottom, llJiang, llJiangFinish, llNothing, llStep, llTab,
                     reChou, rvData, tvBottomPrice, tvChoujiang, tvDaily, tvImgChou, tvJiangDes,
