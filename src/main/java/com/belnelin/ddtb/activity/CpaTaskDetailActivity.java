@@ -441,7 +441,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         TaskDataManager.getInstance().fetchTaskCpaFinish(activity, new CpaFinishCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResult(boolean success, List<TaskCpaFinishEntity> dataList) {
+            public void onCpaFinish(boolean success, List<TaskCpaFinishEntity> dataList) {
                 totalReward = new BigDecimal(0);
                 if (dataList != null) {
                     for (int i = 0; i < uploadSteps.size(); i++) {
@@ -464,14 +464,14 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 mediaReward = uploadSteps.get(stepIndex - 1).mediaUserReward;
                 binding.includeTaskDetailTopLayout.tvReward.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipReward, cardReward));
                 // The per-day totals are drawn first, and then checkRewardDialogs continues the
-                // chain that ends in onTaskDataReady. If the fetch fails, onFail does nothing and
-                // the screen is never rendered by status.
+                // chain that ends in onTaskDataReady. onEmpty, sent when the request ends, does
+                // nothing here.
                 refreshRewardText();
                 checkRewardDialogs();
             }
 
             @Override
-            public void onFail() {
+            public void onEmpty() {
 
             }
         }, taskEntity.adId, taskEntity.aimType);
@@ -612,7 +612,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.includeTaskBikan.tvDoneDays.setText("/已完成" + finishedCount + "天");
         binding.includeTaskBikan.tvDoneReward.setText(DecimalUtils.formatScaled(finishReward, 2) + "元");
         // Passes the updated step list to hongbaoAdapter through its q1 method.
-        hongbaoAdapter.q1(uploadSteps);
+        hongbaoAdapter.setList(uploadSteps);
     }
 
     private void exitWithBroadcast() {
@@ -758,7 +758,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         if (step.status == 1) {
             TaskDataManager.getInstance().fetchCardTomorrow(activity, step.stepId, false, null, new TicketCardCallback() {
                 @Override
-                public void onResult(boolean success, List<TicketEntity> localList, boolean isTomorrow, CardTomorrowEntity result) {
+                public void onTicketsAndCard(boolean success, List<TicketEntity> localList, boolean isTomorrow, CardTomorrowEntity result) {
                     if (result != null) {
                         cardReward = result.num;
                     }
@@ -1092,19 +1092,19 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 forgetGuideShown = true;
                 TaskGuideManager.getInstance().showForgetGuide(activity, new GuideListener() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                         SpUtils.getInstance().putBoolean("account_guide_forget", true);
                         exitWithBroadcast();
                     }
 
                     @Override
-                    public void onControllerCreated(com.app.hubert.guide.core.b controller) {
+                    public void onGuideShow(com.app.hubert.guide.core.b controller) {
                         // Keeps the guide controller in the inherited guideHelper field.
                         guideHelper = controller;
                     }
 
                     @Override
-                    public void onPageChanged(int position) {
+                    public void onStep(int position) {
                     }
                 });
             }
@@ -1354,7 +1354,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         } else { // 领取任务
             updateStepStates(false, false, false);
         }
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     public void initStepList() {

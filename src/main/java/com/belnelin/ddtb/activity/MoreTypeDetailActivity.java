@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.CpaFinishCallback;
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 import app.callback.GuideListener;
 import app.callback.PicListCallback;
 import app.callback.TicketCardCallback;
@@ -660,14 +660,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             int alpha = scrollY * 255 / statusBarHeight;
             titleBarLight = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setAlphaStyle(alpha, true, R.mipmap.ic_task_xiala_white);
+            binding.titleBar.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
         } else if (!titleBarLight) {
             titleBarLight = true;
             if (taskEntity != null) {
                 binding.titleBar.setTitle(taskEntity.title);
             }
-            binding.titleBar.setAlphaStyle(255, false, R.mipmap.ic_task_xiala_hui);
+            binding.titleBar.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
         }
     }
@@ -1046,7 +1046,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 updateStepSelection(taskEntity.showStatus == 0 || taskEntity.showStatus == 2, false, false);
             }
         }
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1584,7 +1584,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutReward.tvTotalReward.setText(DecimalUtils.formatScaled(total, 2) + "元");
         binding.layoutReward.tvDoneDays.setText("/已完成" + finishedDays + "天");
         binding.layoutReward.tvDoneReward.setText(DecimalUtils.formatScaled(finished, 2) + "元");
-        hongBaoAdapter.q1(uploadSteps);
+        hongBaoAdapter.setList(uploadSteps);
     }
 
     /**
@@ -2017,14 +2017,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     protected void initData4() {
         super.initData4();
         binding.titleBar.applyStatusBarPadding();
-        binding.titleBar.setAlphaStyle(0, true, R.mipmap.ic_task_xiala_white);
+        binding.titleBar.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setBackListener(v -> onBackClick(v));
         binding.titleBar.setImgRightClickListener(v -> onRightClick(v));
         binding.layoutContent.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
         binding.layoutVipTip.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 34), 0, 0);
-        refreshLayout = binding.swipeLayout;
-        refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
-        refreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout = binding.swipeLayout;
+        swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
+        swipeRefreshLayout.setOnRefreshListener(this);
         int width = ScreenUtils2.getScreenWidth(activity);
         ScreenUtils2.setViewSize(activity, binding.ivTopBg, width, width * 135 / 375);
         ScreenUtils2.setViewSize(activity, binding.viewTopBg, width, width * 135 / 375);

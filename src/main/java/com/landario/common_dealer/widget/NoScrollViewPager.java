@@ -1,6 +1,5 @@
 /*
- * A ViewPager that does not page on a swipe; pages change only through setCurrentItem.
- * fragment_call_show hosts its pages in one.
+ * A ViewPager that the user cannot swipe; pages change only from code.
  */
 package com.landario.common_dealer.widget;
 
