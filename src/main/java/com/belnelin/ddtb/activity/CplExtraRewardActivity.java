@@ -152,7 +152,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
     private void loadRule() {
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"daily_rank_rule"}, new ConfigListCallback() {
             @Override
-            public void onConfigsLoaded(List<String> configList) {
+            public void onResult(List<String> configList) {
                 SpannableString spannableString;
                 if (configList != null && !configList.isEmpty()) {
                     // Characters 0 to 2 of the text are given the rule icon span, so the

@@ -249,7 +249,6 @@ public class CpaIncentiveManager {
                     adStatistics.uploadAdShow(entity, new AdShowCallback() {
                         @Override
                         public void onFailure() {
-                            super.onFailure();
                             // A failed upload leaves adShown false, so no reload happens until a
                             // later upload succeeds.
                             adShown = false;

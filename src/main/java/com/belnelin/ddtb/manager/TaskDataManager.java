@@ -507,7 +507,7 @@ public class TaskDataManager implements AppConstants {
         // TodayTaskConfigEntity. The callback receives nothing at all when the value is missing.
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"todayTask_info"}, new ConfigListCallback() {
             @Override
-            public void onConfigList(List<String> list) {
+            public void onResult(List<String> list) {
                 parseTodayTaskConfig(callback, list);
             }
         });

@@ -42,7 +42,7 @@ public class TaskDataManagerTest {
         Object[] got = {"none"};
         TaskDataManager.getInstance().fetchConfigList(host, keys, new ConfigListCallback() {
             @Override
-            public void onConfigList(List<String> values) {
+            public void onResult(List<String> values) {
                 got[0] = values;
             }
         });

@@ -150,14 +150,12 @@ public class IDAuthActivity extends BaseActivity {
         binding.etRealName.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etRealName, editable.toString());
             }
         });
         binding.etIdCard.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etIdCard, editable.toString());
             }
         });
@@ -165,14 +163,12 @@ public class IDAuthActivity extends BaseActivity {
         binding.etPhoneNum.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etPhoneNum, editable.toString());
             }
         });
         binding.etSecurityCode.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etSecurityCode, editable.toString());
             }
         });

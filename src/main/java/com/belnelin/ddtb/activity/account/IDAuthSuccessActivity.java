@@ -81,7 +81,6 @@ public class IDAuthSuccessActivity extends BaseActivity {
         binding.etAlipayAccount.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateBindButtonState(binding.etAlipayAccount, editable.toString());
             }
         });

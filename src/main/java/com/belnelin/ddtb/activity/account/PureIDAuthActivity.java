@@ -176,14 +176,12 @@ public class PureIDAuthActivity extends BaseActivity {
         binding.etRealName.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                super.afterTextChanged(s);
                 updateFieldStyle(binding.etRealName, s.toString());
             }
         });
         binding.etIdCard.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                super.afterTextChanged(s);
                 updateFieldStyle(binding.etIdCard, s.toString());
             }
         });
@@ -191,14 +189,12 @@ public class PureIDAuthActivity extends BaseActivity {
         binding.etPhoneNum.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                super.afterTextChanged(s);
                 updateFieldStyle(binding.etPhoneNum, s.toString());
             }
         });
         binding.etSecurityCode.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                super.afterTextChanged(s);
                 updateFieldStyle(binding.etSecurityCode, s.toString());
             }
         });

@@ -150,7 +150,6 @@ public class TaxCalculatorActivity extends BaseActivity {
         binding.etPrice.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                super.afterTextChanged(s);
                 String text = s.toString().trim();
                 updateFieldStyle(binding.etPrice, text);
                 if (TextHelper.isNotEmptyOrZero(text)) {

@@ -74,7 +74,7 @@ public class TaxCashRulesActivity extends BaseActivity {
     private void fetchPolicyUrl() {
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"taxPolicyUrl"}, new ConfigListCallback() {
             @Override
-            public void onConfigResult(List<String> urlList) {
+            public void onResult(List<String> urlList) {
                 if (urlList != null && !urlList.isEmpty() && TextHelper.isNotEmptyOrZero(urlList.get(0))) {
                     policyUrl = urlList.get(0);
                 }
@@ -98,7 +98,7 @@ public class TaxCashRulesActivity extends BaseActivity {
     private void fetchRuleUrl() {
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"laowutixian_rule"}, new ConfigListCallback() {
             @Override
-            public void onConfigResult(List<String> urlList) {
+            public void onResult(List<String> urlList) {
                 if (urlList != null && !urlList.isEmpty() && TextHelper.isNotEmptyOrZero(urlList.get(0))) {
                     rulesUrl = urlList.get(0);
                 }

@@ -53,7 +53,7 @@ public class CashTipDialog extends BaseDialog<DialogCashTipBinding> {
         // before the reply arrives still opens the default.
         TaskDataManager.getInstance().fetchConfigList((Activity) context, new String[]{"taxPolicyUrl"}, new ConfigListCallback() {
             @Override
-            public void onConfigList(List<String> configList) {
+            public void onResult(List<String> configList) {
                 // A null or empty list leaves the current link unchanged, as does a first value
                 // that TextHelper treats as empty or zero.
                 if (configList != null && !configList.isEmpty() && TextHelper.isNotEmptyOrZero(configList.get(0))) {
