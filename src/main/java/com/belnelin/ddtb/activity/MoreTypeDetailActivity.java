@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.CpaFinishCallback;
-import app.callback.DialogCallback;
+import callback.DownloadCallback;
 import app.callback.GuideListener;
 import app.callback.PicListCallback;
 import app.callback.TicketCardCallback;
@@ -455,7 +455,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         // When the countdown expires, it calls onRefresh, which reloads the task so the server's
         // expired state is shown.
         countdownHelper = new CpaTaskCountdownManager(binding.layoutHeader.tvCountdown, this::onRefresh);
-        statusHelper = new CpaDownTaskManager(this, new DialogCallback() {
+        statusHelper = new CpaDownTaskManager(this, new DownloadCallback() {
             @Override
             public void onShow() {
                 refreshUi();
