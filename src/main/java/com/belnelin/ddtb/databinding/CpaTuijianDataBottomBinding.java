@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.belnelin.ddtb.R;
 
@@ -24,7 +25,7 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final SimpleDraweeView ivLogo;
 
   @NonNull
   public final TextView tvTitle;
@@ -36,7 +37,7 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
   public final TextView tvIncome;
 
   private CpaTuijianDataBottomBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivLogo,
+      @NonNull SimpleDraweeView ivLogo,
       @NonNull TextView tvTitle,
       @NonNull TextView tvSubTitle,
       @NonNull TextView tvIncome) {
@@ -73,7 +74,7 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
