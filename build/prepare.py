@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step before javac (run by the pom in generate-sources).
 
-1. Unpacks the AARs that maven-dependency-plugin copied to target/aars: their
+1. Unpacks the AARs that maven-dependency-plugin lists in target/aar-classpath.txt: their
    classes.jar and libs/*.jar into target/classes, their res into target/aar-res,
    mended where Debian's aapt (API 29) refuses them.
 2. Runs aapt once over the app's res and every AAR's res: R classes for the app
@@ -23,7 +23,15 @@ OWN_R = ['com.landario.common_dealer', 'com.cyrilia.task', 'com.dalnonor.game',
 def unpack_aars():
     pkgs = []
     resdirs = []
-    for aar in sorted(glob.glob(f'{T}/aars/*.aar')):
+    aars = sorted(open(f'{T}/aar-classpath.txt').read().strip().split(os.pathsep))
+    listed = f'{T}/aar/list.txt'
+    if not os.path.exists(listed) or open(listed).read() != '\n'.join(aars):
+        # another set of libraries: unpack them all again
+        for d in ('aar', 'aar-res', 'classes'):
+            shutil.rmtree(f'{T}/{d}', ignore_errors=True)
+        os.makedirs(f'{T}/aar')
+        open(listed, 'w').write('\n'.join(aars))
+    for aar in aars:
         name = os.path.basename(aar)[:-4]
         out = f'{T}/aar/{name}'
         if not os.path.isdir(out):
