@@ -32,13 +32,13 @@ class MainPresenter : BasePresenter<MainContract.View2>(), MainContract.Presente
 
     override fun bindInvite(inviteCode: String) {
         addRequest(mApi.bindInvite(inviteCode)
-            .compose<BaseData<BaseBean>>(RxUtil.schedulerTransformer()).subscribeWith<BaseObserver<BaseBean?>>(object : BaseObserver<BaseBean?>(mView){
+            .compose<BaseData<BaseBean>>(RxUtil.schedulerTransformer()).subscribeWith<BaseObserver<BaseBean>>(object : BaseObserver<BaseBean>(mView){
             // Only the outcome matters here; the returned BaseBean is not forwarded to the view.
-            override fun onSuccess(baseData: BaseData<BaseBean?>) {
+            override fun onSuccess(baseData: BaseData<BaseBean>) {
                 mView.bindSuccess()
             }
 
-            override fun onError(baseData: BaseData<BaseBean?>) {
+            override fun onError(baseData: BaseData<BaseBean>) {
                 mView.showToast(baseData.msg)
             }
 
