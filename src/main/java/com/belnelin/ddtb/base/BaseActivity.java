@@ -215,6 +215,14 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
                     } else {
                         finish();
                     }
+                } else if (intent.getAction().equals("com.belnelin.ddtb.action_to_star")
+                        || intent.getAction().equals("com.belnelin.ddtb.action_to_task_activity")
+                        || intent.getAction().equals("com.belnelin.ddtb.action_to_everyday_hongbao")) {
+                    if (activity instanceof TabsActivity) {
+                        ((TabsActivity) BaseActivity.this).switchForAction(intent.getAction());
+                    } else {
+                        finish();
+                    }
                 }
             }
         }

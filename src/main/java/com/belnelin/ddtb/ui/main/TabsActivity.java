@@ -2,26 +2,17 @@
  * The main screen: five tabs on ActivityMainBinding, each a fragment shown through
  * BaseActivity.switchFragment in flContainMain. Tab 0 is the task wall (TabSelectFragment),
  * 1 the home page, 2 welfare, 3 the daily red packet, 4 mine. BaseActivity's receiver calls the
- * switchTo* methods for the app-wide tab actions; the other tab actions are handled here. On
- * start it checks for a new version, and a new user arriving with a copied inviter id binds it.
+ * switchTo* methods and switchForAction for the app-wide tab actions. On start it checks for a
+ * new version, and a new user arriving with a copied inviter id binds it.
  */
 package com.belnelin.ddtb.ui.main;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.RadioButton;
-
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import com.belnelin.ddtb.base.BaseActivity;
 import com.belnelin.ddtb.base.BaseFragment;
-import com.belnelin.ddtb.base.MyApplication;
 import com.belnelin.ddtb.databinding.ActivityMainBinding;
 import com.belnelin.ddtb.fragment.EveryDayHongBaoFragment;
 import com.belnelin.ddtb.fragment.TabMyFragment;
@@ -30,10 +21,10 @@ import com.belnelin.ddtb.fragment.WelfareFragment;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.BindInviteRequest;
-import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.manager.TaskApiHelper;
 import com.belnelin.ddtb.manager.TaskApiHelper.UpdateCallback;
 import com.belnelin.ddtb.ui.main.home.HomeFragment;
+import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
@@ -55,23 +46,6 @@ public class TabsActivity extends BaseActivity {
      */
     private String copy;
     private boolean isNew;
-
-    /**
-     * The tab actions that BaseActivity registers but leaves to the main screen.
-     */
-    private final BroadcastReceiver tabReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
-            if ("com.belnelin.ddtb.action_to_star".equals(action)) {
-                switchToMain(TAB_FIND);
-            } else if ("com.belnelin.ddtb.action_to_task_activity".equals(action)) {
-                switchToMain(TAB_EARN);
-            } else if ("com.belnelin.ddtb.action_to_everyday_hongbao".equals(action)) {
-                switchToMain(TAB_SIGN_FIFTEEN);
-            }
-        }
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,12 +70,6 @@ public class TabsActivity extends BaseActivity {
             final int index = i;
             tabButtons[i].setOnClickListener(v -> switchToMain(index));
         }
-
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("com.belnelin.ddtb.action_to_star");
-        filter.addAction("com.belnelin.ddtb.action_to_task_activity");
-        filter.addAction("com.belnelin.ddtb.action_to_everyday_hongbao");
-        ContextCompat.registerReceiver(this, tabReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         switchToMain(TAB_EARN);
         checkVersion();
@@ -142,6 +110,20 @@ public class TabsActivity extends BaseActivity {
 
     public void switchToMy() {
         switchToMain(TAB_MINE);
+    }
+
+    /**
+     * The other tab actions BaseActivity's receiver passes on: the planet (xingqiu) to the home
+     * page, the task list to the task wall, the daily red packet to its tab.
+     */
+    public void switchForAction(String action) {
+        if ("com.belnelin.ddtb.action_to_star".equals(action)) {
+            switchToMain(TAB_FIND);
+        } else if ("com.belnelin.ddtb.action_to_task_activity".equals(action)) {
+            switchToMain(TAB_EARN);
+        } else if ("com.belnelin.ddtb.action_to_everyday_hongbao".equals(action)) {
+            switchToMain(TAB_SIGN_FIFTEEN);
+        }
     }
 
     private void checkVersion() {
@@ -188,15 +170,9 @@ public class TabsActivity extends BaseActivity {
         // After a login or a lost account the visible tab loads again for the new user.
         if (loginChanged) {
             loginChanged = false;
-            if (currentFragment instanceof BaseFragment && MyApplication.getInstance2() != null) {
+            if (currentFragment instanceof BaseFragment) {
                 ((BaseFragment) currentFragment).loadData();
             }
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        unregisterReceiver(tabReceiver);
-        super.onDestroy();
     }
 }
