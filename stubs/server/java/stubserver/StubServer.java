@@ -1,0 +1,267 @@
+/*
+ * Stand-in for the app's server (which can't be had): a small working replacement on the JDK's
+ * HTTP server, for this machine only. It answers the actions listed in stubs/server/actions.txt
+ * at http://127.0.0.1:PORT/<action>, where the app's setting -Dddtb.server points both of its
+ * hosts. Each request's signature is checked with the app's own rule, and every answer is the
+ * envelope the app's result classes read: {"success", "code", "msg", "data"}, computed from the
+ * request and the state kept while it runs (State), seeded from stubs/server/seed.json.
+ *
+ * Alone: java -cp target/test-classes:<gson> stubserver.StubServer [port]
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+    /** The fixed keys of the two hosts, signing calls made with no session (mode 1). */
+    static final String MAIN_KEY = "YOUR_SIGN_KEY";
+    static final String SECOND_KEY = "YOUR_SIGN_KEY_NEW";
+
+    /** An action's answer: the data, or a failure with a code and message. */
+    public interface Action {
+        Object answer(Call call) throws Failure;
+    }
+
+    /** A refused request: success false with the app's code and message. */
+    public static class Failure extends Exception {
+        final int code;
+
+        public Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its parameters, its uploaded file, and the signed-in user if any. */
+    public static class Call {
+        public final String action;
+        public final Map<String, String> params;
+        public final byte[] file;
+        public State.User user;
+
+        Call(String action, Map<String, String> params, byte[] file) {
+            this.action = action;
+            this.params = params;
+            this.file = file;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        public int getInt(String name, int fallback) {
+            try {
+                return Integer.parseInt(get(name).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The signed-in user; a call without a session is refused as the app expects (8003). */
+        public State.User requireUser() throws Failure {
+            if (user == null) {
+                throw new Failure(8003, "登录已失效，请重新登录");
+            }
+            return user;
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, String[]> listed = new HashMap<>();
+    final Map<String, Action> actions = new HashMap<>();
+    final State state;
+    private HttpServer http;
+
+    public StubServer(Path folder) throws IOException {
+        for (String line : Files.readAllLines(folder.resolve("actions.txt"), StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] columns = line.split("\t");
+            listed.put(columns[0], columns);
+        }
+        state = State.load(folder.resolve("seed.json"));
+        Actions.register(this);
+    }
+
+    /** Starts a server on the given port (0: any free port) and returns it. */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(folder());
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.setExecutor(Executors.newFixedThreadPool(4));
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    static Path folder() {
+        Path path = Paths.get("stubs/server");
+        return Files.isDirectory(path) ? path : Paths.get(System.getProperty("user.dir"), "stubs/server");
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("server stand-in listening on http://127.0.0.1:" + server.port());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String action = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        byte[] file = null;
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            file = parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        try {
+            Action handler = actions.get(action);
+            if (handler == null || !listed.containsKey(action)) {
+                throw new Failure(404, "no such action: " + action);
+            }
+            Call call = new Call(action, params, file);
+            synchronized (state) {
+                check(call, listed.get(action));
+                Object data = handler.answer(call);
+                answer.put("success", true);
+                answer.put("code", 200);
+                answer.put("msg", "ok");
+                answer.put("data", data);
+            }
+        } catch (Failure failure) {
+            answer.put("success", false);
+            answer.put("code", failure.code);
+            answer.put("msg", failure.getMessage());
+        }
+        System.out.println(action + " " + params.get("userId") + " -> " + answer.get("code"));
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /**
+     * The app's rule (TaskDataManager.signRequestParams): sign = md5(key + timeStamp + action +
+     * utdId), the key being the user's appKey for a mode-0 call with a user, else the host's key.
+     */
+    private void check(Call call, String[] columns) throws Failure {
+        boolean second = "second".equals(columns[1]) || call.params.containsKey("appId");
+        String userId = call.get("userId");
+        if (!userId.isEmpty()) {
+            call.user = state.users.get(Integer.parseInt(userId));
+        }
+        String key;
+        if (!columns[2].equals("1") && call.user != null && call.params.containsKey("acc_sign")) {
+            key = call.user.appKey;
+        } else {
+            key = second ? SECOND_KEY : MAIN_KEY;
+        }
+        String expected = md5(key + call.get("timeStamp") + call.action + call.get("utdId"));
+        if (!expected.equals(call.get("sign"))) {
+            call.user = null;
+            throw new Failure(8003, "签名错误，请重新登录");
+        }
+        if (call.user != null && call.params.containsKey("acc_sign") && !call.user.sign.equals(call.get("acc_sign"))) {
+            call.user = null;
+        }
+    }
+
+    static String md5(String source) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(source.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String form, Map<String, String> params) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.put(name, value);
+        }
+    }
+
+    /** Reads the text parts into params and returns the bytes of the file part, if any. */
+    private static byte[] parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        byte[] file = null;
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (head.contains("filename=")) {
+                file = value.getBytes(StandardCharsets.ISO_8859_1);
+            } else {
+                params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return file;
+    }
+
+    /** A page of a list by the app's pageIndex (from 1) and pageSize. */
+    static <T> List<T> page(List<T> all, Call call) {
+        int size = Math.max(1, call.getInt("pageSize", 20));
+        int index = Math.max(1, call.getInt("pageIndex", call.getInt("Index", 1)));
+        int from = Math.min(all.size(), (index - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+}
