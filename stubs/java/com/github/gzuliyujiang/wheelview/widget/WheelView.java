@@ -2,6 +2,7 @@
 package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
@@ -9,14 +10,17 @@ import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 import java.util.Collections;
 import java.util.List;
 
-public class WheelView extends NumberPicker {
+public class WheelView extends FrameLayout {
+    private final NumberPicker picker;
     private List<?> data = Collections.emptyList();
     private WheelFormatter formatter;
 
     public WheelView(Context context) {
         super(context);
-        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-        setWrapSelectorWheel(false);
+        picker = new NumberPicker(context);
+        picker.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        picker.setWrapSelectorWheel(false);
+        addView(picker, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setData(List<?> data) {
@@ -33,6 +37,11 @@ public class WheelView extends NumberPicker {
         return index >= 0 && index < data.size() ? data.get(index) : null;
     }
 
+    /** The picked index, as it changes. */
+    public void setOnValueChangedListener(NumberPicker.OnValueChangeListener listener) {
+        picker.setOnValueChangedListener(listener);
+    }
+
     private void refresh() {
         String[] labels = new String[Math.max(1, data.size())];
         labels[0] = "";
@@ -40,9 +49,9 @@ public class WheelView extends NumberPicker {
             Object item = data.get(i);
             labels[i] = formatter != null ? formatter.formatItem(item) : String.valueOf(item);
         }
-        setDisplayedValues(null);
-        setMinValue(0);
-        setMaxValue(labels.length - 1);
-        setDisplayedValues(labels);
+        picker.setDisplayedValues(null);
+        picker.setMinValue(0);
+        picker.setMaxValue(labels.length - 1);
+        picker.setDisplayedValues(labels);
     }
 }
