@@ -355,8 +355,8 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     protected void initData4() {
         super.initData4();
-        binding.titleView.showImgRight();
-        binding.titleView.setTitleAlpha(0, true, R.mipmap.ic_taskjulu_white);
+        binding.titleView.setImgRightClickListener(null);
+        binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_taskjulu_white);
         binding.titleView.setBackListener(this::onBackClick);
         binding.titleView.setImgRightClickListener(this::onHelpClick);
         adapter = new OneCashAdapter(activity, 0);
@@ -398,7 +398,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
             int alpha = scrollY * 255 / statusBarHeight;
             titleShown = false;
             binding.titleView.setTitle("");
-            binding.titleView.setTitleAlpha(alpha, true, R.mipmap.ic_taskjulu_white);
+            binding.titleView.setBarStyleWithIcon(alpha, true, R.mipmap.ic_taskjulu_white);
             ImmersionBar.with(activity).C1()
                     .f1(R.color.white)
                     .Z(R.color.white)
@@ -410,7 +410,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
             if (!titleShown) {
                 titleShown = true;
                 binding.titleView.setTitle("一元提现");
-                binding.titleView.setTitleAlpha(255, false, R.mipmap.ic_taskjulu_hui);
+                binding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_taskjulu_hui);
                 ImmersionBar.with(activity).C1()
                         .f1(R.color.white)
                         .C2(true, 0.5f)

@@ -310,7 +310,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         fragments = new ArrayList<>();
 
         binding.titleView.applyStatusBarPadding();
-        binding.titleView.updateStyle(0, true, R.mipmap.ic_task_kefu_white);
+        binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleView.setBackListener(view -> onBackClick(view));
         binding.titleView.setImgRightClickListener(view -> onKefuClick(view));
 
@@ -353,7 +353,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         if (verticalOffset >= 0) {
             binding.swipeRefreshLayout.setEnabled(true);
             titleShown = false;
-            binding.titleView.updateStyle(0, true, R.mipmap.ic_task_kefu_white);
+            binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleView.setTitle("");
 
             ImmersionBar.with(this).C1()
@@ -369,7 +369,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
                 int progress = (total * 255 / statusBarHeight);
                 titleShown = false;
                 binding.titleView.setTitle("");
-                binding.titleView.updateStyle(progress, true, R.mipmap.ic_task_kefu_white);
+                binding.titleView.setBarStyleWithIcon(progress, true, R.mipmap.ic_task_kefu_white);
 
                 ImmersionBar.with(this).C1()
                         .Z(R.color.white)
@@ -382,7 +382,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
                     if (TextHelper.isNotEmptyOrZero(adName)) {
                         binding.titleView.setTitle(adName);
                     }
-                    binding.titleView.updateStyle(255, false, R.mipmap.ic_task_kefu_hui);
+                    binding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
 
                     ImmersionBar.with(activity).C1()
                             .C2(true, 0.5F)

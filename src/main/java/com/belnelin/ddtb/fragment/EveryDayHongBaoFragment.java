@@ -1728,8 +1728,8 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        binding.titleView.applyDefaultStyle();
-        binding.titleView.setStyle(0, true);
+        binding.titleView.applyStatusBarPadding();
+        binding.titleView.setBarStyle(0, true);
         binding.titleView.setBackListener(this::onBackClick);
 
         hongBaoList = new ArrayList<>();

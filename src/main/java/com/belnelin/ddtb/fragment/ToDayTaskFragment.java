@@ -852,7 +852,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
      * Highlights the right title icon, then loads the menu config before showing the popup.
      */
     private void onRightClick(View view) {
-        binding.vTitle.setRightSelected(true);
+        binding.vTitle.rotateRightIcon(true);
         loadMenuConfig(binding.vTitle.getRightView());
     }
 
@@ -873,13 +873,13 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             // Linear fade: with scrollThreshold 240 px, scrollY 120 gives alpha 127.
             int alpha = scrollY * 255 / scrollThreshold;
             visible = false;
-            binding.vTitle.updateAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
+            binding.vTitle.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_xiala_white);
         } else {
             // The visible flag makes the opaque update run once per crossing rather than on every
             // scroll event.
             if (!visible) {
                 visible = true;
-                binding.vTitle.updateAlpha(255, true, R.mipmap.ic_task_xiala_hui);
+                binding.vTitle.setBarStyleWithIcon(255, true, R.mipmap.ic_task_xiala_hui);
             }
         }
     }
@@ -904,7 +904,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private void restoreWindowAlpha() {
         popupMenu.setWindowAlpha(activity, 1f);
-        binding.vTitle.setRightSelected(false);
+        binding.vTitle.rotateRightIcon(false);
     }
 
     /**
@@ -920,8 +920,8 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
      */
     @Override
     protected void onFirstVisible() {
-        binding.vTitle.initTitleBar();
-        binding.vTitle.updateAlpha(0, true, R.mipmap.ic_task_xiala_white);
+        binding.vTitle.applyStatusBarPadding();
+        binding.vTitle.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.vTitle.setTitle("");
         binding.vTitle.setBackListener(view -> onBackClick(view));
         binding.vTitle.setImgRightClickListener(v -> onRightClick(v));

@@ -150,8 +150,8 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
     protected void initData4() {
         super.initData4();
         fragments = new ArrayList<>();
-        detailBinding.titleView.showRightImg();
-        detailBinding.titleView.setTitleAlpha(0, true);
+        detailBinding.titleView.setImgRightClickListener(null);
+        detailBinding.titleView.setBarStyle(0, true);
         detailBinding.titleView.setBackListener(this::onBackClick);
         detailBinding.titleView.setImgRightClickListener(this::onShareClick);
         swipeRefreshLayout = detailBinding.swipeRefresh;
@@ -209,7 +209,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                 int num = 255 * heightPixels / statusBarHeight;//根据滑动距离动态设置透明度
                 titleVisible = false;
                 detailBinding.titleView.setTitle("");
-                detailBinding.titleView.setTitleAlpha(num, true);
+                detailBinding.titleView.setBarStyle(num, true);
                 ImmersionBar.with(this).C1().Z(R.color.white).B2(false).c0(true).f1(R.color.white).O0();
             } else {
                 if (!titleVisible) {
