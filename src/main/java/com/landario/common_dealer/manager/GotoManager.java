@@ -1,7 +1,6 @@
 /*
  * Opens the app's screens by class name (the library layer does not link to the app's classes):
- * login, main tabs, the Kotlin "mine" pages, dream detail, ringtone search, the treasure box and
- * the web page of a discovery entry.
+ * login, dream detail, ringtone search and the web page of a discovery entry.
  */
 package com.landario.common_dealer.manager;
 
@@ -26,31 +25,6 @@ public class GotoManager {
 
     public static void toLogin(Context context) {
         context.startActivity(intent(context, APP + ".ui.login.LoginActivity"));
-    }
-
-    public static void toMainActivity(Context context, String copyText, boolean isNewUser) {
-        context.startActivity(intent(context, APP + ".ui.main.TabsActivity")
-                .putExtra("copyText", copyText).putExtra("isNewUser", isNewUser));
-    }
-
-    public static void toBindAli(Context context) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.bindali.BindAliActivity"));
-    }
-
-    public static void toBindPhone(Context context) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.bindphone.BindPhoneActivity"));
-    }
-
-    public static void toSetup(Context context) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.setup.SetupActivity"));
-    }
-
-    public static void toBillDetail(Context context, boolean coin) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.billdetail.BillDetailActivity").putExtra("coin", coin));
-    }
-
-    public static void toNewTreasureBox(Context context) {
-        context.startActivity(intent(context, APP + ".activity.NewTreasureBoxActivity"));
     }
 
     public static void toDreamDetail(Context context, String id) {
