@@ -8,7 +8,6 @@ package com.belnelin.ddtb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.belnelin.ddtb.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 public final class CpaTuijianDataBottomBinding implements ViewBinding {
   @NonNull
