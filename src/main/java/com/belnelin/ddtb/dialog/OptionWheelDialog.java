@@ -14,6 +14,7 @@ import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogOptionWheelBinding;
 import com.belnelin.ddtb.entity.CplBangSelectDataEntity;
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 
 import callback.OnItemClickListener;
 
@@ -71,7 +72,7 @@ public class OptionWheelDialog extends BaseDialog<DialogOptionWheelBinding> {
         // The wheel's index is used directly on items, which depends on setData(items) keeping the
         // list order. For example, the third row selects items.get(2).
         contentBinding.wheelDate.setOnOptionSelectedListener((index, option) -> selectedItem = items.get(index));
-        contentBinding.wheelDate.getWheelView().setFormatter(option -> {
+        contentBinding.wheelDate.getWheelView().setFormatter((WheelFormatter) option -> {
             if (option instanceof CplBangSelectDataEntity) {
                 return ((CplBangSelectDataEntity)option).monthDayStr;
             }
