@@ -19,8 +19,9 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
     private static final List<Activity> activities = new ArrayList<>();
 
     public static void init(Application app) {
-        if (application == null) {
+        if (application != app) {
             application = app;
+            activities.clear();
             app.registerActivityLifecycleCallbacks(new ActivityStackManager());
         }
     }
