@@ -63,6 +63,8 @@ object ApiConfig {
     @JvmStatic fun contactPageUrl() = getBaseUrl() + "zb/web/contact"
     @JvmStatic fun rankPageUrl() = getBaseUrl() + "zb/web/rank"
     @JvmStatic fun saveIdcardUrl() = api("user/idcard")
+    @JvmStatic fun tutorialPageUrl() = getBaseUrl() + "zb/web/tutorial"
+    @JvmStatic fun gamePageUrl() = getBaseUrl() + "zb/web/game"
     @JvmStatic fun vipDataUrl() = api("vip/data")
     @JvmStatic fun sendVipDataUrl() = api("vip/send_data")
     @JvmStatic fun createOrderUrl() = api("vip/create_order")

@@ -16,6 +16,7 @@ public class AsoTaskDetailsData {
     public int complete_count;
     public String task_type_id = "";
     public String keyword = "";
+    public String task_type_info = "";
     public String status = "0";
     public String user_task_id = "";
 }

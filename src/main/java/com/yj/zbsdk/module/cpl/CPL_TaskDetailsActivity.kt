@@ -2,8 +2,8 @@ package com.yj.zbsdk.module.cpl
 
 import sdk.common.core.support.image.loader.ImageLoader
 import sdk.common.core.support.http.download.DownloadTasks
-import sdk.common.core.support.http.HttpClient
-import sdk.common.core.mvp.presenter.AppealPresenter
+import com.yj.zbsdk.core.net.HttpClient
+import com.yj.zbsdk.mvp.presenter.AppealPresenter
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -27,7 +27,7 @@ import sdk.zb.core.lib.refresh.api.RefreshLayout
 import sdk.zb.core.lib.refresh.listener.OnLoadMoreListener
 import sdk.zb.core.lib.refresh.listener.OnRefreshListener
 import sdk.zb.core.lib.request.RequestManager
-import sdk.zb.core.mvp.presenter.MyTaskPresenter
+import com.yj.zbsdk.mvp.presenter.MyTaskPresenter
 
 class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener {
 

@@ -1,7 +1,0 @@
-/*
- * One of the names under which the task SDK's files import its shared HTTP, refresh, task and
- * image types: each name here stands for the one type it aliases.
- */
-package sdk.zb.core.mvp.presenter
-
-typealias MyTaskPresenter = com.yj.zbsdk.mvp.presenter.MyTaskPresenter
