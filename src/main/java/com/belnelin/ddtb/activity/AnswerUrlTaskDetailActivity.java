@@ -355,7 +355,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void setupButtonClick() {
         // The main button always goes through onStartTask, which chooses the action from the
         // current task and download state.
-        binding.stepDesLayoutBinding.tvStart.setOnClickListener(this::onStartClick);
+        binding.stepDesLayoutBinding.tvAction.setOnClickListener(this::onStartClick);
     }
 
     /**
@@ -399,7 +399,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             public void onProgress(int progress) {
                 // For example, a progress of 42 shows "下载中42%". The next refreshButtonState
                 // overwrites it with a status label.
-                binding.stepDesLayoutBinding.tvStart.setText("下载中" + progress + "%");
+                binding.stepDesLayoutBinding.tvAction.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -868,7 +868,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         TaskDataManager.getInstance().fetchTaskCpaFinish(activity, new CpaFinishCallback() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onResult(boolean success, List<TaskCpaFinishEntity> list) {
+            public void onCpaFinish(boolean success, List<TaskCpaFinishEntity> list) {
                 // Steps whose getTodayTaskDone against the finished list is 1 are marked done
                 // today, and today's task prize is added to their mediaUserReward in place. A
                 // null list marks every step and adds the prize to each.
@@ -907,12 +907,12 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
                 }
                 // Hands the full step list, with its raised rewards, to hongBaoAdapter.
-                hongBaoAdapter.q1(steps);
+                hongBaoAdapter.setList(steps);
             }
 
             // On error nothing is redrawn, so the labels keep their previous values.
             @Override
-            public void onError() {
+            public void onEmpty() {
             }
         }, taskEntity.adId, taskEntity.aimType);
     }
@@ -924,10 +924,10 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // Tips are rendered as rich text only when TextHelper finds them non-empty; otherwise the
         // whole tips block is hidden.
         if (TextHelper.isNotEmptyOrZero(taskEntity.tips)) {
-            binding.bikanBinding.layoutTips.setVisibility(View.VISIBLE);
+            binding.bikanBinding.llTips.setVisibility(View.VISIBLE);
             RichTextUtils.loadRichText(activity, binding.bikanBinding.tvTips, taskEntity.tips);
         } else {
-            binding.bikanBinding.layoutTips.setVisibility(View.GONE);
+            binding.bikanBinding.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -935,21 +935,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
      * 更新步骤类型标签
      */
     private void updateStepTypeLabel() {
-        binding.topLayoutBinding.tvStepType.setVisibility(View.VISIBLE);
+        binding.topLayoutBinding.tvMedal.setVisibility(View.VISIBLE);
         // stepType 0, 1 and 2 map to the three medal labels. Any other value hides the label.
         int stepType = taskEntity.adSteps.get(stepIndex).stepType;
         switch (stepType) {
             case 0:
-                binding.topLayoutBinding.tvStepType.setText("金牌");
+                binding.topLayoutBinding.tvMedal.setText("金牌");
                 break;
             case 1:
-                binding.topLayoutBinding.tvStepType.setText("银牌");
+                binding.topLayoutBinding.tvMedal.setText("银牌");
                 break;
             case 2:
-                binding.topLayoutBinding.tvStepType.setText("铜牌");
+                binding.topLayoutBinding.tvMedal.setText("铜牌");
                 break;
             default:
-                binding.topLayoutBinding.tvStepType.setVisibility(View.GONE);
+                binding.topLayoutBinding.tvMedal.setVisibility(View.GONE);
                 break;
         }
     }
@@ -1005,17 +1005,17 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             binding.topLayoutBinding.tvCountdown.setVisibility(View.GONE);
             binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
             binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-            binding.stepDesLayoutBinding.tvDesTitle.setText("任务已过期");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
-            binding.stepDesLayoutBinding.tvStart.setText("去赚钱");
+            binding.stepDesLayoutBinding.tvActionReward.setText("任务已过期");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvAction.setText("去赚钱");
             // Both the expired and the not-eligible states put installManager into its illegal
             // state.
             installManager.setIllegalState(true);
             binding.dataLayout.setVisibility(View.GONE);
             binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.installTipsLayout.tvStatus.setText("任务已过期");
+            binding.installTipsLayout.tvStatusTitle.setText("任务已过期");
             binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_fail);
-            binding.installTipsLayout.tvTomorrow.setVisibility(View.GONE);
+            binding.installTipsLayout.tvTomorrowTip.setVisibility(View.GONE);
         } else {
             // Across this class, download status 1 means not eligible, 2 shows "打开", 3 shows
             // "继续下载" when progress was saved, and 4 shows "立即安装".
@@ -1077,21 +1077,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                             // the last progress percentage.
                             int downStatus = downloadManager.getStatus();
                             if (downStatus == 2) {
-                                binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                binding.stepDesLayoutBinding.tvAction.setText("打开");
                             } else if (downStatus == 3) {
                                 if (downloadManager.getSavedProgress() > 0) {
-                                    binding.stepDesLayoutBinding.tvStart.setText("继续下载");
+                                    binding.stepDesLayoutBinding.tvAction.setText("继续下载");
                                 } else {
-                                    binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                    binding.stepDesLayoutBinding.tvAction.setText("打开");
                                 }
                             } else if (downStatus == 4) {
-                                binding.stepDesLayoutBinding.tvStart.setText("立即安装");
+                                binding.stepDesLayoutBinding.tvAction.setText("立即安装");
                             }
 
                             // For example, stepReward 1.0, vipReward 0.2 and cardReward 0.1 read
                             // as "今日奖励+" followed by formatTotal of those three values and "元".
-                            binding.stepDesLayoutBinding.tvDesTitle.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
-                            binding.stepDesLayoutBinding.tvDesContent.setText("请仔细查看步骤，按要求试玩~");
+                            binding.stepDesLayoutBinding.tvActionReward.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+                            binding.stepDesLayoutBinding.tvActionDesc.setText("请仔细查看步骤，按要求试玩~");
                         } else {
                             binding.downloadTipsView.setVisibility(View.GONE);
                             binding.topLayoutBinding.tvCountdown.setVisibility(View.GONE);
@@ -1100,14 +1100,14 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                             // A task that is not yet received shows "打开" for showStatus 2, and
                             // "开始答题" otherwise, with the step's own description underneath.
                             if (taskEntity.showStatus == 2) {
-                                binding.stepDesLayoutBinding.tvStart.setText("打开");
+                                binding.stepDesLayoutBinding.tvAction.setText("打开");
                             } else {
-                                binding.stepDesLayoutBinding.tvStart.setText("开始答题");
+                                binding.stepDesLayoutBinding.tvAction.setText("开始答题");
                             }
                             binding.dataLayout.setVisibility(View.VISIBLE);
                             binding.installTipsLayout.getRoot().setVisibility(View.GONE);
-                            binding.stepDesLayoutBinding.tvDesTitle.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
-                            binding.stepDesLayoutBinding.tvDesContent.setText(steps.get(stepIndex).describle);
+                            binding.stepDesLayoutBinding.tvActionReward.setText("今日奖励+" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+                            binding.stepDesLayoutBinding.tvActionDesc.setText(steps.get(stepIndex).describle);
                         }
                         break;
                     case -1:
@@ -1134,21 +1134,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.downloadTipsView.setVisibility(View.GONE);
         binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
         binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-        binding.stepDesLayoutBinding.tvStart.setText("打开");
+        binding.stepDesLayoutBinding.tvAction.setText("打开");
         binding.dataLayout.setVisibility(View.GONE);
         binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
-        binding.installTipsLayout.tvStatus.setText("恭喜获得" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
+        binding.installTipsLayout.tvStatusTitle.setText("恭喜获得" + DecimalUtils.formatTotal(stepReward, vipReward, cardReward) + "元");
         binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_yiwan);
         // Once any step has failed (status 2), the texts promise more reward tomorrow and the
         // tomorrow label is shown.
         if (hasFailedStep) {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("奖励已发放,明日可再领");
-            binding.stepDesLayoutBinding.tvDesContent.setText("记得明日再来，领取后续奖励哦~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("奖励已发放,明日可再领");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         } else {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("奖励已发放");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("奖励已发放");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         }
-        binding.installTipsLayout.tvTomorrow.setVisibility(hasFailedStep ? View.VISIBLE : View.GONE);
+        binding.installTipsLayout.tvTomorrowTip.setVisibility(hasFailedStep ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1160,21 +1160,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.downloadTipsView.setVisibility(View.GONE);
         binding.stepDesLayoutBinding.layoutDes.setVisibility(View.VISIBLE);
         binding.stepDesLayoutBinding.tvIllegal.setVisibility(View.GONE);
-        binding.stepDesLayoutBinding.tvStart.setText("打开");
+        binding.stepDesLayoutBinding.tvAction.setText("打开");
         binding.dataLayout.setVisibility(View.GONE);
         binding.installTipsLayout.getRoot().setVisibility(View.VISIBLE);
         // A task that is not received (showStatus -2) or has no failed step shows a final failure.
         // Otherwise the texts point to tomorrow, but the tomorrow label stays hidden.
         if (taskEntity.showStatus == -2 || !hasFailedStep) {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("答题已失败");
-            binding.stepDesLayoutBinding.tvDesContent.setText("去<赚钱>页看看别的任务吧~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("答题已失败");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         } else {
-            binding.stepDesLayoutBinding.tvDesTitle.setText("答题已失败,明日可再领");
-            binding.stepDesLayoutBinding.tvDesContent.setText("记得明日再来，领取后续奖励哦~");
+            binding.stepDesLayoutBinding.tvActionReward.setText("答题已失败,明日可再领");
+            binding.stepDesLayoutBinding.tvActionDesc.setText("记得明日再来，领取后续奖励哦~");
         }
-        binding.installTipsLayout.tvStatus.setText("答题已失败");
+        binding.installTipsLayout.tvStatusTitle.setText("答题已失败");
         binding.installTipsLayout.ivStatus.setImageResource(com.belnelin.ddtb.R.mipmap.img_task_jindu_fail);
-        binding.installTipsLayout.tvTomorrow.setVisibility(View.GONE);
+        binding.installTipsLayout.tvTomorrowTip.setVisibility(View.GONE);
     }
 
     /**
@@ -1197,7 +1197,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             setStepSelection(taskEntity.showStatus == 0, false, false);
         }
         // Hands the reshaped list to stepStatusAdapter through q1.
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1671,9 +1671,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // showStatus is not 2.
         TaskGuideManager.getInstance().showAnswerApplicationGuide(
                 activity,
-                binding.stepDesLayoutBinding.tvStart.getText().toString(),
+                binding.stepDesLayoutBinding.tvAction.getText().toString(),
                 DecimalUtils.formatTotal(stepReward, vipReward, cardReward),
-                binding.stepDesLayoutBinding.tvDesContent.getText().toString(),
+                binding.stepDesLayoutBinding.tvActionDesc.getText().toString(),
                 new GuideListener() {
                     @Override
                     public void onStart() {
@@ -1710,7 +1710,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                 binding.dataLayout,
                 answer,
                 task,
-                binding.stepDesLayoutBinding.tvStart.getText().toString(),
+                binding.stepDesLayoutBinding.tvAction.getText().toString(),
                 DecimalUtils.formatTotal(stepReward, vipReward, cardReward),
                 binding.questionLayoutBinding.tvDescribe.getText().toString(),
                 new GuideListener() {
@@ -1814,7 +1814,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // True only when the task names a package and the download status is 2.
         boolean hasPackage = TextHelper.isNotEmptyOrZero(taskEntity.packageId)
                 && downloadManager.getStatus() == 2;
-        UploadStatReporter.reportAction35(activity, taskEntity.adId, hasPackage);
+        UploadStatReporter.reportDownload24(activity, taskEntity.adId, hasPackage);
     }
 
     /**

@@ -88,7 +88,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.CpaFinishCallback;
-import app.callback.DialogCallback;
+import callback.DialogCallback;
+import callback.DownloadCallback;
 import app.callback.GuideListener;
 import app.callback.PicListCallback;
 import app.callback.TicketCardCallback;
@@ -440,7 +441,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      */
     private void initClickListeners() {
         binding.layoutBottom.tvAction.setOnClickListener(v -> onHeaderActionClick(v));
-        binding.layoutBottom.tvStart.setOnClickListener(v -> onBottomActionClick(v));
+        binding.layoutBottom.tvOpen.setOnClickListener(v -> onBottomActionClick(v));
         binding.layoutBottom.tvSubmit.setOnClickListener(v -> onStartClick(v));
     }
 
@@ -455,7 +456,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         // When the countdown expires, it calls onRefresh, which reloads the task so the server's
         // expired state is shown.
         countdownHelper = new CpaTaskCountdownManager(binding.layoutHeader.tvCountdown, this::onRefresh);
-        statusHelper = new CpaDownTaskManager(this, new DialogCallback() {
+        statusHelper = new CpaDownTaskManager(this, new DownloadCallback() {
             @Override
             public void onShow() {
                 refreshUi();
@@ -660,14 +661,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             int alpha = scrollY * 255 / statusBarHeight;
             titleBarLight = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setAlphaStyle(alpha, true, R.mipmap.ic_task_xiala_white);
+            binding.titleBar.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
         } else if (!titleBarLight) {
             titleBarLight = true;
             if (taskEntity != null) {
                 binding.titleBar.setTitle(taskEntity.title);
             }
-            binding.titleBar.setAlphaStyle(255, false, R.mipmap.ic_task_xiala_hui);
+            binding.titleBar.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
         }
     }
@@ -809,10 +810,10 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      */
     private void showTips() {
         if (TextHelper.isNotEmptyOrZero(taskEntity.tips)) {
-            binding.layoutReward.tipsLayout.setVisibility(View.VISIBLE);
+            binding.layoutReward.llTips.setVisibility(View.VISIBLE);
             RichTextUtils.loadRichText(activity, binding.layoutReward.tvTips, taskEntity.tips);
         } else {
-            binding.layoutReward.tipsLayout.setVisibility(View.GONE);
+            binding.layoutReward.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -873,7 +874,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      * the top background, and once with 10.0f rounded corners as the icon.
      */
     private void bindTaskInfo() {
-        binding.layoutHeader.tvSubtitle.setText(taskEntity.subTitle);
+        binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
         if (!taskEntity.labels.isEmpty()) {
             binding.layoutHeader.tvLabel.setVisibility(View.GONE);
             binding.layoutHeader.tvLabel.setText(taskEntity.labels.get(0).content);
@@ -973,8 +974,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             binding.layoutBottom.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
             binding.layoutSteps.setVisibility(View.GONE);
             binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-            binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_fail);
-            binding.layoutProgress.tvProgressTitle.setText("任务已过期");
+            binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
+            binding.layoutProgress.tvStatusTitle.setText("任务已过期");
             binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
         }
 
@@ -1046,7 +1047,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 updateStepSelection(taskEntity.showStatus == 0 || taskEntity.showStatus == 2, false, false);
             }
         }
-        stepStatusAdapter.q1(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1069,8 +1070,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             binding.layoutBottom.tvActionDesc.setText("去<赚钱>页看看别的任务吧~");
         }
 
-        binding.layoutProgress.tvProgressTitle.setText("答题已失败");
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_fail);
+        binding.layoutProgress.tvStatusTitle.setText("答题已失败");
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
         binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
     }
 
@@ -1091,13 +1092,13 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutDownload.setVisibility(View.GONE);
         binding.layoutSteps.setVisibility(View.GONE);
         binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_yiwan);
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
         if (TextHelper.isNotEmptyOrZero(taskEntity.adSteps.get(currentStepIndex).examineHourTip)) {
-            binding.layoutProgress.tvProgressDesc.setText(taskEntity.adSteps.get(currentStepIndex).examineHourTip);
+            binding.layoutProgress.tvStatusDesc.setText(taskEntity.adSteps.get(currentStepIndex).examineHourTip);
         } else {
-            binding.layoutProgress.tvProgressDesc.setText("提交成功，48小时内审核完成");
+            binding.layoutProgress.tvStatusDesc.setText("提交成功，48小时内审核完成");
         }
-        binding.layoutProgress.tvProgressTitle.setText("审核中");
+        binding.layoutProgress.tvStatusTitle.setText("审核中");
         binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
     }
 
@@ -1114,9 +1115,9 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutBottom.tvAction.setText("打开");
         binding.layoutSteps.setVisibility(View.GONE);
         binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutProgress.tvProgressTitle.setText("恭喜获得" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd) + "元");
-        binding.layoutProgress.tvProgressDesc.setText("");
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_yiwan);
+        binding.layoutProgress.tvStatusTitle.setText("恭喜获得" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd) + "元");
+        binding.layoutProgress.tvStatusDesc.setText("");
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
 
         if (hasFailedAnswer) {
             binding.layoutBottom.tvActionReward.setText("奖励已发放,明日可再领");
@@ -1582,9 +1583,9 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         mediaReward = uploadSteps.get(currentStepIndex).mediaUserReward;
         binding.layoutHeader.tvReward.setText("+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd));
         binding.layoutReward.tvTotalReward.setText(DecimalUtils.formatScaled(total, 2) + "元");
-        binding.layoutReward.tvFinishedDays.setText("/已完成" + finishedDays + "天");
-        binding.layoutReward.tvFinishedReward.setText(DecimalUtils.formatScaled(finished, 2) + "元");
-        hongBaoAdapter.q1(uploadSteps);
+        binding.layoutReward.tvDoneDays.setText("/已完成" + finishedDays + "天");
+        binding.layoutReward.tvDoneReward.setText(DecimalUtils.formatScaled(finished, 2) + "元");
+        hongBaoAdapter.setList(uploadSteps);
     }
 
     /**
@@ -1648,9 +1649,9 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.layoutBottom.tvActionReward.setText("今日奖励+" + DecimalUtils.addFloatsAsStringTwoDecimals(mediaReward, vipAdd, rewardCardAdd) + "元");
         binding.layoutBottom.tvActionDesc.setText(taskEntity.adSteps.get(currentStepIndex).describle);
         binding.layoutProgress.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutProgress.ivProgress.setImageResource(R.mipmap.img_task_jindu_fail);
-        binding.layoutProgress.tvProgressTitle.setText("审核不通过");
-        binding.layoutProgress.tvProgressDesc.setText(taskEntity.adSteps.get(currentStepIndex).tips);
+        binding.layoutProgress.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
+        binding.layoutProgress.tvStatusTitle.setText("审核不通过");
+        binding.layoutProgress.tvStatusDesc.setText(taskEntity.adSteps.get(currentStepIndex).tips);
         binding.layoutProgress.tvTomorrowTip.setVisibility(View.GONE);
     }
 
@@ -2017,14 +2018,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     protected void initData4() {
         super.initData4();
         binding.titleBar.applyStatusBarPadding();
-        binding.titleBar.setAlphaStyle(0, true, R.mipmap.ic_task_xiala_white);
+        binding.titleBar.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setBackListener(v -> onBackClick(v));
         binding.titleBar.setImgRightClickListener(v -> onRightClick(v));
         binding.layoutContent.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
         binding.layoutVipTip.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 34), 0, 0);
-        refreshLayout = binding.swipeLayout;
-        refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
-        refreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout = binding.swipeLayout;
+        swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
+        swipeRefreshLayout.setOnRefreshListener(this);
         int width = ScreenUtils2.getScreenWidth(activity);
         ScreenUtils2.setViewSize(activity, binding.ivTopBg, width, width * 135 / 375);
         ScreenUtils2.setViewSize(activity, binding.viewTopBg, width, width * 135 / 375);

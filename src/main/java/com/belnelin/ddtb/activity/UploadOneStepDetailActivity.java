@@ -130,7 +130,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private CpaDownTaskManager downTaskManager;
 
     /**
-     * Registered and started in initDataHelper and unregistered in onDestroy. It reports again
+     * Registered and started in initReceiver and unregistered in onDestroy. It reports again
      * after the phone-state permission is granted.
      */
     private DeviceRecordManager deviceRecordManager;
@@ -273,7 +273,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             int i = scrollY * 255 / scrollThreshold;
             titleBarSolid = false;
             binding.vTitle.setTitle("");
-            binding.vTitle.updateStyle(i, true, R.mipmap.ic_task_xiala_white);
+            binding.vTitle.setBarStyleWithIcon(i, true, R.mipmap.ic_task_xiala_white);
             // The transparent-state status bar style is reapplied on every scroll event inside
             // this range.
             ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
@@ -285,7 +285,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 if (task != null) {
                     binding.vTitle.setTitle(task.title);
                 }
-                binding.vTitle.updateStyle(255, false, R.mipmap.ic_task_xiala_hui);
+                binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
                 ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
             }
         }
@@ -469,7 +469,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         initView();
         readIntentExtras();
         initData();
-        initDataHelper();
+        initReceiver();
         initCallbacks();
         initBannerAd();
         initAdapters();
@@ -654,7 +654,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // Registers both upload callbacks and the photo-selection listener on the task item view.
         // Each new photo selection re-renders the page so the submit label picks up the new image
         // count.
-        binding.vTaskItems.setUploadCallback(uploadCallback, defaultUploadCallback);
+        binding.vTaskItems.setCallbacks(uploadCallback, defaultUploadCallback);
         binding.vTaskItems.setPhotoSelectFinishListener(data -> onPhotoSelectFinish(data));
     }
 
@@ -674,7 +674,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //设置顶部任务信息
     private void bindHeader() {
         //图标
-        GlideImages.loadRound(activity, task.logo, binding.taskDetailTopLayout.ivLogo, 10);
+        GlideImages.loadUrlRounded(activity, task.logo, binding.taskDetailTopLayout.ivLogo, 10);
         //名称
         binding.taskDetailTopLayout.tvTitle.setText(task.title);
         //牌样
@@ -729,7 +729,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void bindStepList() {
         // The task item view reports list changes back, and each change re-renders the status
         // view.
-        binding.vTaskItems.setData(task, currentStep, data -> onStepListChanged(data));
+        binding.vTaskItems.loadStep(task, currentStep, data -> onStepListChanged(data));
     }
 
     private void onStepListChanged(List<?> data) {
@@ -781,7 +781,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 } else if (downTaskManager.getStatus() == 4) {
                     binding.taskBottomLayout.tvAction.setText("立即安装");
                 } else if (downTaskManager.getStatus() == 2) {
-                    binding.taskBottomLayout.tvDownload.setText("打开");
+                    binding.taskBottomLayout.tvOpen.setText("打开");
                 }
             } else if (currentStep.showStatus == 2 || currentStep.showStatus == 3) {
                 binding.taskBottomLayout.tvAction.setText("打开");
@@ -800,14 +800,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             validDays = 1;
             nowText = value;
         }
-        binding.taskBikan.tvTotal.setText(value + "元");
-        binding.taskBikan.tvFinishDays.setText("/" + "已完成" + validDays + "天");
-        binding.taskBikan.tvEarned.setText(nowText + "元");
+        binding.taskBikan.tvTotalReward.setText(value + "元");
+        binding.taskBikan.tvDoneDays.setText("/" + "已完成" + validDays + "天");
+        binding.taskBikan.tvDoneReward.setText(nowText + "元");
     }
 
     private void setBottomTexts(String first, String second) {
-        binding.taskBottomLayout.tvBottomTitle.setText(first);
-        binding.taskBottomLayout.tvBottomDesc.setText(second);
+        binding.taskBottomLayout.tvActionReward.setText(first);
+        binding.taskBottomLayout.tvActionDesc.setText(second);
     }
 
     //奖励已发放
@@ -815,13 +815,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showFinishedState() {
         // Completed state: the status card replaces the task items, the countdown is hidden, and
         // the card title shows the full rewardText.
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
@@ -833,8 +833,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //进行中状态显示
     @SuppressLint("SetTextI18n")
     private void showInstallingState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         // Download statuses 3 and 4 show the install tip above the task items. Any other status
         // hides it.
         if (downTaskManager.getStatus() == 3 || downTaskManager.getStatus() == 4) {
@@ -843,7 +843,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             binding.tvInstallTips.setVisibility(View.GONE);
         }
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.VISIBLE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.VISIBLE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
         //重启倒计时
@@ -854,13 +854,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         // The submit bar replaces the action button once the download status is 2 or whenever
         // aimType is 2. Its label carries the image text from the task item view.
         if (downTaskManager.getStatus() == 2 || task.aimType == 2) {
-            binding.taskBottomLayout.llSubmit.setVisibility(View.VISIBLE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.VISIBLE);
             binding.taskBottomLayout.tvAction.setVisibility(View.GONE);
             binding.taskBottomLayout.tvSubmit.setEnabled(true);
             updateButtonText();
             binding.taskBottomLayout.tvSubmit.setText("提交" + binding.vTaskItems.getImgStr());
         } else {
-            binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+            binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
             binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
             updateButtonText();
         }
@@ -870,13 +870,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //审核失败状态显示
     @SuppressLint("SetTextI18n")
     private void showFailedState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_fail);
@@ -890,13 +890,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //审核中状态显示
     @SuppressLint("SetTextI18n")
     private void showCheckingState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.VISIBLE);
         binding.vTaskItems.setVisibility(View.GONE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotify.ivStatus.setImageResource(R.mipmap.img_task_jindu_ing);
@@ -916,13 +916,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     //未开始状态显示
     @SuppressLint("SetTextI18n")
     private void showStartState() {
-        binding.taskBottomLayout.llAction.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.GONE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
-        binding.taskBottomLayout.llSubmit.setVisibility(View.GONE);
+        binding.taskBottomLayout.layoutSubmit.setVisibility(View.GONE);
         binding.taskBottomLayout.tvAction.setVisibility(View.VISIBLE);
         updateButtonText();
         setBottomTexts("今日奖励+" + rewardText + "元", currentStep.describle);
@@ -933,16 +933,16 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showAlreadyInstalled() {
         // Already-installed state: the action bar is hidden entirely, so the only bottom content
         // is the text notice. notJudgeAppSource 1 selects the not-my-channel wording.
-        binding.taskBottomLayout.llAction.setVisibility(View.GONE);
-        binding.taskBottomLayout.tvInstalledTip.setVisibility(View.VISIBLE);
+        binding.taskBottomLayout.layoutAction.setVisibility(View.GONE);
+        binding.taskBottomLayout.tvIllegal.setVisibility(View.VISIBLE);
         binding.tvInstallTips.setVisibility(View.GONE);
-        binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+        binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
         binding.llStatusNotify.setVisibility(View.GONE);
         binding.vTaskItems.setVisibility(View.VISIBLE);
         if (task.notJudgeAppSource == 1) {
-            binding.taskBottomLayout.tvInstalledTip.setText(getResources().getString(R.string.not_my_channel));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.not_my_channel));
         } else {
-            binding.taskBottomLayout.tvInstalledTip.setText(getResources().getString(R.string.already_install));
+            binding.taskBottomLayout.tvIllegal.setText(getResources().getString(R.string.already_install));
         }
 
     }
@@ -961,7 +961,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // The countdown is hidden before dispatching, and only the in-progress state turns it
             // back on. A showStatus outside the listed cases leaves the rest of the views as they
             // were.
-            binding.taskDetailTopLayout.tvCountDown.setVisibility(View.GONE);
+            binding.taskDetailTopLayout.tvCountdown.setVisibility(View.GONE);
             switch (currentStep.showStatus) {
                 case 0: //审核中
                     showCheckingState();
@@ -1064,7 +1064,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
     private void bindListeners() {
         binding.taskBottomLayout.tvAction.setOnClickListener(view -> onStepButtonClick(view));
-        binding.taskBottomLayout.tvDownload.setOnClickListener(view -> onDownloadButtonClick(view));
+        binding.taskBottomLayout.tvOpen.setOnClickListener(view -> onDownloadButtonClick(view));
         binding.taskBottomLayout.tvSubmit.setOnClickListener(view -> onSubmitClick(view));
         binding.llGuanzhuChang.setOnClickListener(view -> onOpenTaskRecord(view));
         binding.llGuanzhuDuan.setOnClickListener(view -> onCloseGuanzhuClick(view));
@@ -1338,7 +1338,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
             TaskDataManager.getInstance().fetchCardTomorrow(activity, currentStep.stepId, false, null, new TicketCardCallback() {
                 @Override
-                public void onResult(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
+                public void onTicketsAndCard(boolean isVip, List<TicketEntity> list, boolean isAccount, CardTomorrowEntity tomorrow) {
                     if (tomorrow != null) {
                         updateRewardText(tomorrow.num);
                     } else {
@@ -1365,8 +1365,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         swipeRefreshLayout = binding.srlContent;
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
-        binding.vTitle.showImgRight();
-        binding.vTitle.updateStyle(0, true, R.mipmap.ic_task_xiala_white);
+        binding.vTitle.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.vTitle.setBackListener(view -> onBackClick(view));
         binding.vTitle.setImgRightClickListener(view -> onRightClick(view));
     }
@@ -1376,7 +1375,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onRightClick(View v) {
-        binding.vTitle.setRightSelected(true);
+        binding.vTitle.rotateRightIcon(true);
         showMoreMenu(binding.vTitle.getRightView());
     }
 
@@ -1461,7 +1460,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         adHelper = new BannerAdManager(activity);
         // The banner is placed in the page's ad container. Its size argument comes from the base
         // activity's screenHeight.
-        adHelper.loadBanner(binding.adBanner, "YOUR_CSJ_CODE_ID", screenHeight - 20, 0);
+        adHelper.requestBanner(binding.adBanner, "YOUR_CSJ_CODE_ID", screenHeight - 20, 0);
     }
 
     private void initAdapters() {
@@ -1473,7 +1472,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         binding.taskBikan.rvHongBao.setAdapter(hongBaoAdapter);
     }
 
-    private void initDataHelper() {
+    private void initReceiver() {
         deviceRecordManager = new DeviceRecordManager();
         deviceRecordManager.registerReceiver(activity);
         deviceRecordManager.startLightSensor(activity);
@@ -1483,7 +1482,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         signDialogManager = new SignDialogManager(activity);
         // When the countdown ends, the task is reloaded so the server can report the step's new
         // state.
-        countDownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountDown, () -> onRefresh());
+        countDownManager = new TaskOneStepCountDownManager(binding.taskDetailTopLayout.tvCountdown, () -> onRefresh());
         downTaskManager = new CpaDownTaskManager(this, new DownloadListener() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -1491,12 +1490,12 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 // Progress is written to both the action button and the download button, since
                 // either may be visible.
                 binding.taskBottomLayout.tvAction.setText("下载中" + progress + "%");
-                binding.taskBottomLayout.tvDownload.setText("下载中" + progress + "%");
+                binding.taskBottomLayout.tvOpen.setText("下载中" + progress + "%");
             }
 
             @Override
             public void onInstalled() {
-                binding.taskBottomLayout.tvBottomDesc.setText(getResources().getString(R.string.task_install_success_tips));
+                binding.taskBottomLayout.tvActionDesc.setText(getResources().getString(R.string.task_install_success_tips));
             }
 
             @Override
@@ -1610,7 +1609,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showMoreMenu(final View view) {
         if (morePopup == null) {
             // The needIssue flag is true when there is no task or no strategy URL for its aimType.
-            boolean needIssue = task == null || TextHelper.isEmpty(TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
+            boolean needIssue = task == null || TextHelper.isEmptyOrZero(TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
             morePopup = new TaskMorePopup(activity, false, needIssue, false, v -> onMenuItemClick(v));
             // Opens once per tap, anchored 10dp from the right and 68dp from the top of the
             // title's right view. While it is open, further taps do nothing because morePopup is
@@ -1626,7 +1625,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         morePopup.setBackgroundAlpha(activity, 1.0f);
         morePopup.dismiss();
         morePopup = null;
-        binding.vTitle.setRightSelected(false);
+        binding.vTitle.rotateRightIcon(false);
         if (v.getId() == R.id.tv_kefu) {
             JumpManager.getInstance().openCustomerService(activity);
         } else if (v.getId() == R.id.tv_gonglue) {
@@ -1636,7 +1635,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 // The forget dialog is created once per page and reused afterwards.
                 forgetManager = new TaskForgetManager(activity, taskId);
             }
-            forgetManager.show();
+            forgetManager.showDialog();
         }
     }
 
@@ -1646,7 +1645,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         morePopup.setBackgroundAlpha(activity, 1.0f);
         morePopup.dismiss();
         morePopup = null;
-        binding.vTitle.setRightSelected(false);
+        binding.vTitle.rotateRightIcon(false);
     }
 
     private void onPhotoSelectFinish(List<?> data) {

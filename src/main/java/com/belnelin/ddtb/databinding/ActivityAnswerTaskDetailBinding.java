@@ -45,10 +45,10 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   public final IncludeTaskBikanBinding bikanBinding;
 
   @NonNull
-  public final IncludeTaskBottomLayoutBinding bottomLayoutBinding;
+  public final IncludeTaskBottomLayoutBinding stepDesLayoutBinding;
 
   @NonNull
-  public final IncludeTaskDetailStepDesLayoutBinding stepDesLayoutBinding;
+  public final IncludeTaskDetailStepDesLayoutBinding questionLayoutBinding;
 
   @NonNull
   public final IncludeTaskDetailTopLayoutBinding topLayoutBinding;
@@ -57,7 +57,7 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final LayoutTaskDetailStatusNotifyBinding statusNotifyBinding;
+  public final LayoutTaskDetailStatusNotifyBinding installTipsLayout;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -69,7 +69,7 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   public final LinearLayout extraRewardLayout;
 
   @NonNull
-  public final LinearLayout installTipsLayout;
+  public final LinearLayout downloadTipsView;
 
   @NonNull
   public final LinearLayout topLayout;
@@ -124,15 +124,15 @@ public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
     this.adBanner = adBanner;
     this.imgBg = imgBg;
     this.bikanBinding = bikanBinding;
-    this.bottomLayoutBinding = bottomLayoutBinding;
-    this.stepDesLayoutBinding = stepDesLayoutBinding;
+    this.stepDesLayoutBinding = bottomLayoutBinding;
+    this.questionLayoutBinding = stepDesLayoutBinding;
     this.topLayoutBinding = topLayoutBinding;
     this.refreshLayout = refreshLayout;
-    this.statusNotifyBinding = statusNotifyBinding;
+    this.installTipsLayout = statusNotifyBinding;
     this.bottomLayout = bottomLayout;
     this.dataLayout = dataLayout;
     this.extraRewardLayout = extraRewardLayout;
-    this.installTipsLayout = installTipsLayout;
+    this.downloadTipsView = installTipsLayout;
     this.topLayout = topLayout;
     this.dataList = dataList;
     this.extraRewardText = extraRewardText;

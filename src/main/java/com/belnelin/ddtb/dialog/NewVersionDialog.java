@@ -20,7 +20,7 @@ import com.belnelin.ddtb.databinding.DialogNewVersionBinding;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.util.RichTextUtils;
 
-import e3.DialogCallback;
+import callback.DialogCallback;
 
 public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
 
@@ -41,7 +41,7 @@ public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
         String filePath = updateApkDir + fileWholeName;
 
         downloadTask = FileDownloader.getImpl().create(version.url)
-                .setPath(filePath)
+                .setPath(filePath, false)
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {

@@ -78,7 +78,7 @@ import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.statistics.entity.AdUploadEntity;
 import com.belnelin.ddtb.widget.ScrollNestScrollView;
 
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1060,7 +1060,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         if (hongBaoData.upTaskVideo != null && hongBaoData.upTaskVideo.upTaskVideoList != null && !hongBaoData.upTaskVideo.upTaskVideoList.isEmpty() ) {
             hongBaoList.clear();
             hongBaoList.addAll(hongBaoData.upTaskVideo.upTaskVideoList);
-            hongBaoAdapter.setList(hongBaoList);
+            hongBaoAdapter.setData(hongBaoList);
             if (hongBaoData.upTaskVideo.currentUpTasks != null){
                 // After a treasure open, the list jumps to its start. Otherwise it jumps so the
                 // current packet comes first when its videoId is above 4; e.g. videoId 7 scrolls
@@ -1095,7 +1095,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     configList.get(i).viewType = 1;
                 }
             }
-            configAdapter.setList(configList);
+            configAdapter.setData(configList);
         }
         // Needs at least two packets. With three or more, packet 0 fills the first slot, packet 1
         // fills the middle slot with its original and boosted amounts, and packet 2 supplies only
@@ -1195,7 +1195,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
             binding.tvTaskDoneOne.setVisibility(View.VISIBLE);
             // The two rewards are added and divided by 10000 before formatting with two decimals;
             // e.g. 3000 + 2000 gives 0.5, shown as "0.50".
-            float total = DecimalUtils.addFloats(new float[]{
+            float total = DecimalUtils.addFloatsTwoDecimals(new float[]{
                     hongBaoData.upTaskEx.ex.reward,
                     hongBaoData.upTaskEx.ex.newReward
             }) / 10000.0F;
@@ -1661,7 +1661,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                             if (result.success) {
                                 if (result.data != null && !result.data.isEmpty()) {
                                     gunAdapter.setDatas(result.data);
-                                    binding.rvMarquee.startScroll();
+                                    binding.rvMarquee.startPolling();
                                 }
                             } else {
                                 InputToastHelper.showFilteredToast(result.msg);
@@ -1833,7 +1833,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         super.onCreateView(inflater, container, savedInstanceState);
         // binding is created here, before onViewCreated, and every other method in the class
         // reaches its views through it.
-        binding = FragmentEveryDayHongbaoBinding.c(LayoutInflater.from(activity));
+        binding = FragmentEveryDayHongbaoBinding.inflate(LayoutInflater.from(activity));
         return binding.getRoot();
     }
 
@@ -1843,7 +1843,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.rvMarquee.stopScroll();
+        binding.rvMarquee.stopPolling();
         if (rewardHelper != null) {
             rewardHelper.refreshAgreement();
         }

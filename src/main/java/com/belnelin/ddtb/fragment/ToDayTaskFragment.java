@@ -67,7 +67,7 @@ import com.belnelin.ddtb.widget.ListInitView;
 import com.belnelin.ddtb.widget.MyProgressView;
 
 import listener.Callback;
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -642,7 +642,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     private void loadSwitchConfig() {
         TaskDataManager.getInstance().fetchConfigList(activity, new String[]{"toDayDailyTask_switch", "toDayDailyTask_videoTimes"}, new ConfigListCallback() {
             @Override
-            public void onConfigList(List<String> values) {
+            public void onResult(List<String> values) {
                 if (values != null && !values.isEmpty()) {
                     // Only the exact string "1" turns on video mode; any other or empty value
                     // leaves it false.
@@ -726,7 +726,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             // row has been chosen.
             @Override
             public void onHide() {
-                super.onHide();
+                DownloadCallback.super.onHide();
                 if (progressView != null) {
                     progressView.setBtn("立即安装");
                 }

@@ -150,14 +150,12 @@ public class IDAuthActivity extends BaseActivity {
         binding.etRealName.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etRealName, editable.toString());
             }
         });
         binding.etIdCard.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etIdCard, editable.toString());
             }
         });
@@ -165,14 +163,12 @@ public class IDAuthActivity extends BaseActivity {
         binding.etPhoneNum.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etPhoneNum, editable.toString());
             }
         });
         binding.etSecurityCode.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateEditTextStyle(binding.etSecurityCode, editable.toString());
             }
         });
@@ -339,7 +335,7 @@ public class IDAuthActivity extends BaseActivity {
     private void loadAgreement() {
         TaskDataManager.getInstance().fetchNeedShowAgreement(activity, null, new AgreementCallback() {
             @Override
-            public void onResult(@Nullable NeedShowAgreementEntity result) {
+            public void onAgreementNeeded(@Nullable NeedShowAgreementEntity result) {
                 dismissLoadingDialog();
                 if (result == null || !result.isNeedSign()) {
                     binding.checkboxSign.setVisibility(View.GONE);

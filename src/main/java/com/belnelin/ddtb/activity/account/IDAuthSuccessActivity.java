@@ -81,7 +81,6 @@ public class IDAuthSuccessActivity extends BaseActivity {
         binding.etAlipayAccount.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                super.afterTextChanged(editable);
                 updateBindButtonState(binding.etAlipayAccount, editable.toString());
             }
         });
@@ -94,7 +93,7 @@ public class IDAuthSuccessActivity extends BaseActivity {
         // name is masked, while the stored entity keeps the full name for the bind request.
         TaskDataManager.getInstance().fetchUserIdCard(activity, new IdCardCallback() {
             @Override
-            public void onResult(UserIdCardEntity result) {
+            public void onIdCard(UserIdCardEntity result) {
                 if (result != null) {
                     userIdCard = result;
                     String nameString = TaskApiHelper.maskFirstChar(userIdCard.getRealName());
