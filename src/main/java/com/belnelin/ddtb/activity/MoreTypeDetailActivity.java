@@ -88,7 +88,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.CpaFinishCallback;
-import callback.DialogCallback;
 import callback.DownloadCallback;
 import app.callback.GuideListener;
 import app.callback.PicListCallback;

@@ -1,7 +1,6 @@
 /*
  * Opens the app's screens by class name (the library layer does not link to the app's classes):
- * login, main tabs, the Kotlin "mine" pages, dream detail, ringtone search, the treasure box and
- * the web page of a discovery entry.
+ * login, dream detail, ringtone search and the web page of a discovery entry.
  */
 package com.landario.common_dealer.manager;
 
