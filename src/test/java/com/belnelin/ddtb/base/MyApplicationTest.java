@@ -13,6 +13,7 @@ import com.belnelin.ddtb.db.TaskDownApk;
 import com.belnelin.ddtb.db.TaskDownApkDao;
 import com.landario.common_dealer.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +24,34 @@ public class MyApplicationTest {
     private static final String AGREE = "com.belnelin.ddtbsp_splash_agree";
     private static final String UTDID = "com.belnelin.ddtbsp_android_utdid";
 
+    /**
+     * SpUtils keeps its preferences across the tests of one run, so each test sets the flag it
+     * needs and starts the Application again.
+     */
+    private static MyApplication startWithAgreement(boolean agreed) {
+        SpUtils.getInstance().putBoolean(AGREE, agreed);
+        SpUtils.getInstance().putString(UTDID, "");
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.onCreate();
+        return app;
+    }
+
+    @After
+    public void forgetAgreement() {
+        SpUtils.getInstance().putBoolean(AGREE, false);
+    }
+
     @Test
     public void startsWithoutAgreementAndDefersTheSdks() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        MyApplication app = startWithAgreement(false);
         assertSame(app, MyApplication.getInstance2());
-        assertFalse(SpUtils.getInstance().getBoolean(AGREE, false));
         // initAfterAgree stores the UTDID first; without the flag it has not run.
         assertTrue(TextUtils.isEmpty(SpUtils.getInstance().getString(UTDID)));
     }
 
     @Test
     public void runsInitAfterAgreeWhenTheFlagIsSet() {
-        SpUtils.getInstance().putBoolean(AGREE, true);
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.onCreate();
+        startWithAgreement(true);
         assertFalse(TextUtils.isEmpty(SpUtils.getInstance().getString(UTDID)));
     }
 

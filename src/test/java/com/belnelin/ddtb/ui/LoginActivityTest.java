@@ -45,6 +45,7 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        SpUtils.getInstance().putString(USER, "");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -72,6 +73,7 @@ public class LoginActivityTest {
 
     @After
     public void stopServer() {
+        SpUtils.getInstance().putString(USER, "");
         System.clearProperty("ddtb.server");
         server.stop(0);
     }

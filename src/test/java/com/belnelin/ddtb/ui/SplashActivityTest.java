@@ -15,6 +15,8 @@ import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.belnelin.ddtb.ui.splash.SplashActivity;
 import com.landario.common_dealer.utils.SpUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String AGREE = "com.belnelin.ddtbsp_splash_agree";
+
+    // SpUtils keeps its preferences across the tests of one run.
+    @Before
+    @After
+    public void forgetAgreement() {
+        SpUtils.getInstance().putBoolean(AGREE, false);
+    }
 
     @Test
     public void firstRunAgreementThenTabs() {

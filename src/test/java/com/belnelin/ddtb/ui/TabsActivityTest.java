@@ -27,7 +27,7 @@ public class TabsActivityTest {
     private static Fragment shown(TabsActivity tabs) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : tabs.getSupportFragmentManager().getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden()) {
+            if (fragment.getId() == R.id.fl_contain_main && !fragment.isHidden()) {
                 return fragment;
             }
         }
