@@ -1,7 +1,6 @@
 /*
  * Opens the app's screens by class name (the library layer does not link to the app's classes):
- * login, main tabs, the Kotlin "mine" pages, dream detail, ringtone search, the treasure box and
- * the web page of a discovery entry.
+ * login, dream detail, ringtone search and the web page of a discovery entry.
  */
 package com.landario.common_dealer.manager;
 
@@ -30,7 +29,7 @@ public class GotoManager {
 
     public static void toMainActivity(Context context, String copyText, boolean isNewUser) {
         context.startActivity(intent(context, APP + ".ui.main.TabsActivity")
-                .putExtra("copyText", copyText).putExtra("isNewUser", isNewUser));
+                .putExtra("copy", copyText).putExtra("isNew", isNewUser));
     }
 
     public static void toBindAli(Context context) {
