@@ -95,8 +95,4 @@ public class LogUtils2 {
     public static void d(String tag, String message) {
         logDebug(tag, message);
     }
-
-    public static void debug(String tag, String message) {
-        logDebug(tag, message);
-    }
 }

@@ -693,14 +693,6 @@ public class TextHelper {
         return urlDecode(encodeText);
     }
 
-    public static String formatNumber(float money, int bit) {
-        return formatMoney(money, bit);
-    }
-
-    public static String formatDecimal(float money, int bit) {
-        return formatMoney(money, bit);
-    }
-
     /**
      * Puts the centred image over the len characters from start.
      */
