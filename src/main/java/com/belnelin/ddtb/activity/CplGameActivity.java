@@ -256,7 +256,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onLoaded(List<String> datas) {
+            public void onResult(List<String> datas) {
                 if (datas != null && datas.size() > 0) {
                     if (TextHelper.isNotEmptyOrZero(datas.get(0))) {
                         RichText.from(datas.get(0)).urlClick(url -> {

@@ -1,0 +1,7 @@
+/*
+ * Marks a parameter or field that must not be null; nothing reads it.
+ */
+package annotations;
+
+public @interface NotNullable {
+}
