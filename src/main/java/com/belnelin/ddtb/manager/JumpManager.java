@@ -622,7 +622,7 @@ public class JumpManager implements AppConstants {
 
     /**
      * Collects device identifiers and passes them, with the user id and the FileProvider authority
-     * packageName + ".fileProvider", to the work-wall call. The authority must match a provider
+     * packageName + ".fileprovider", to the work-wall call. The authority must match a provider
      * declared for this package.
      */
     private void openWorkWall(Activity activity, UserEntity user) {
@@ -639,7 +639,7 @@ public class JumpManager implements AppConstants {
                     "" + user.userId,
                     PhoneInfoUtils.getDeviceId2(activity),
                     imei,
-                    activity.getPackageName() + ".fileProvider");
+                    activity.getPackageName() + ".fileprovider");
         } else {
             // On other devices the value stored under the sp_android_imei key is read from
             // preferences and passed in both identifier positions.
@@ -650,7 +650,7 @@ public class JumpManager implements AppConstants {
                     "" + user.userId,
                     imei,
                     imei,
-                    activity.getPackageName() + ".fileProvider");
+                    activity.getPackageName() + ".fileprovider");
         }
     }
 
