@@ -32,7 +32,7 @@ import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.BindInviteRequest;
 import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.manager.TaskApiHelper;
-import com.belnelin.ddtb.manager.UpdateCallback;
+import com.belnelin.ddtb.manager.TaskApiHelper.UpdateCallback;
 import com.belnelin.ddtb.ui.main.home.HomeFragment;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.PhoneInfoUtils;

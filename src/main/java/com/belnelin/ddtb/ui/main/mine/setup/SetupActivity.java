@@ -20,7 +20,7 @@ import com.belnelin.ddtb.databinding.ActivitySetupBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.TaskApiHelper;
 import com.belnelin.ddtb.manager.TaskDataManager;
-import com.belnelin.ddtb.manager.UpdateCallback;
+import com.belnelin.ddtb.manager.TaskApiHelper.UpdateCallback;
 import com.belnelin.ddtb.ui.dialog.LogoutDialog;
 import com.landario.common_dealer.utils.ClipboardUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
