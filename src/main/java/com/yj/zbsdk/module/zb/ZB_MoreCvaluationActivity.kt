@@ -1,6 +1,6 @@
 /*
  * Shows a task's comment list with pull-to-refresh and paging. Refresh and load-more both request
- * the base URL plus the task id, sending the token and the current page. Each parses the
+ * the comment list URL plus the task id, sending the token and the current page. Each parses the
  * discussion items, attaches each item's nested user object, then replaces (refresh) or appends
  * (load-more) the items in the adapter. The shared page counter is reset to 1 by refresh and
  * advanced after each successful page. A following load-more therefore asks for the page after the
