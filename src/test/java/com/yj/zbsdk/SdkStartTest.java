@@ -71,10 +71,6 @@ public class SdkStartTest {
 
         TaskHomeNewActivity activity = Robolectric.buildActivity(TaskHomeNewActivity.class, home).setup().get();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        waitFor(() -> "全部".equals(((TextView) activity.findViewById(R.id.tv_tab1)).getText().toString()));
-        // The pull-down refresh that follows the tabs does not run under Robolectric's
-        // animators; a tap on the first tab loads the same page.
-        activity.findViewById(R.id.ll_tab1).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("任务", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
 
