@@ -203,7 +203,7 @@ public class TabSelectFragment extends BaseFragment {
         }
         ingFragment = new TaskIngFragment();
         fragments.add(ingFragment);
-        CommenPageAdapter adapter = new CommenPageAdapter(getParentFragmentManager(), fragments);
+        CommenPageAdapter adapter = new CommenPageAdapter(getChildFragmentManager(), fragments);
         viewPager = binding.dataPager;
         // A limit of 3 keeps every page alive, so the refresh calls can reach pages that are not
         // shown.
