@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -24,6 +25,7 @@ import java.time.Duration;
  * deadline, the finish callback once it has passed, and no countdown without time left.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class CountdownManagerTest {
 
     private static long nowSeconds() {
