@@ -46,7 +46,7 @@ def unpack_aars():
             if os.path.isdir(f'{out}/res'):
                 mend_res(f'{out}/res', f'{T}/aar-res/{name}')
         m = re.search(r'package="([^"]+)"', open(f'{out}/AndroidManifest.xml', encoding='utf-8').read())
-        if m:
+        if m and (not os.path.exists(f'{out}/R.txt') or os.path.getsize(f'{out}/R.txt') > 0):  # an R class only where it has resources
             pkgs.append(m.group(1))
         if os.path.isdir(f'{T}/aar-res/{name}') and os.listdir(f'{T}/aar-res/{name}'):
             resdirs.append(f'{T}/aar-res/{name}')
