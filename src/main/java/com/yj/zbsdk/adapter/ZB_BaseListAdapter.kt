@@ -23,8 +23,9 @@ abstract class ZB_BaseListAdapter<T>(val context: Context, datas: MutableList<T>
 
     @SuppressLint("NotifyDataSetChanged")
     open fun setList(list: List<T>?) {
+        val items = list?.toList()
         datas.clear()
-        if (list != null) datas.addAll(list)
+        if (items != null) datas.addAll(items)
         notifyDataSetChanged()
     }
 
