@@ -21,6 +21,10 @@ final class Actions {
     static void register(StubServer server) {
         State state = server.state;
         Map<String, StubServer.Action> a = server.actions;
+        TaskActions.register(server);
+        WelfareActions.register(server);
+        InviteActions.register(server);
+        AccountActions.register(server);
 
         // login and account
         a.put("user/phone/isAllowLogin", call -> null);

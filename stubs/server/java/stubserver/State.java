@@ -35,6 +35,96 @@ public class State {
         public float lingqian;
         public float gold;
         public final List<Map<String, Object>> cashRecords = new ArrayList<>();
+        /** Every credit: {title, createTime, gold, date}, newest first. */
+        public final List<Map<String, Object>> incomes = new ArrayList<>();
+        /** The user's task records by adId. */
+        public final Map<Integer, TaskRecord> tasks = new java.util.LinkedHashMap<>();
+        /** Days signed in (yyyy-MM-dd) and reissue tickets. */
+        public final java.util.TreeSet<String> signDays = new java.util.TreeSet<>();
+        public int signTickets = 1;
+        /** Account red packets: {hongbaoId, lingqian, status 0 closed | 1 open, fromUserNickName, createTime}. */
+        public final List<Map<String, Object>> hongbaos = new ArrayList<>();
+        /** Today's everyday red packet: day, money received so far, unlocked, raises taken by type. */
+        public String redDay = "";
+        public float redMoney;
+        public boolean redUnlocked;
+        public final java.util.Set<Integer> redRaised = new java.util.HashSet<>();
+        public final List<Map<String, Object>> redRecords = new ArrayList<>();
+        public final java.util.Set<Integer> boxesOpened = new java.util.HashSet<>();
+        public final java.util.Set<Integer> chancesTaken = new java.util.HashSet<>();
+        public final List<Map<String, Object>> vouchers = new ArrayList<>();
+        public int videosWatched;
+        public int alipayRedWatched;
+        public String payId = "";
+        public String payName = "";
+        public String alipayUserId = "";
+        public String realName = "";
+        public String idCard = "";
+        public boolean oneCashDone;
+        public int confirmFlag;
+        public boolean masterPaid;
+    }
+
+    /** A user's record of one task: its state (1 doing, 2 in review, 3 passed, 4 refused, 5 given up), the step reached. */
+    public static class TaskRecord {
+        public int adId;
+        public int status = 1;
+        public int stepIndex;
+        public int question;
+        public long receiveTime = System.currentTimeMillis();
+        public long submitTime;
+        public String reviewTitle = "";
+        public final List<String> passedSteps = new ArrayList<>();
+    }
+
+    /** Adds money to the balance and writes it in the user's bill. */
+    void credit(User user, float money, String title) {
+        user.lingqian += money;
+        Map<String, Object> income = new java.util.LinkedHashMap<>();
+        income.put("title", title);
+        income.put("createTime", StubServer.now());
+        income.put("gold", String.format("+%.2f", money));
+        income.put("money", money);
+        user.incomes.add(0, income);
+    }
+
+    /** A task record in review passes once the review time is over, paying its step. */
+    void review(User user) {
+        long due = System.currentTimeMillis() - seed.get("reviewSeconds").getAsLong() * 1000;
+        for (TaskRecord record : user.tasks.values()) {
+            if (record.status == 2 && record.submitTime < due) {
+                com.google.gson.JsonArray steps = task(record.adId).getAsJsonArray("steps");
+                JsonObject step = steps.get(record.stepIndex).getAsJsonObject();
+                credit(user, step.get("reward").getAsFloat(), record.reviewTitle);
+                User master = users.get(user.recomUserId);
+                if (master != null && !user.masterPaid) {
+                    user.masterPaid = true;
+                    credit(master, seed.get("inviteReward").getAsFloat(), "徒弟" + user.nickName + "完成首个任务");
+                }
+                record.passedSteps.add(step.get("title").getAsString());
+                record.stepIndex++;
+                record.status = record.stepIndex >= steps.size() ? 3 : 1;
+            }
+        }
+    }
+
+    JsonObject task(int adId) {
+        for (com.google.gson.JsonElement task : seed.getAsJsonArray("tasks")) {
+            if (task.getAsJsonObject().get("adId").getAsInt() == adId) {
+                return task.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    float incomeOn(User user, String day) {
+        float sum = 0;
+        for (Map<String, Object> income : user.incomes) {
+            if (day == null || ((String) income.get("createTime")).startsWith(day)) {
+                sum += (Float) income.get("money");
+            }
+        }
+        return sum;
     }
 
     final Map<Integer, User> users = new HashMap<>();
@@ -42,6 +132,8 @@ public class State {
     /** The last SMS code sent to each phone; a code is used once. */
     final Map<String, String> codes = new HashMap<>();
     final JsonObject seed;
+    /** Uploaded pictures; a file's id is its place in the list, from 1. */
+    final List<byte[]> files = new ArrayList<>();
     private final Random random = new Random();
     private int nextUserId = 100001;
 
@@ -80,8 +172,8 @@ public class State {
             user.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
             user.recomUserId = recomUserId;
             user.createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-            user.lingqian = seed.get("newUserReward").getAsFloat();
             users.put(user.userId, user);
+            credit(user, seed.get("newUserReward").getAsFloat(), "新人红包");
             phones.put(phone, user.userId);
         } else {
             user = users.get(id);

@@ -198,6 +198,9 @@ public class StubServer {
         if (call.user != null && call.params.containsKey("acc_sign") && !call.user.sign.equals(call.get("acc_sign"))) {
             call.user = null;
         }
+        if (call.user != null) {
+            state.review(call.user);
+        }
     }
 
     static String md5(String source) {
@@ -255,6 +258,19 @@ public class StubServer {
             }
         }
         return file;
+    }
+
+    /** A JSON object of the given names and values, in order. */
+    static Map<String, Object> map(Object... namesAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            map.put((String) namesAndValues[i], namesAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
     /** A page of a list by the app's pageIndex (from 1) and pageSize. */
