@@ -93,21 +93,7 @@ final class Actions {
             if (choice == null) {
                 throw new Failure(10001, "提现档位不存在");
             }
-            float need = choice.get("needLingqian").getAsFloat();
-            if (need > user.lingqian + 1e-6f) {
-                throw new Failure(20004, "余额不足");
-            }
-            user.lingqian -= need;
-            Map<String, Object> record = new LinkedHashMap<>();
-            record.put("userId", user.userId);
-            record.put("cashId", choice.get("id").getAsInt());
-            record.put("cashTitle", choice.get("title").getAsString());
-            record.put("needLingqian", need);
-            record.put("status", 1);
-            record.put("statusName", "审核中");
-            record.put("tips", "");
-            record.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-            user.cashRecords.add(0, record);
+            AccountActions.cash(user, choice.get("id").getAsInt(), choice.get("title").getAsString(), choice.get("needLingqian").getAsFloat());
             return null;
         });
         a.put("DNaccount/userCashList", call -> StubServer.page(call.requireUser().cashRecords, call));
@@ -121,7 +107,7 @@ final class Actions {
         return phone;
     }
 
-    private static Map<String, Object> user(State.User user) {
+    static Map<String, Object> user(State.User user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userId", user.userId);
         data.put("phone", user.phone);

@@ -63,6 +63,12 @@ public class State {
         public boolean oneCashDone;
         public int confirmFlag;
         public boolean masterPaid;
+        public final java.util.Set<String> collected = new java.util.HashSet<>();
+        public String videoDay = "";
+        public int dfwRolls;
+        public int dfwPosition;
+        public boolean payrollSigned;
+        public int gender;
     }
 
     /** A user's record of one task: its state (1 doing, 2 in review, 3 passed, 4 refused, 5 given up), the step reached. */
@@ -108,6 +114,21 @@ public class State {
         }
     }
 
+    /** Gives the user a closed account red packet. */
+    void hongbao(User user, float money, String from) {
+        Map<String, Object> hongbao = new java.util.LinkedHashMap<>();
+        hongbao.put("hongbaoId", user.userId * 100 + user.hongbaos.size() + 1);
+        hongbao.put("lingqian", money);
+        hongbao.put("huludou", 0);
+        hongbao.put("status", 0);
+        hongbao.put("fromUserNickName", from);
+        hongbao.put("fromUserFaceUrl", "");
+        hongbao.put("createTime", StubServer.now());
+        hongbao.put("getTime", "");
+        hongbao.put("tips", from);
+        user.hongbaos.add(0, hongbao);
+    }
+
     JsonObject task(int adId) {
         for (com.google.gson.JsonElement task : seed.getAsJsonArray("tasks")) {
             if (task.getAsJsonObject().get("adId").getAsInt() == adId) {
@@ -131,6 +152,8 @@ public class State {
     final Map<String, Integer> phones = new HashMap<>();
     /** The last SMS code sent to each phone; a code is used once. */
     final Map<String, String> codes = new HashMap<>();
+    /** The user last recorded on each device. */
+    final Map<String, Integer> devices = new HashMap<>();
     final JsonObject seed;
     /** Uploaded pictures; a file's id is its place in the list, from 1. */
     final List<byte[]> files = new ArrayList<>();
@@ -174,6 +197,10 @@ public class State {
             user.createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
             users.put(user.userId, user);
             credit(user, seed.get("newUserReward").getAsFloat(), "新人红包");
+            hongbao(user, 0.5f, "新人礼包");
+            if (users.containsKey(recomUserId)) {
+                hongbao(users.get(recomUserId), 0.3f, user.nickName);
+            }
             phones.put(phone, user.userId);
         } else {
             user = users.get(id);

@@ -1,0 +1,608 @@
+/*
+ * The server stand-in's welfare actions: sign-in days and their rewards, the everyday red packet,
+ * account red packets (hongbao), the Alipay red envelope, treasure boxes, the dice game (dfw),
+ * rewarded videos and the incentive activity.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.State.User;
+import stubserver.StubServer.Failure;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.map;
+
+final class WelfareActions {
+    /** Rewarded videos a day, the pay per video and the videos the incentive activity needs. */
+    private static final int VIDEOS_A_DAY = 10;
+    private static final float VIDEO_REWARD = 0.05f;
+    private static final int ACTIVITY_VIDEOS = 3;
+    private static final float[] ALIPAY_RED = {0.3f, 0.5f, 0.8f};
+
+    private WelfareActions() {
+    }
+
+    static void register(StubServer server) {
+        State state = server.state;
+        Map<String, StubServer.Action> a = server.actions;
+
+        // sign-in: a cycle of days (seed signRewards); signing records the day, its money is then received once
+        a.put("sign/list", call -> sign(state, call.requireUser()));
+        a.put("sign/signOne", call -> {
+            User user = call.requireUser();
+            if (user.signDays.contains(today())) {
+                throw new Failure(10001, "今日已签到");
+            }
+            user.signDays.add(today());
+            user.vouchers.add(map("voucherId", user.vouchers.size() + 1, "userId", user.userId, "voucherNum", 0.1f, "voucherType", 1,
+                    "voucherStatus", 0, "voucherScope", 1, "status", 0, "strDate", today(), "createTime", System.currentTimeMillis()));
+            return sign(state, user);
+        });
+        a.put("dailyAttendance/list", call -> sign(state, call.requireUser()));
+        a.put("dailyAttendance/sign", call -> server.actions.get("sign/signOne").answer(call));
+        a.put("sign/receiveMoney", call -> {
+            User user = call.requireUser();
+            collect(state, user, call.getInt("id", -1));
+            state.credit(user, reward(state, call.getInt("id", -1)), "签到第" + call.getInt("id", -1) + "天");
+            return sign(state, user);
+        });
+        a.put("sign/receiveTickets", call -> {
+            User user = call.requireUser();
+            collect(state, user, call.getInt("id", -1));
+            user.signTickets++;
+            return sign(state, user);
+        });
+        a.put("sign/cardNum", call -> map("reissueTickets", call.requireUser().signTickets, "sign", streak(call.user), "ticket", call.user.vouchers.size()));
+        a.put("sign/fiveDialog", call -> {
+            List<Object> steps = new ArrayList<>();
+            for (Object task : (List<?>) server.actions.get("task/upload/list").answer(call)) {
+                Map<?, ?> t = (Map<?, ?>) task;
+                steps.add(map("adId", t.get("adId"), "reward", t.get("reward"), "title", t.get("title"), "logo", t.get("logo"), "describle", t.get("describle"), "jumpData", ""));
+            }
+            return map("steps", steps, "canSign", !call.user.signDays.contains(today()));
+        });
+        a.put("sign/fiveGiveUp", call -> {
+            User user = call.requireUser();
+            if (user.signTickets <= 0) {
+                throw new Failure(10001, "补签卡不足");
+            }
+            String day = LocalDate.now().minusDays(1).toString();
+            if (user.signDays.contains(day)) {
+                throw new Failure(10001, "无需补签");
+            }
+            user.signTickets--;
+            user.signDays.add(day);
+            return null;
+        });
+        a.put("sign/taskFinish", call -> {
+            List<String> done = new ArrayList<>();
+            for (Map<String, Object> income : call.requireUser().incomes) {
+                if (income.get("createTime").toString().startsWith(today())) {
+                    done.add(income.get("title") + " +" + income.get("money"));
+                }
+            }
+            return done;
+        });
+        a.put("sign/webMoney", call -> {
+            User user = call.requireUser();
+            if (!user.signDays.contains(today()) || todayIncome(user, "签到页奖励")) {
+                throw new Failure(10001, user.signDays.contains(today()) ? "今日已领取" : "请先签到");
+            }
+            state.credit(user, 0.05f, "签到页奖励");
+            return null;
+        });
+
+        // the everyday red packet: opened each day at the seed's initial money, raised by tasks, received to the balance
+        a.put("redPackage/list", call -> red(state, call.requireUser()));
+        a.put("redPackage/openRedPackage", call -> {
+            User user = redDay(call.requireUser());
+            if (user.redMoney > 0) {
+                throw new Failure(10001, "今日红包已打开");
+            }
+            user.redMoney = redSeed(state).get("initialMoney").getAsFloat();
+            return null;
+        });
+        a.put("redPackage/unLockRedPackage", call -> {
+            User user = redDay(call.requireUser());
+            if (user.redMoney <= 0 || user.videosWatched == 0) {
+                throw new Failure(10001, user.redMoney <= 0 ? "请先打开红包" : "观看视频后解锁");
+            }
+            user.redUnlocked = true;
+            return null;
+        });
+        a.put("redPackage/receiveUptask", call -> {
+            User user = redDay(call.requireUser());
+            int type = call.getInt("type", -1);
+            if (user.redMoney <= 0 || user.redRaised.contains(type) || done(state, user, type) < standard(state, type)) {
+                throw new Failure(10001, user.redMoney <= 0 ? "请先打开红包" : user.redRaised.contains(type) ? "已提升" : "任务未完成");
+            }
+            float initial = user.redMoney;
+            user.redMoney += redSeed(state).get("upMoney").getAsFloat();
+            user.redRaised.add(type);
+            return map("initialMoney", initial, "receiveMoney", user.redMoney, "upMoney", redSeed(state).get("upMoney").getAsFloat());
+        });
+        a.put("redPackage/receiveRedPackage", call -> {
+            User user = redDay(call.requireUser());
+            if (!user.redUnlocked || user.redMoney <= 0) {
+                throw new Failure(10001, "红包未解锁");
+            }
+            float money = user.redMoney;
+            state.credit(user, money, "每日红包");
+            user.redRecords.add(0, map("cashTitle", "每日红包", "comment", user.nickName + "领取了" + money + "元", "createTime", StubServer.now(),
+                    "price", money, "status", 1, "statusName", "已到账", "tips", "", "faceUrl", user.faceUrl));
+            user.redMoney = -money;
+            float sum = 0;
+            for (Map<String, Object> record : user.redRecords) {
+                sum += (Float) record.get("price");
+            }
+            return map("nickName", user.nickName, "message", "已存入余额", "receiveMoney", money, "cashProcess", 100,
+                    "redCount", user.redRecords.size(), "redSumMoney", sum);
+        });
+        a.put("redPackage/cashList", call -> {
+            Map<String, Object> red = red(state, call.requireUser());
+            return map("redCount", red.get("redCount"), "redSumMoney", red.get("redSumMoney"), "list", StubServer.page(call.user.redRecords, call));
+        });
+        a.put("redPackage/getScrollList", call -> {
+            List<Object> scroll = new ArrayList<>();
+            for (User user : state.users.values()) {
+                for (Map<String, Object> record : user.redRecords) {
+                    scroll.add(map("faceUrl", record.get("faceUrl"), "comment", record.get("comment")));
+                }
+            }
+            return scroll;
+        });
+        a.put("redPackage/watchVideoTips", call -> {
+            int left = Math.max(0, call.getInt("number", ACTIVITY_VIDEOS) - videos(call.requireUser()));
+            return map("firstTip", left > 0 ? "再看" + left + "个视频" : "已完成", "lastTips", left > 0 ? "即可领取红包" : "快去领取吧", "needClick", left > 0);
+        });
+
+        // account red packets
+        a.put("user/hongbao/get", call -> StubServer.page(call.requireUser().hongbaos, call));
+        a.put("user/hongbao/noOpen/get", call -> closed(call.requireUser()));
+        a.put("user/hongbao/openAll", call -> {
+            List<Map<String, Object>> closed = closed(call.requireUser());
+            if (closed.isEmpty()) {
+                throw new Failure(10001, "没有可拆的红包");
+            }
+            return map("lingqian", open(state, call.user, closed));
+        });
+        a.put("user/hongbao/openOne", call -> {
+            for (Map<String, Object> hongbao : closed(call.requireUser())) {
+                if ((Integer) hongbao.get("hongbaoId") == call.getInt("hongbaoId", -1)) {
+                    return map("lingqian", open(state, call.user, List.of(hongbao)));
+                }
+            }
+            throw new Failure(10001, "红包不存在或已拆开");
+        });
+
+        // the Alipay red envelope: bind the Alipay user, then one envelope per watched video
+        a.put("user/alipayHongbaoList", call -> {
+            User user = call.requireUser();
+            List<Object> list = new ArrayList<>();
+            float total = 0;
+            for (int i = 0; i < ALIPAY_RED.length; i++) {
+                list.add(map("faceUrl", user.faceUrl, "nickName", user.nickName, "msg", "看视频领支付宝红包", "price", ALIPAY_RED[i], "index", i,
+                        "isWatchFinish", i < user.alipayRedWatched));
+                total += i < user.alipayRedWatched ? ALIPAY_RED[i] : 0;
+            }
+            return map("totalLingqian", total, "alreadyWatchNum", user.alipayRedWatched, "alipayHongbaoList", list);
+        });
+        a.put("user/bindAlipayByAlipayUserId", call -> {
+            if (call.get("authCode").isEmpty()) {
+                throw new Failure(10001, "支付宝授权失败");
+            }
+            call.requireUser().alipayUserId = "2088" + StubServer.md5(call.get("authCode")).substring(0, 12);
+            return true;
+        });
+        a.put("user/userAlreadyBindAlipayUserId", call -> !call.requireUser().alipayUserId.isEmpty());
+        a.put("user/canGetAlipayHongbao", call -> {
+            User user = call.requireUser();
+            if (user.alipayUserId.isEmpty() || user.alipayRedWatched >= ALIPAY_RED.length) {
+                throw new Failure(10001, user.alipayUserId.isEmpty() ? "请先绑定支付宝" : "今日红包已领完");
+            }
+            return null;
+        });
+        a.put("user/userWatchVideoAndAlipayCash", call -> {
+            server.actions.get("user/canGetAlipayHongbao").answer(call);
+            User user = call.user;
+            state.credit(user, ALIPAY_RED[user.alipayRedWatched], "支付宝红包");
+            user.alipayRedWatched++;
+            return true;
+        });
+        a.put("user/receiveDetailList", call -> {
+            call.requireUser();
+            List<Object> list = new ArrayList<>();
+            for (User user : state.users.values()) {
+                for (Map<String, Object> income : user.incomes) {
+                    if ("支付宝红包".equals(income.get("title"))) {
+                        list.add(map("faceUrl", user.faceUrl, "nickName", user.nickName, "createTime", income.get("createTime"), "reward", income.get("money")));
+                    }
+                }
+            }
+            return map("totalNum", list.size(), "num", call.user.alipayRedWatched, "receiveDetailList", list);
+        });
+
+        // treasure boxes: each opens once its number of passed tasks is reached
+        a.put("treasureBox/getTreasureBoxList", call -> {
+            List<Object> boxes = new ArrayList<>();
+            int passed = passed(call.requireUser());
+            for (JsonElement element : state.seed.getAsJsonArray("boxes")) {
+                JsonObject box = element.getAsJsonObject();
+                int sort = box.get("sort").getAsInt();
+                int need = box.get("totalGameNum").getAsInt();
+                boolean opened = call.user.boxesOpened.contains(sort);
+                boxes.add(map("sort", sort, "status", opened ? 2 : passed >= need ? 1 : 0, "gameNum", Math.min(passed, need), "gameNumDone", Math.min(passed, need),
+                        "totalGameNum", need, "rewardRange", box.get("rewardRange").getAsString(), "rewardRangeMoney", box.get("rewardRange").getAsString(),
+                        "rewardReal", opened ? box.get("reward").getAsFloat() : 0f, "rewardRealMoney", opened ? box.get("reward").getAsFloat() : 0f, "videoNum", 0));
+            }
+            return boxes;
+        });
+        a.put("treasureBox/openTreasureBox", call -> {
+            User user = call.requireUser();
+            for (JsonElement element : state.seed.getAsJsonArray("boxes")) {
+                JsonObject box = element.getAsJsonObject();
+                if (box.get("sort").getAsInt() == call.getInt("sort", -1)) {
+                    if (user.boxesOpened.contains(call.getInt("sort", -1)) || passed(user) < box.get("totalGameNum").getAsInt()) {
+                        throw new Failure(10001, user.boxesOpened.contains(call.getInt("sort", -1)) ? "宝箱已开启" : "完成" + box.get("totalGameNum").getAsInt() + "个任务后开启");
+                    }
+                    user.boxesOpened.add(call.getInt("sort", -1));
+                    state.credit(user, box.get("reward").getAsFloat(), "宝箱奖励");
+                    return map("reward", box.get("reward").getAsFloat());
+                }
+            }
+            throw new Failure(10001, "宝箱不存在");
+        });
+        a.put("treasureBox/getTreasureBoxUserList", call -> {
+            List<Object> list = new ArrayList<>();
+            for (User user : state.users.values()) {
+                for (int sort : user.boxesOpened) {
+                    list.add(map("faceUrl", user.faceUrl, "userNick", user.nickName, "boxSort", sort));
+                }
+            }
+            return list;
+        });
+        a.put("treasureBox/homeBuoy", call -> {
+            int openable = 0;
+            for (Object box : (List<?>) server.actions.get("treasureBox/getTreasureBoxList").answer(call)) {
+                openable += (Integer) ((Map<?, ?>) box).get("status") == 1 ? 1 : 0;
+            }
+            return map("isShow", openable > 0, "msg", openable > 0 ? openable + "个宝箱可开启" : "");
+        });
+        a.put("treasureBox/treasureIsDone", call -> {
+            boolean done = call.requireUser().boxesOpened.size() == state.seed.getAsJsonArray("boxes").size();
+            return map("isDone", done, "msg", done ? "宝箱已全部开启，去抽奖吧" : "开启全部宝箱后可抽奖");
+        });
+
+        // the dice game: a chance per 1 yuan of task income, each roll moves along the board's rewards
+        a.put("dfw/activity", call -> {
+            User user = call.requireUser();
+            List<Object> rewards = new ArrayList<>();
+            for (int i = 0; i < 12; i++) {
+                rewards.add(map("position", i, "reward", 0.01f * (i % 4 + 1)));
+            }
+            return map("times", user.chancesTaken.size() - user.dfwRolls, "position", user.dfwPosition, "title", "掷骰子赢现金",
+                    "start", LocalDate.now().withDayOfMonth(1).toString(), "end", LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth()).toString(), "rewards", rewards);
+        });
+        a.put("dfw/activity/join", call -> {
+            User user = call.requireUser();
+            if (user.chancesTaken.size() - user.dfwRolls <= 0) {
+                throw new Failure(10001, "没有骰子了");
+            }
+            user.dfwRolls++;
+            int point = 1 + new java.util.Random().nextInt(6);
+            user.dfwPosition = (user.dfwPosition + point) % 12;
+            float reward = 0.01f * (user.dfwPosition % 4 + 1);
+            state.credit(user, reward, "骰子奖励");
+            return map("position", user.dfwPosition, "point", point, "reward", reward);
+        });
+        a.put("dfw/chance", call -> {
+            User user = call.requireUser();
+            float earned = state.incomeOn(user, null);
+            List<Object> chances = new ArrayList<>();
+            for (int i = 1; i <= 5; i++) {
+                chances.add(map("id", i, "number", 1, "targetReward", i, "addChance", 1, "status", user.chancesTaken.contains(i) ? 2 : earned >= i ? 1 : 0));
+            }
+            return map("activityReward", dfwIncome(user), "cplReward", earned, "chances", chances);
+        });
+        a.put("dfw/chance/receive", call -> {
+            User user = call.requireUser();
+            int id = call.getInt("chanceId", -1);
+            if (id < 1 || id > 5 || user.chancesTaken.contains(id) || state.incomeOn(user, null) < id) {
+                throw new Failure(10001, "暂不能领取");
+            }
+            user.chancesTaken.add(id);
+            return null;
+        });
+        a.put("dfw/reward/ranking", call -> {
+            List<Map<String, Object>> ranking = ranking(state);
+            Map<String, Object> mine = map("userId", call.requireUser().userId, "nickName", call.user.nickName, "icon", call.user.faceUrl, "reward", 0, "sort", "未上榜", "cplReward", 0f);
+            for (Map<String, Object> row : ranking) {
+                if (row.get("userId").equals(call.user.userId)) {
+                    mine = row;
+                }
+            }
+            return map("list", StubServer.page(ranking, call), "userRanking", mine);
+        });
+        a.put("dfw/reward/ranking/detail", call -> {
+            User user = state.users.get(call.getInt("tUserId", -1));
+            if (user == null) {
+                throw new Failure(10001, "用户不存在");
+            }
+            List<Object> detail = new ArrayList<>();
+            for (Map<String, Object> income : user.incomes) {
+                detail.add(map("icon", user.faceUrl, "title", income.get("title"), "reward", income.get("money")));
+            }
+            return detail;
+        });
+        a.put("dfw/reward/rankingAndTop3Img", call -> {
+            List<Object> top = new ArrayList<>();
+            List<Map<String, Object>> ranking = ranking(state);
+            for (Map<String, Object> row : ranking.subList(0, Math.min(3, ranking.size()))) {
+                top.add(map("icon", row.get("icon"), "title", row.get("nickName"), "reward", row.get("reward")));
+            }
+            return map("rankingList", top, "rankingTotal", ranking.size());
+        });
+        a.put("dfw/reward/record", call -> {
+            List<Object> rolls = new ArrayList<>();
+            for (Map<String, Object> income : call.requireUser().incomes) {
+                if ("骰子奖励".equals(income.get("title"))) {
+                    rolls.add(map("title", income.get("title"), "createTime", income.get("createTime"), "reward", income.get("money")));
+                }
+            }
+            return map("cplReward", state.incomeOn(call.user, null), "activityReward", dfwIncome(call.user), "list", List.of(rolls));
+        });
+
+        // rewarded videos and the incentive activity
+        a.put("incentive/insertIncentiveRecord", call -> {
+            if (call.user != null) {
+                videoDay(call.user).videosWatched++;
+            }
+            return map("showId", call.get("showId").isEmpty() ? java.util.UUID.randomUUID().toString() : call.get("showId"));
+        });
+        a.put("incentive/insertIncentiveClickRecord", call -> {
+            System.out.println("ad click " + call.get("showId") + " " + call.get("platName"));
+            return null;
+        });
+        a.put("user/home/watchVideo/info", call -> {
+            int watched = videos(call.requireUser());
+            return map("count", VIDEOS_A_DAY - Math.min(VIDEOS_A_DAY, watched), "todayCount", watched, "times", VIDEOS_A_DAY, "minMoney", 1, "maxMoney", 10,
+                    "reward", 5, "rewardMoney", VIDEO_REWARD, "playTime", 15, "msg", "");
+        });
+        a.put("user/home/watchVideo/reward", call -> {
+            User user = call.requireUser();
+            if (videos(user) == 0 || paid(user, "看视频奖励") >= Math.min(videos(user), VIDEOS_A_DAY)) {
+                throw new Failure(10001, "请先观看视频");
+            }
+            state.credit(user, VIDEO_REWARD, "看视频奖励");
+            return null;
+        });
+        a.put("user/getTuiaReward", call -> {
+            User user = call.requireUser();
+            if (paid(user, "互动广告奖励") >= VIDEOS_A_DAY) {
+                throw new Failure(10001, "今日次数已用完");
+            }
+            state.credit(user, 0.01f, "互动广告奖励");
+            return map("count", VIDEOS_A_DAY, "todayCount", paid(user, "互动广告奖励"), "reward", 0.01f);
+        });
+        a.put("incentiveActivity/activityDetail", call -> {
+            int watched = videos(call.requireUser());
+            boolean received = paid(call.user, "视频活动奖励") > 0;
+            return map("status", received ? 2 : watched >= ACTIVITY_VIDEOS ? 1 : 0, "watchedCount", Math.min(watched, ACTIVITY_VIDEOS),
+                    "needCount", ACTIVITY_VIDEOS, "canIn", !received, "reward", 0.3f);
+        });
+        a.put("incentiveActivity/canInActivity", call -> {
+            List<?> open = (List<?>) server.actions.get("task/upload/list").answer(call);
+            boolean can = paid(call.user, "视频活动奖励") == 0 && !open.isEmpty();
+            return map("canIn", can, "posIndex", 2, "ad", can ? open.get(0) : null);
+        });
+        a.put("incentiveActivity/receiveActivityReward", call -> {
+            User user = call.requireUser();
+            if (videos(user) < ACTIVITY_VIDEOS || paid(user, "视频活动奖励") > 0) {
+                throw new Failure(10001, paid(user, "视频活动奖励") > 0 ? "已领取" : "观看" + ACTIVITY_VIDEOS + "个视频后领取");
+            }
+            state.credit(user, 0.3f, "视频活动奖励");
+            return map("reward", 0.3f);
+        });
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    /** Days signed in a row, ending today or yesterday. */
+    private static int streak(User user) {
+        LocalDate day = user.signDays.contains(today()) ? LocalDate.now() : LocalDate.now().minusDays(1);
+        int streak = 0;
+        while (user.signDays.contains(day.toString())) {
+            streak++;
+            day = day.minusDays(1);
+        }
+        return streak;
+    }
+
+    private static float reward(State state, int day) {
+        JsonArray rewards = state.seed.getAsJsonArray("signRewards");
+        return rewards.get(Math.max(0, Math.min(day, rewards.size()) - 1)).getAsFloat();
+    }
+
+    /** The day (1..7) of the current cycle must be signed and not collected yet. */
+    private static void collect(State state, User user, int day) throws Failure {
+        int cycle = state.seed.getAsJsonArray("signRewards").size();
+        int signed = (streak(user) - 1) % cycle + 1;
+        String key = LocalDate.now().minusDays(signed - day - (user.signDays.contains(today()) ? 0 : 1)).toString();
+        if (day < 1 || day > signed || streak(user) == 0 || user.collected.contains(key)) {
+            throw new Failure(10001, day < 1 || day > signed || streak(user) == 0 ? "该天尚未签到" : "奖励已领取");
+        }
+        user.collected.add(key);
+    }
+
+    private static Map<String, Object> sign(State state, User user) {
+        JsonArray rewards = state.seed.getAsJsonArray("signRewards");
+        int streak = streak(user);
+        int signed = streak == 0 ? 0 : (streak - 1) % rewards.size() + 1;
+        List<Object> days = new ArrayList<>();
+        List<Object> list = new ArrayList<>();
+        for (int i = 1; i <= rewards.size(); i++) {
+            String date = LocalDate.now().minusDays(signed - i - (user.signDays.contains(today()) ? 0 : 1)).toString();
+            boolean done = i <= signed;
+            int status = done ? user.collected.contains(date) ? 2 : 1 : 0;
+            days.add(map("id", i, "day", i, "showDay", "第" + i + "天", "money", rewards.get(i - 1).getAsFloat(), "status", status,
+                    "signStatus", done ? 1 : 0, "createTime", done ? java.sql.Timestamp.valueOf(date + " 00:00:00").getTime() : 0L));
+            list.add(map("day", date, "status", done ? 1 : 0, "reward", rewards.get(i - 1).getAsFloat(), "nickName", user.nickName));
+        }
+        float total = 0;
+        for (Map<String, Object> income : user.incomes) {
+            total += income.get("title").toString().startsWith("签到") ? (Float) income.get("money") : 0;
+        }
+        boolean signedToday = user.signDays.contains(today());
+        return map("todaySign", signedToday, "isFirst", user.signDays.size() == (signedToday ? 1 : 0), "totalCount", user.signDays.size(), "times", streak,
+                "todayReward", signedToday ? reward(state, signed) : 0f, "totalMoney", total, "totalReward", total, "reward_voucher", 0.1f,
+                "cashProcess", (int) Math.min(100, user.lingqian * 100 / 0.3f), "signList", list, "taskSigns", days, "recentSign", List.of(),
+                "payNickName", user.nickName, "payFaceUrl", user.faceUrl);
+    }
+
+    private static boolean todayIncome(User user, String title) {
+        return paid(user, title) > 0;
+    }
+
+    /** How many times the user was paid under this title today. */
+    private static int paid(User user, String title) {
+        int count = 0;
+        for (Map<String, Object> income : user.incomes) {
+            count += title.equals(income.get("title")) && income.get("createTime").toString().startsWith(today()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static JsonObject redSeed(State state) {
+        return state.seed.getAsJsonObject("redPackage");
+    }
+
+    /** Starts a new everyday red packet on a new day. */
+    private static User redDay(User user) {
+        if (!today().equals(user.redDay)) {
+            user.redDay = today();
+            user.redMoney = 0;
+            user.redUnlocked = false;
+            user.redRaised.clear();
+        }
+        return user;
+    }
+
+    private static User videoDay(User user) {
+        if (!today().equals(user.videoDay)) {
+            user.videoDay = today();
+            user.videosWatched = 0;
+        }
+        return user;
+    }
+
+    private static int videos(User user) {
+        return videoDay(user).videosWatched;
+    }
+
+    private static int passed(User user) {
+        int passed = 0;
+        for (State.TaskRecord record : user.tasks.values()) {
+            passed += record.passedSteps.isEmpty() ? 0 : 1;
+        }
+        return passed;
+    }
+
+    /** Progress of a raise task: 1 tasks passed today, 2 videos watched today. */
+    private static int done(State state, User user, int type) {
+        if (type == 2) {
+            return videos(user);
+        }
+        int done = 0;
+        for (Map<String, Object> income : user.incomes) {
+            String title = income.get("title").toString();
+            done += title.contains("-") && income.get("createTime").toString().startsWith(today()) ? 1 : 0;
+        }
+        return done;
+    }
+
+    private static int standard(State state, int type) {
+        for (JsonElement up : redSeed(state).getAsJsonArray("upTasks")) {
+            if (up.getAsJsonObject().get("type").getAsInt() == type) {
+                return up.getAsJsonObject().get("standardNum").getAsInt();
+            }
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    private static Map<String, Object> red(State state, User user) {
+        redDay(user);
+        JsonObject seed = redSeed(state);
+        List<Object> ups = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("upTasks")) {
+            JsonObject up = element.getAsJsonObject();
+            int type = up.get("type").getAsInt();
+            int done = done(state, user, type);
+            ups.add(map("type", type, "title", up.get("title").getAsString(), "standardNum", up.get("standardNum").getAsInt(),
+                    "doneNum", Math.min(done, up.get("standardNum").getAsInt()), "doneStatus", user.redRaised.contains(type) ? 2 : done >= up.get("standardNum").getAsInt() ? 1 : 0,
+                    "upReward", seed.get("upMoney").getAsFloat(), "icon", "", "tip", ""));
+        }
+        float sum = 0;
+        for (Map<String, Object> record : user.redRecords) {
+            sum += (Float) record.get("price");
+        }
+        int status = user.redMoney < 0 ? 2 : user.redUnlocked ? 1 : 0;
+        float current = Math.abs(user.redMoney);
+        return map("redCount", user.redRecords.size(), "redSumMoney", sum, "canReceiveStandardMoney", seed.get("standardMoney").getAsFloat(),
+                "currentReceiveMoney", current, "currentStatus", status, "currrentInitialMoney", seed.get("initialMoney").getAsFloat(),
+                "redPackageVOS", List.of(map("status", status, "tips", "", "initialMoney", seed.get("initialMoney").getAsFloat(), "receiveMoney", current,
+                        "upMoney", current - seed.get("initialMoney").getAsFloat(), "current", 1)),
+                "upTaskMore", map("upTaskMoreList", ups), "watchVideoCount", videos(user), "newUser", user.isNew, "badUser", false, "faceUrl", user.faceUrl);
+    }
+
+    private static List<Map<String, Object>> closed(User user) {
+        List<Map<String, Object>> closed = new ArrayList<>();
+        for (Map<String, Object> hongbao : user.hongbaos) {
+            if ((Integer) hongbao.get("status") == 0) {
+                closed.add(hongbao);
+            }
+        }
+        return closed;
+    }
+
+    private static float open(State state, User user, List<Map<String, Object>> hongbaos) {
+        float sum = 0;
+        for (Map<String, Object> hongbao : hongbaos) {
+            hongbao.put("status", 1);
+            hongbao.put("getTime", StubServer.now());
+            sum += (Float) hongbao.get("lingqian");
+        }
+        state.credit(user, sum, "拆红包");
+        return sum;
+    }
+
+    private static float dfwIncome(User user) {
+        float sum = 0;
+        for (Map<String, Object> income : user.incomes) {
+            sum += "骰子奖励".equals(income.get("title")) ? (Float) income.get("money") : 0;
+        }
+        return sum;
+    }
+
+    /** Users by their income, highest first. */
+    private static List<Map<String, Object>> ranking(State state) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (User user : state.users.values()) {
+            rows.add(map("userId", user.userId, "nickName", user.nickName, "icon", user.faceUrl, "reward", (int) (state.incomeOn(user, null) * 100),
+                    "cplReward", state.incomeOn(user, null)));
+        }
+        rows.sort((x, y) -> (Integer) y.get("reward") - (Integer) x.get("reward"));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).put("sort", String.valueOf(i + 1));
+        }
+        return rows;
+    }
+}
