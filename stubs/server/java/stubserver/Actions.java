@@ -25,6 +25,7 @@ final class Actions {
         WelfareActions.register(server);
         InviteActions.register(server);
         AccountActions.register(server);
+        AppActions.register(server);
 
         // login and account
         a.put("user/phone/isAllowLogin", call -> null);

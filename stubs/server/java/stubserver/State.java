@@ -69,6 +69,7 @@ public class State {
         public int dfwPosition;
         public boolean payrollSigned;
         public int gender;
+        public String lotteryDay = "";
     }
 
     /** A user's record of one task: its state (1 doing, 2 in review, 3 passed, 4 refused, 5 given up), the step reached. */
@@ -154,6 +155,8 @@ public class State {
     final Map<String, String> codes = new HashMap<>();
     /** The user last recorded on each device. */
     final Map<String, Integer> devices = new HashMap<>();
+    /** The task SDK's session tokens (its user/login) and their users. */
+    final Map<String, Integer> tokens = new HashMap<>();
     final JsonObject seed;
     /** Uploaded pictures; a file's id is its place in the list, from 1. */
     final List<byte[]> files = new ArrayList<>();

@@ -148,17 +148,34 @@ public class StubServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             Action handler = actions.get(action);
-            if (handler == null || !listed.containsKey(action)) {
+            if (handler == null && action.matches("zb/.*/\\d+")) {
+                // the task SDK's paths that end in an id
+                params.put("pathId", action.substring(action.lastIndexOf('/') + 1));
+                handler = actions.get(action.substring(0, action.lastIndexOf('/')));
+            }
+            if (handler == null || !listed.containsKey(action) && !action.startsWith("app/") && !action.startsWith("zb/")) {
                 throw new Failure(404, "no such action: " + action);
+            }
+            String authorization = exchange.getRequestHeaders().getFirst("authorization");
+            if (authorization != null) {
+                params.putIfAbsent("authorization", authorization);
             }
             Call call = new Call(action, params, file);
             synchronized (state) {
-                check(call, listed.get(action));
+                if (listed.containsKey(action)) {
+                    check(call, listed.get(action));
+                } else {
+                    session(call);
+                }
                 Object data = handler.answer(call);
                 answer.put("success", true);
                 answer.put("code", 200);
                 answer.put("msg", "ok");
-                answer.put("data", data);
+                if (data instanceof TopLevel) {
+                    answer.putAll(((TopLevel) data).fields);
+                } else {
+                    answer.put("data", data);
+                }
             }
         } catch (Failure failure) {
             answer.put("success", false);
@@ -171,6 +188,31 @@ public class StubServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
+        }
+    }
+
+    /** An answer whose fields stand beside code instead of inside data (the task SDK's paged lists). */
+    static class TopLevel {
+        final Map<String, Object> fields;
+
+        TopLevel(Map<String, Object> fields) {
+            this.fields = fields;
+        }
+    }
+
+    /**
+     * The other APIs' sessions: the Kotlin screens' Retrofit calls send userId and appKey in the
+     * query; the task SDK sends the token of its user/login as authorization.
+     */
+    private void session(Call call) {
+        if (call.action.startsWith("zb/")) {
+            call.user = state.users.get(state.tokens.get(call.get("authorization")));
+        } else {
+            State.User user = state.users.get(call.getInt("userId", -1));
+            call.user = user != null && user.appKey.equals(call.get("appKey")) ? user : null;
+        }
+        if (call.user != null) {
+            state.review(call.user);
         }
     }
 
