@@ -26,6 +26,7 @@ final class Actions {
         InviteActions.register(server);
         AccountActions.register(server);
         AppActions.register(server);
+        ZbActions.register(server);
 
         // login and account
         a.put("user/phone/isAllowLogin", call -> null);

@@ -33,8 +33,10 @@ final class AppActions {
         Map<String, StubServer.Action> a = server.actions;
 
         a.put("app/config/channel", call -> {
-            Map<String, Object> channel = new com.google.gson.Gson().fromJson(state.seed.get("channel"), Map.class);
-            channel.put("channel", call.user == null ? channel.get("channel") : call.user.channel);
+            JsonObject channel = state.seed.getAsJsonObject("channel").deepCopy();
+            if (call.user != null) {
+                channel.addProperty("channel", call.user.channel);
+            }
             return channel;
         });
         a.put("app/version", call -> List.of(state.seed.get("version")));

@@ -70,6 +70,12 @@ public class State {
         public boolean payrollSigned;
         public int gender;
         public String lotteryDay = "";
+        /** The task SDK's orders, appeals, chats with employers, ID pictures and VIP trial end. */
+        public final List<Map<String, Object>> zbOrders = new ArrayList<>();
+        public final List<Map<String, Object>> appeals = new ArrayList<>();
+        public final Map<String, List<Map<String, Object>>> chats = new HashMap<>();
+        public List<String> idPictures = List.of();
+        public long vipTrialEnd;
     }
 
     /** A user's record of one task: its state (1 doing, 2 in review, 3 passed, 4 refused, 5 given up), the step reached. */

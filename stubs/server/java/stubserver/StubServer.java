@@ -142,6 +142,8 @@ public class StubServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             file = parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
+        } else if (type != null && type.contains("json")) {
+            params.put("body", new String(body, StandardCharsets.UTF_8));
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
