@@ -107,6 +107,7 @@ public class StubServer {
 
     /** Starts a server on the given port (0: any free port) and returns it. */
     public static StubServer start(int port) throws IOException {
+        System.setProperty("java.awt.headless", "true");
         StubServer server = new StubServer(folder());
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::handle);
@@ -135,6 +136,10 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String action = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (action.matches(".*\\.(png|jpg)") || action.startsWith("zb/web/")) {
+            page(exchange, action);
+            return;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(exchange.getRequestBody());
@@ -187,6 +192,38 @@ public class StubServer {
         System.out.println(action + " " + params.get("userId") + " -> " + answer.get("code"));
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /**
+     * Pictures and the task SDK's web pages: an uploaded picture (upload/N.jpg) as it was sent,
+     * any other picture path as a small image of a colour taken from its name, a page as HTML
+     * naming what it shows.
+     */
+    private void page(HttpExchange exchange, String path) throws IOException {
+        byte[] out;
+        String type;
+        java.util.regex.Matcher upload = java.util.regex.Pattern.compile("(?:zb/)?upload/(\\d+)\\.jpg").matcher(path);
+        if (upload.matches() && Integer.parseInt(upload.group(1)) <= state.files.size()) {
+            out = state.files.get(Integer.parseInt(upload.group(1)) - 1);
+            type = "image/jpeg";
+        } else if (path.startsWith("zb/web/")) {
+            out = ("<html><body><h1>" + path.substring(7) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        } else {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics graphics = image.getGraphics();
+            graphics.setColor(new java.awt.Color(path.hashCode() & 0xffffff));
+            graphics.fillRect(0, 0, 64, 64);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            out = png.toByteArray();
+            type = "image/png";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
