@@ -44,11 +44,13 @@ public class State {
         public int signTickets = 1;
         /** Account red packets: {hongbaoId, lingqian, status 0 closed | 1 open, fromUserNickName, createTime}. */
         public final List<Map<String, Object>> hongbaos = new ArrayList<>();
-        /** Today's everyday red packet: day, money received so far, unlocked, raises taken by type. */
+        /** Today's everyday red packet: its day, money, state and the raises taken by type. */
         public String redDay = "";
         public float redMoney;
         public boolean redUnlocked;
-        public final java.util.Set<Integer> redRaised = new java.util.HashSet<>();
+        public boolean redReceived;
+        public boolean redBoxOpened;
+        public final Map<Integer, Integer> redRaised = new HashMap<>();
         public final List<Map<String, Object>> redRecords = new ArrayList<>();
         public final java.util.Set<Integer> boxesOpened = new java.util.HashSet<>();
         public final java.util.Set<Integer> chancesTaken = new java.util.HashSet<>();

@@ -99,55 +99,59 @@ final class WelfareActions {
             return null;
         });
 
-        // the everyday red packet: opened each day at the seed's initial money, raised by tasks, received to the balance
+        // the everyday red packet (the app's currentStatus): 1 locked, unlocked by videos; 2 open to raising; 3 at the
+        // standard money, to claim; 4 claimed, its treasure box to open; 0 done for today
         a.put("redPackage/list", call -> red(state, call.requireUser()));
-        a.put("redPackage/openRedPackage", call -> {
-            User user = redDay(call.requireUser());
-            if (user.redMoney > 0) {
-                throw new Failure(10001, "今日红包已打开");
-            }
-            user.redMoney = redSeed(state).get("initialMoney").getAsFloat();
-            return null;
-        });
         a.put("redPackage/unLockRedPackage", call -> {
-            User user = redDay(call.requireUser());
-            if (user.redMoney <= 0 || user.videosWatched == 0) {
-                throw new Failure(10001, user.redMoney <= 0 ? "请先打开红包" : "观看视频后解锁");
+            User user = redDay(state, call.requireUser());
+            if (redStatus(state, user) != 1) {
+                throw new Failure(10001, "红包已解锁");
             }
             user.redUnlocked = true;
             return null;
         });
         a.put("redPackage/receiveUptask", call -> {
-            User user = redDay(call.requireUser());
+            User user = redDay(state, call.requireUser());
             int type = call.getInt("type", -1);
-            if (user.redMoney <= 0 || user.redRaised.contains(type) || done(state, user, type) < standard(state, type)) {
-                throw new Failure(10001, user.redMoney <= 0 ? "请先打开红包" : user.redRaised.contains(type) ? "已提升" : "任务未完成");
+            int status = redStatus(state, user);
+            if (status != 2 && status != 3) {
+                throw new Failure(10001, status == 1 ? "请先解锁红包" : "今日红包已领取");
+            }
+            if (upStatus(state, user, type) != 1) {
+                throw new Failure(10001, upStatus(state, user, type) == 2 ? "已提升" : "任务未完成");
             }
             float initial = user.redMoney;
-            user.redMoney += redSeed(state).get("upMoney").getAsFloat();
-            user.redRaised.add(type);
-            return map("initialMoney", initial, "receiveMoney", user.redMoney, "upMoney", redSeed(state).get("upMoney").getAsFloat());
+            float up = redSeed(state).get("upMoney").getAsFloat();
+            user.redMoney += up;
+            user.redRaised.merge(type, 1, Integer::sum);
+            return map("initialMoney", initial, "receiveMoney", user.redMoney, "upMoney", up);
         });
         a.put("redPackage/receiveRedPackage", call -> {
-            User user = redDay(call.requireUser());
-            if (!user.redUnlocked || user.redMoney <= 0) {
-                throw new Failure(10001, "红包未解锁");
+            User user = redDay(state, call.requireUser());
+            int status = redStatus(state, user);
+            if (status != 2 && status != 3) {
+                throw new Failure(10001, status == 1 ? "红包未解锁" : "今日红包已领取");
             }
             float money = user.redMoney;
             state.credit(user, money, "每日红包");
             user.redRecords.add(0, map("cashTitle", "每日红包", "comment", user.nickName + "领取了" + money + "元", "createTime", StubServer.now(),
                     "price", money, "status", 1, "statusName", "已到账", "tips", "", "faceUrl", user.faceUrl));
-            user.redMoney = -money;
-            float sum = 0;
-            for (Map<String, Object> record : user.redRecords) {
-                sum += (Float) record.get("price");
+            user.redReceived = true;
+            return map("nickName", user.nickName, "message", "已存入余额", "receiveMoney", money, "cashProcess", (int) Math.min(100, user.lingqian * 100 / 0.3f),
+                    "redCount", user.redRecords.size(), "redSumMoney", redSum(user));
+        });
+        a.put("redPackage/openRedPackage", call -> {
+            User user = redDay(state, call.requireUser());
+            if (redStatus(state, user) != 4) {
+                throw new Failure(10001, user.redBoxOpened ? "宝箱已开启" : "领取今日红包后开启");
             }
-            return map("nickName", user.nickName, "message", "已存入余额", "receiveMoney", money, "cashProcess", 100,
-                    "redCount", user.redRecords.size(), "redSumMoney", sum);
+            user.redBoxOpened = true;
+            state.credit(user, redSeed(state).get("upMoney").getAsFloat(), "每日红包宝箱");
+            return null;
         });
         a.put("redPackage/cashList", call -> {
-            Map<String, Object> red = red(state, call.requireUser());
-            return map("redCount", red.get("redCount"), "redSumMoney", red.get("redSumMoney"), "list", StubServer.page(call.user.redRecords, call));
+            User user = call.requireUser();
+            return map("redCount", user.redRecords.size(), "redSumMoney", redSum(user), "list", StubServer.page(user.redRecords, call));
         });
         a.put("redPackage/getScrollList", call -> {
             List<Object> scroll = new ArrayList<>();
@@ -485,15 +489,35 @@ final class WelfareActions {
         return state.seed.getAsJsonObject("redPackage");
     }
 
-    /** Starts a new everyday red packet on a new day. */
-    private static User redDay(User user) {
+    /** Starts a new everyday red packet on a new day, at the seed's initial money. */
+    private static User redDay(State state, User user) {
         if (!today().equals(user.redDay)) {
             user.redDay = today();
-            user.redMoney = 0;
+            user.redMoney = redSeed(state).get("initialMoney").getAsFloat();
             user.redUnlocked = false;
+            user.redReceived = false;
+            user.redBoxOpened = false;
             user.redRaised.clear();
         }
         return user;
+    }
+
+    private static int redStatus(State state, User user) {
+        if (user.redReceived) {
+            return user.redBoxOpened ? 0 : 4;
+        }
+        if (!user.redUnlocked) {
+            return 1;
+        }
+        return user.redMoney >= redSeed(state).get("standardMoney").getAsFloat() - 1e-6f ? 3 : 2;
+    }
+
+    private static float redSum(User user) {
+        float sum = 0;
+        for (Map<String, Object> record : user.redRecords) {
+            sum += (Float) record.get("price");
+        }
+        return sum;
     }
 
     private static User videoDay(User user) {
@@ -516,51 +540,71 @@ final class WelfareActions {
         return passed;
     }
 
-    /** Progress of a raise task: 1 tasks passed today, 2 videos watched today. */
-    private static int done(State state, User user, int type) {
-        if (type == 2) {
-            return videos(user);
+    /** Raises a type allows a day: small packets (1), the config video (seed upTasks), the task card (taskUp). */
+    private static int upLimit(State state, int type) {
+        JsonObject seed = redSeed(state);
+        if (type == 1) {
+            return seed.get("smallPackets").getAsInt();
         }
-        int done = 0;
-        for (Map<String, Object> income : user.incomes) {
-            String title = income.get("title").toString();
-            done += title.contains("-") && income.get("createTime").toString().startsWith(today()) ? 1 : 0;
+        if (type == seed.getAsJsonObject("taskUp").get("type").getAsInt()) {
+            return seed.getAsJsonObject("taskUp").get("standardNum").getAsInt();
         }
-        return done;
-    }
-
-    private static int standard(State state, int type) {
-        for (JsonElement up : redSeed(state).getAsJsonArray("upTasks")) {
+        for (JsonElement up : seed.getAsJsonArray("upTasks")) {
             if (up.getAsJsonObject().get("type").getAsInt() == type) {
                 return up.getAsJsonObject().get("standardNum").getAsInt();
             }
         }
-        return Integer.MAX_VALUE;
+        return 0;
+    }
+
+    /** Progress toward a raise: steps passed today for the task card, else videos watched today (small packets need none). */
+    private static int upDone(State state, User user, int type) {
+        if (type == 1) {
+            return upLimit(state, 1);
+        }
+        if (type != redSeed(state).getAsJsonObject("taskUp").get("type").getAsInt()) {
+            return videos(user);
+        }
+        int done = 0;
+        for (Map<String, Object> income : user.incomes) {
+            done += income.get("title").toString().contains("-") && income.get("createTime").toString().startsWith(today()) ? 1 : 0;
+        }
+        return done;
     }
 
     private static Map<String, Object> red(State state, User user) {
-        redDay(user);
+        redDay(state, user);
         JsonObject seed = redSeed(state);
+        float up = seed.get("upMoney").getAsFloat();
         List<Object> ups = new ArrayList<>();
         for (JsonElement element : seed.getAsJsonArray("upTasks")) {
-            JsonObject up = element.getAsJsonObject();
-            int type = up.get("type").getAsInt();
-            int done = done(state, user, type);
-            ups.add(map("type", type, "title", up.get("title").getAsString(), "standardNum", up.get("standardNum").getAsInt(),
-                    "doneNum", Math.min(done, up.get("standardNum").getAsInt()), "doneStatus", user.redRaised.contains(type) ? 2 : done >= up.get("standardNum").getAsInt() ? 1 : 0,
-                    "upReward", seed.get("upMoney").getAsFloat(), "icon", "", "tip", ""));
+            JsonObject config = element.getAsJsonObject();
+            int type = config.get("type").getAsInt();
+            ups.add(map("type", type, "title", config.get("title").getAsString(), "standardNum", upLimit(state, type),
+                    "doneNum", user.redRaised.getOrDefault(type, 0), "doneStatus", upStatus(state, user, type), "upReward", up, "icon", "", "tip", ""));
         }
-        float sum = 0;
-        for (Map<String, Object> record : user.redRecords) {
-            sum += (Float) record.get("price");
+        List<Object> small = new ArrayList<>();
+        for (int i = 0; i < upLimit(state, 1); i++) {
+            small.add(map("status", i < user.redRaised.getOrDefault(1, 0) ? 1 : 0, "type", 1, "recordId", i + 1, "userId", user.userId, "upMoney", up,
+                    "nextTime", 0, "remainderMilSec", 0L));
         }
-        int status = user.redMoney < 0 ? 2 : user.redUnlocked ? 1 : 0;
-        float current = Math.abs(user.redMoney);
-        return map("redCount", user.redRecords.size(), "redSumMoney", sum, "canReceiveStandardMoney", seed.get("standardMoney").getAsFloat(),
-                "currentReceiveMoney", current, "currentStatus", status, "currrentInitialMoney", seed.get("initialMoney").getAsFloat(),
-                "redPackageVOS", List.of(map("status", status, "tips", "", "initialMoney", seed.get("initialMoney").getAsFloat(), "receiveMoney", current,
-                        "upMoney", current - seed.get("initialMoney").getAsFloat(), "current", 1)),
-                "upTaskMore", map("upTaskMoreList", ups), "watchVideoCount", videos(user), "newUser", user.isNew, "badUser", false, "faceUrl", user.faceUrl);
+        int taskType = seed.getAsJsonObject("taskUp").get("type").getAsInt();
+        int status = redStatus(state, user);
+        float initial = seed.get("initialMoney").getAsFloat();
+        return map("redCount", user.redRecords.size(), "redSumMoney", redSum(user), "canReceiveStandardMoney", seed.get("standardMoney").getAsFloat(),
+                "currentReceiveMoney", user.redMoney, "currentStatus", status, "currrentInitialMoney", initial,
+                "redPackageVOS", List.of(map("status", status, "tips", "今日", "initialMoney", initial, "receiveMoney", user.redMoney, "upMoney", user.redMoney - initial, "current", 1),
+                        map("status", 1, "tips", "明日", "initialMoney", initial, "receiveMoney", initial, "upMoney", 0f, "current", 0)),
+                "upTaskEx", map("type", taskType, "standardNum", upLimit(state, taskType), "doneNum", Math.min(upDone(state, user, taskType), upLimit(state, taskType)),
+                        "doneStatus", upStatus(state, user, taskType), "upMoney", up),
+                "upTaskMore", map("upTaskMoreList", ups), "upTaskVideo", map("upTaskVideoList", small),
+                "watchVideoCount", seed.get("watchVideoCount").getAsInt(), "newUser", user.isNew, "badUser", false, "faceUrl", user.faceUrl);
+    }
+
+    /** 0 not reached, 1 can be raised, 2 raised as often as allowed. */
+    private static int upStatus(State state, User user, int type) {
+        int raised = user.redRaised.getOrDefault(type, 0);
+        return raised >= upLimit(state, type) ? 2 : upDone(state, user, type) > raised ? 1 : 0;
     }
 
     private static List<Map<String, Object>> closed(User user) {
