@@ -42,6 +42,8 @@ public class State {
         /** Days signed in (yyyy-MM-dd) and reissue tickets. */
         public final java.util.TreeSet<String> signDays = new java.util.TreeSet<>();
         public int signTickets = 1;
+        public String signStart = "";
+        public boolean bonusTaken;
         /** Account red packets: {hongbaoId, lingqian, status 0 closed | 1 open, fromUserNickName, createTime}. */
         public final List<Map<String, Object>> hongbaos = new ArrayList<>();
         /** Today's everyday red packet: its day, money, state and the raises taken by type. */

@@ -33,14 +33,30 @@ final class WelfareActions {
         State state = server.state;
         Map<String, StubServer.Action> a = server.actions;
 
-        // sign-in: a cycle of days (seed signRewards); signing records the day, its money is then received once
+        // sign-in: a cycle of days from the first sign (seed signRewards, then a bonus day for a full cycle); a missed
+        // day of the cycle is signed again with a reissue ticket; a signed day's money is received once
         a.put("sign/list", call -> sign(state, call.requireUser()));
         a.put("sign/signOne", call -> {
             User user = call.requireUser();
-            if (user.signDays.contains(today())) {
-                throw new Failure(10001, "今日已签到");
+            int day = call.getInt("id", cycleDay(state, user));
+            LocalDate date = signDate(state, user, day);
+            if (day < 1 || day > cycle(state) || date.isAfter(LocalDate.now())) {
+                throw new Failure(10001, "还未到签到时间");
             }
-            user.signDays.add(today());
+            if (user.signDays.contains(date.toString())) {
+                throw new Failure(10001, date.equals(LocalDate.now()) ? "今日已签到" : "该天已签到");
+            }
+            if (!date.equals(LocalDate.now())) {
+                if (user.signTickets <= 0) {
+                    throw new Failure(10001, "补签卡不足");
+                }
+                user.signTickets--;
+            }
+            if (!signDate(state, user, 1).toString().equals(user.signStart)) {
+                user.signStart = signDate(state, user, 1).toString();
+                user.bonusTaken = false;
+            }
+            user.signDays.add(date.toString());
             user.vouchers.add(map("voucherId", user.vouchers.size() + 1, "userId", user.userId, "voucherNum", 0.1f, "voucherType", 1,
                     "voucherStatus", 0, "voucherScope", 1, "status", 0, "strDate", today(), "createTime", System.currentTimeMillis()));
             return sign(state, user);
@@ -59,26 +75,21 @@ final class WelfareActions {
             user.signTickets++;
             return sign(state, user);
         });
-        a.put("sign/cardNum", call -> map("reissueTickets", call.requireUser().signTickets, "sign", streak(call.user), "ticket", call.user.vouchers.size()));
+        a.put("sign/cardNum", call -> map("reissueTickets", call.requireUser().signTickets, "sign", signedInCycle(state, call.user), "ticket", call.user.vouchers.size()));
         a.put("sign/fiveDialog", call -> {
             List<Object> steps = new ArrayList<>();
             for (Object task : (List<?>) server.actions.get("task/upload/list").answer(call)) {
                 Map<?, ?> t = (Map<?, ?>) task;
                 steps.add(map("adId", t.get("adId"), "reward", t.get("reward"), "title", t.get("title"), "logo", t.get("logo"), "describle", t.get("describle"), "jumpData", ""));
             }
-            return map("steps", steps, "canSign", !call.user.signDays.contains(today()));
+            return map("steps", steps, "canSign", signedInCycle(state, call.user) == cycle(state) && !call.user.bonusTaken);
         });
         a.put("sign/fiveGiveUp", call -> {
             User user = call.requireUser();
-            if (user.signTickets <= 0) {
-                throw new Failure(10001, "补签卡不足");
+            if (signedInCycle(state, user) < cycle(state) || user.bonusTaken) {
+                throw new Failure(10001, user.bonusTaken ? "本轮奖励已处理" : "请先完成本轮签到");
             }
-            String day = LocalDate.now().minusDays(1).toString();
-            if (user.signDays.contains(day)) {
-                throw new Failure(10001, "无需补签");
-            }
-            user.signTickets--;
-            user.signDays.add(day);
+            user.bonusTaken = true;
             return null;
         });
         a.put("sign/taskFinish", call -> {
@@ -420,15 +431,29 @@ final class WelfareActions {
         return LocalDate.now().toString();
     }
 
-    /** Days signed in a row, ending today or yesterday. */
-    private static int streak(User user) {
-        LocalDate day = user.signDays.contains(today()) ? LocalDate.now() : LocalDate.now().minusDays(1);
-        int streak = 0;
-        while (user.signDays.contains(day.toString())) {
-            streak++;
-            day = day.minusDays(1);
+    private static int cycle(State state) {
+        return state.seed.getAsJsonArray("signRewards").size();
+    }
+
+    /** The date of a day (1..cycle) of the user's current cycle; a new cycle starts today. */
+    private static LocalDate signDate(State state, User user, int day) {
+        LocalDate start = user.signStart.isEmpty() ? LocalDate.now() : LocalDate.parse(user.signStart);
+        if (start.plusDays(cycle(state)).isBefore(LocalDate.now().plusDays(1)) && !user.signDays.contains(today())) {
+            start = LocalDate.now();
         }
-        return streak;
+        return start.plusDays(day - 1);
+    }
+
+    private static int cycleDay(State state, User user) {
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(signDate(state, user, 1), LocalDate.now()) + 1;
+    }
+
+    private static int signedInCycle(State state, User user) {
+        int signed = 0;
+        for (int day = 1; day <= cycle(state); day++) {
+            signed += user.signDays.contains(signDate(state, user, day).toString()) ? 1 : 0;
+        }
+        return signed;
     }
 
     private static float reward(State state, int day) {
@@ -436,40 +461,47 @@ final class WelfareActions {
         return rewards.get(Math.max(0, Math.min(day, rewards.size()) - 1)).getAsFloat();
     }
 
-    /** The day (1..7) of the current cycle must be signed and not collected yet. */
+    /** The day must be signed and its money not received yet. */
     private static void collect(State state, User user, int day) throws Failure {
-        int cycle = state.seed.getAsJsonArray("signRewards").size();
-        int signed = (streak(user) - 1) % cycle + 1;
-        String key = LocalDate.now().minusDays(signed - day - (user.signDays.contains(today()) ? 0 : 1)).toString();
-        if (day < 1 || day > signed || streak(user) == 0 || user.collected.contains(key)) {
-            throw new Failure(10001, day < 1 || day > signed || streak(user) == 0 ? "该天尚未签到" : "奖励已领取");
+        String date = signDate(state, user, day).toString();
+        if (day < 1 || day > cycle(state) || !user.signDays.contains(date) || user.collected.contains(date)) {
+            throw new Failure(10001, user.collected.contains(date) ? "奖励已领取" : "该天尚未签到");
         }
-        user.collected.add(key);
+        user.collected.add(date);
     }
 
+    /**
+     * The cycle as the app's sign list: signStatus 1 to sign (today, or a missed day with a reissue
+     * ticket), 0 signed or to come, then the bonus day: 3 until the cycle is full, 4 to take it.
+     */
     private static Map<String, Object> sign(State state, User user) {
         JsonArray rewards = state.seed.getAsJsonArray("signRewards");
-        int streak = streak(user);
-        int signed = streak == 0 ? 0 : (streak - 1) % rewards.size() + 1;
         List<Object> days = new ArrayList<>();
         List<Object> list = new ArrayList<>();
-        for (int i = 1; i <= rewards.size(); i++) {
-            String date = LocalDate.now().minusDays(signed - i - (user.signDays.contains(today()) ? 0 : 1)).toString();
-            boolean done = i <= signed;
-            int status = done ? user.collected.contains(date) ? 2 : 1 : 0;
-            days.add(map("id", i, "day", i, "showDay", "第" + i + "天", "money", rewards.get(i - 1).getAsFloat(), "status", status,
-                    "signStatus", done ? 1 : 0, "createTime", done ? java.sql.Timestamp.valueOf(date + " 00:00:00").getTime() : 0L));
-            list.add(map("day", date, "status", done ? 1 : 0, "reward", rewards.get(i - 1).getAsFloat(), "nickName", user.nickName));
+        for (int i = 1; i <= rewards.size() + 1; i++) {
+            LocalDate date = signDate(state, user, i);
+            boolean signed = user.signDays.contains(date.toString());
+            int signStatus;
+            if (i > rewards.size()) {
+                signStatus = user.bonusTaken ? -1 : signedInCycle(state, user) == rewards.size() ? 4 : 3;
+            } else {
+                signStatus = !signed && !date.isAfter(LocalDate.now()) ? 1 : 0;
+            }
+            float money = i > rewards.size() ? 2f : rewards.get(i - 1).getAsFloat();
+            days.add(map("id", i, "day", i, "showDay", date.equals(LocalDate.now()) ? "今天" : date.getMonthValue() + "." + date.getDayOfMonth(),
+                    "money", money, "status", signed ? user.collected.contains(date.toString()) ? 2 : 1 : 0, "signStatus", signStatus,
+                    "costTask", 0, "img", "", "createTime", signed ? java.sql.Timestamp.valueOf(date + " 00:00:00").getTime() : 0L));
+            list.add(map("day", date.toString(), "status", signed ? 1 : 0, "reward", money, "nickName", user.nickName));
         }
         float total = 0;
         for (Map<String, Object> income : user.incomes) {
             total += income.get("title").toString().startsWith("签到") ? (Float) income.get("money") : 0;
         }
         boolean signedToday = user.signDays.contains(today());
-        return map("todaySign", signedToday, "isFirst", user.signDays.size() == (signedToday ? 1 : 0), "totalCount", user.signDays.size(), "times", streak,
-                "todayReward", signedToday ? reward(state, signed) : 0f, "totalMoney", total, "totalReward", total, "reward_voucher", 0.1f,
-                "cashProcess", (int) Math.min(100, user.lingqian * 100 / 0.3f), "signList", list, "taskSigns", days, "recentSign", List.of(),
-                "payNickName", user.nickName, "payFaceUrl", user.faceUrl);
+        return map("todaySign", signedToday, "isFirst", user.signDays.size() == (signedToday ? 1 : 0), "totalCount", user.signDays.size(),
+                "times", signedInCycle(state, user), "todayReward", signedToday ? reward(state, cycleDay(state, user)) : 0f, "totalMoney", total,
+                "totalReward", total, "reward_voucher", 0.1f, "cashProcess", (int) Math.min(100, user.lingqian * 100 / 0.3f), "signList", list,
+                "taskSigns", days, "recentSign", List.of(), "payNickName", user.nickName, "payFaceUrl", user.faceUrl);
     }
 
     private static boolean todayIncome(User user, String title) {
