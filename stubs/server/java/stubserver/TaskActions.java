@@ -94,6 +94,9 @@ final class TaskActions {
             if (record != null && record.status == 3) {
                 throw new Failure(10001, "该任务已完成");
             }
+            if (record != null && (record.status == 1 || record.status == 2)) {
+                throw new Failure(80001, "任务已领取");
+            }
             if (record == null || record.status == 5) {
                 record = new TaskRecord();
                 record.adId = adId(task);
@@ -515,6 +518,8 @@ final class TaskActions {
             boolean passed = record != null && record.passedSteps.contains(step.get("title").getAsString());
             earned += passed ? step.get("reward").getAsFloat() : 0;
             int stepStatus = passed ? 3 : status != 0 && i == record.stepIndex ? status : 0;
+            // the detail screens' showStatus: -2 to start, -1 to start again, 1 doing, 0 in review, 2 done
+            int showStatus = passed ? 2 : stepStatus == 1 ? 1 : stepStatus == 2 ? 0 : record != null && (record.status == 4 || record.status == 5) ? -1 : -2;
             List<Object> items = new ArrayList<>();
             if (step.has("items")) {
                 for (JsonElement item : step.getAsJsonArray("items")) {
@@ -525,13 +530,13 @@ final class TaskActions {
             }
             steps.add(map("stepId", step.get("stepId").getAsInt(), "orderId", i + 1, "title", step.get("title").getAsString(),
                     "reward", step.get("reward").getAsFloat(), "mediaUserReward", step.get("reward").getAsFloat(), "describle", step.get("title").getAsString(),
-                    "status", stepStatus, "stepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,
+                    "status", stepStatus, "showStatus", showStatus, "stepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,
                     "stepAdType", step.has("stepAdType") ? step.get("stepAdType").getAsInt() : 0, "isMmine", status != 0,
                     "remainTime", record == null ? 0 : remain(state, record), "taskUploadItemEntities", items));
         }
         JsonObject current = all.get(record == null ? 0 : Math.min(record.stepIndex, all.size() - 1)).getAsJsonObject();
         return map("adId", adId(task), "title", task.get("title").getAsString(), "logo", task.get("logo").getAsString(), "icon", task.get("logo").getAsString(),
-                "dataType", task.get("dataType").getAsInt(), "sourceType", 0, "typeId", task.get("typeId").getAsInt(), "typeName", task.get("typeName").getAsString(),
+                "dataType", task.get("dataType").getAsInt(), "sourceType", 0, "aimType", task.get("packageId").getAsString().isEmpty() ? 3 : 0, "typeId", task.get("typeId").getAsInt(), "typeName", task.get("typeName").getAsString(),
                 "describle", task.get("describle").getAsString(), "description", task.get("describle").getAsString(), "packageId", task.get("packageId").getAsString(),
                 "downUrl", task.get("downUrl").getAsString(), "reward", total(task), "totalReward", (double) total(task), "status", status,
                 "stepId", current.get("stepId").getAsInt(), "stepNum", all.size(), "stepOne", all.get(0).getAsJsonObject().get("reward").getAsFloat(),
