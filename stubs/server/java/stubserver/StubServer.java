@@ -188,6 +188,11 @@ public class StubServer {
             answer.put("success", false);
             answer.put("code", failure.code);
             answer.put("msg", failure.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer.put("success", false);
+            answer.put("code", 500);
+            answer.put("msg", "服务器错误");
         }
         System.out.println(action + " " + params.get("userId") + " -> " + answer.get("code"));
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
