@@ -116,6 +116,13 @@ public class StubServer {
         return server;
     }
 
+    /** The SMS code last sent to a phone (the server's log prints it too), for the app's tests that log in. */
+    public String smsCode(String phone) {
+        synchronized (state) {
+            return state.codes.get(phone);
+        }
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
