@@ -32,12 +32,14 @@ final class TaskActions {
         Map<String, StubServer.Action> a = server.actions;
 
         a.put("task/wall", call -> {
+            // the task walls the app opens by id (1 the trial wall, 8 share, 10 the task SDK, whose open tasks are counted)
             User user = call.requireUser();
             List<Object> wall = new ArrayList<>();
-            for (JsonElement type : state.seed.getAsJsonArray("taskTypes")) {
-                int typeId = type.getAsJsonObject().get("typeId").getAsInt();
-                wall.add(map("id", typeId, "title", type.getAsJsonObject().get("typeName").getAsString(),
-                        "subTitle", open(state, user, typeId, 2).size() + "个任务可做", "icon", "wall/" + typeId + ".png"));
+            for (JsonElement element : state.seed.getAsJsonArray("walls")) {
+                JsonObject w = element.getAsJsonObject();
+                long sdkOpen = user.zbOrders.stream().filter(order -> "1".equals(order.get("status"))).count();
+                wall.add(map("id", w.get("id").getAsInt(), "title", w.get("title").getAsString(), "icon", w.get("icon").getAsString(),
+                        "subTitle", w.get("id").getAsInt() == 10 ? open(state, user, 0, 2).size() + "个任务可做" + (sdkOpen > 0 ? "，" + sdkOpen + "个进行中" : "") : "去看看"));
             }
             return wall;
         });
