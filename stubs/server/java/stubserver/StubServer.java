@@ -5,6 +5,8 @@
  * hosts. Each request's signature is checked with the app's own rule, and every answer is the
  * envelope the app's result classes read: {"success", "code", "msg", "data"}, computed from the
  * request and the state kept while it runs (State), seeded from stubs/server/seed.json.
+ * The same server answers the Kotlin screens' Retrofit API (app/..., AppActions) and the task
+ * SDK's API (zb/..., stubs/server/zbsdk-actions.txt, ZbActions), and serves pictures.
  *
  * Alone: java -cp target/test-classes:<gson> stubserver.StubServer [port]
  */
