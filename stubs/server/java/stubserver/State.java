@@ -82,7 +82,7 @@ public class State {
         public long vipTrialEnd;
     }
 
-    /** A user's record of one task: its state (1 doing, 2 in review, 3 passed, 4 refused, 5 given up), the step reached. */
+    /** A user's record of one task: its state (1 doing, 2 in review, 3 passed, 4 refused: to hand in again, 5 given up), the step reached. */
     public static class TaskRecord {
         public int adId;
         public int status = 1;
@@ -91,6 +91,8 @@ public class State {
         public long receiveTime = System.currentTimeMillis();
         public long submitTime;
         public String reviewTitle = "";
+        /** Why the review refuses the step handed in ("" when it passes). */
+        public String refusal = "";
         public final List<String> passedSteps = new ArrayList<>();
     }
 
@@ -109,7 +111,9 @@ public class State {
     void review(User user) {
         long due = System.currentTimeMillis() - seed.get("reviewSeconds").getAsLong() * 1000;
         for (TaskRecord record : user.tasks.values()) {
-            if (record.status == 2 && record.submitTime < due) {
+            if (record.status == 2 && record.submitTime < due && !record.refusal.isEmpty()) {
+                record.status = 4;
+            } else if (record.status == 2 && record.submitTime < due) {
                 com.google.gson.JsonArray steps = task(record.adId).getAsJsonArray("steps");
                 JsonObject step = steps.get(record.stepIndex).getAsJsonObject();
                 credit(user, step.get("reward").getAsFloat(), record.reviewTitle);

@@ -137,6 +137,14 @@ final class TaskActions {
                     throw new Failure(10001, picture ? "请上传截图" : "请填写内容");
                 }
             }
+            // a picture that was never uploaded is refused at review
+            record.refusal = "";
+            for (JsonElement item : handed) {
+                JsonObject i = item.getAsJsonObject();
+                if (i.has("requrieType") && i.get("requrieType").getAsInt() == 1 && i.get("fileId").getAsInt() > state.files.size()) {
+                    record.refusal = "截图无效，请重新上传";
+                }
+            }
             record.status = 2;
             record.submitTime = System.currentTimeMillis();
             record.reviewTitle = state.task(adId).get("title").getAsString() + "-" + step.get("title").getAsString();
@@ -590,7 +598,7 @@ final class TaskActions {
             list.add(map("adId", record.adId, "title", task.get("title").getAsString(), "adLogo", task.get("logo").getAsString(),
                     "adStepName", task.getAsJsonArray("steps").get(Math.min(record.stepIndex, task.getAsJsonArray("steps").size() - 1)).getAsJsonObject().get("title").getAsString(),
                     "status", record.status, "createTime", record.receiveTime, "dataType", task.get("dataType").getAsInt(), "adDataType", task.get("dataType").getAsInt(),
-                    "reward", total(task), "rewardMoney", total(task), "timeStr", java.time.Instant.ofEpochMilli(record.receiveTime).toString().substring(0, 10)));
+                    "tips", record.refusal, "reward", total(task), "rewardMoney", total(task), "timeStr", java.time.Instant.ofEpochMilli(record.receiveTime).toString().substring(0, 10)));
         }
         return map("list", call == null ? List.of() : StubServer.page(list, call), "jin", passed, "yin", review, "tong", refused);
     }
