@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-@annotation.Immutable
+@cz.msebera.android.httpclient.annotation.Contract(threading = cz.msebera.android.httpclient.annotation.ThreadingBehavior.IMMUTABLE)
 public class PlainSocketFactory implements SocketFactory{
 
 	public static final PlainSocketFactory DEFAULT = new PlainSocketFactory();

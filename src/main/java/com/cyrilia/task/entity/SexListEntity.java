@@ -1,5 +1,7 @@
 package com.cyrilia.task.entity;
 
+import com.landario.common_dealer.entity.BaseEntity;
+
 import java.util.List;
 
 /**

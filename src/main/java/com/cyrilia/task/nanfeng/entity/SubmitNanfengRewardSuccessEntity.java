@@ -1,6 +1,6 @@
 package com.cyrilia.task.nanfeng.entity;
 
-import com.cyrilia.task.entity.BaseEntity;
+import com.landario.common_dealer.entity.BaseEntity;
 
 /**
  * Data part of a successful reward submission; msg is its only field of its own.

@@ -1,6 +1,6 @@
 package com.cyrilia.task.nanfeng.request;
 
-import com.cyrilia.task.http.AnRequestBase;
+import com.belnelin.ddtb.http.AnRequestBase;
 import com.landario.common_dealer.utils.LogUtils;
 
 public class SubmitNanfengRewardRequest extends AnRequestBase {

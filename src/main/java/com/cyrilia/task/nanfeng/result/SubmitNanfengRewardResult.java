@@ -1,6 +1,6 @@
 package com.cyrilia.task.nanfeng.result;
 
-import com.cyrilia.task.http.result.BaseResult;
+import com.landario.common_dealer.http.BaseResult;
 import com.cyrilia.task.nanfeng.entity.SubmitNanfengRewardSuccessEntity;
 
 /**

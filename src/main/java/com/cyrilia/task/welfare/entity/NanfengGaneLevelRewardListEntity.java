@@ -1,6 +1,6 @@
 package com.cyrilia.task.welfare.entity;
 
-import com.cyrilia.task.entity.BaseEntity;
+import com.landario.common_dealer.entity.BaseEntity;
 
 public class NanfengGaneLevelRewardListEntity extends BaseEntity {
 
