@@ -94,6 +94,11 @@ public class ImmersionBar {
         return this;
     }
 
+    /** statusBarColor, given as colour text such as "#FFFFFF" */
+    public ImmersionBar s2(String color, float alpha) {
+        return this;
+    }
+
     /** statusBarAlpha */
     public ImmersionBar n2(float alpha) {
         return this;

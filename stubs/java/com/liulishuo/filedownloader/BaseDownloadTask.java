@@ -89,8 +89,8 @@ public class BaseDownloadTask {
         return speed;
     }
 
-    public long getSmallFileTotalBytes() {
-        return totalBytes;
+    public int getSmallFileTotalBytes() {
+        return (int) totalBytes;
     }
 
     /** isReusedOldFile */
