@@ -5,6 +5,8 @@
  * hosts. Each request's signature is checked with the app's own rule, and every answer is the
  * envelope the app's result classes read: {"success", "code", "msg", "data"}, computed from the
  * request and the state kept while it runs (State), seeded from stubs/server/seed.json.
+ * The same server answers the Kotlin screens' Retrofit API (app/..., AppActions) and the task
+ * SDK's API (zb/..., stubs/server/zbsdk-actions.txt, ZbActions), and serves pictures.
  *
  * Alone: java -cp target/test-classes:<gson> stubserver.StubServer [port]
  */
@@ -107,12 +109,20 @@ public class StubServer {
 
     /** Starts a server on the given port (0: any free port) and returns it. */
     public static StubServer start(int port) throws IOException {
+        System.setProperty("java.awt.headless", "true");
         StubServer server = new StubServer(folder());
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::handle);
         server.http.setExecutor(Executors.newFixedThreadPool(4));
         server.http.start();
         return server;
+    }
+
+    /** The SMS code last sent to a phone (the server's log prints it too), for the app's tests that log in. */
+    public String smsCode(String phone) {
+        synchronized (state) {
+            return state.codes.get(phone);
+        }
     }
 
     public int port() {
@@ -135,6 +145,10 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String action = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (action.matches(".*\\.(png|jpg)") || action.startsWith("zb/web/")) {
+            page(exchange, action);
+            return;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(exchange.getRequestBody());
@@ -142,28 +156,52 @@ public class StubServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             file = parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
+        } else if (type != null && type.contains("json")) {
+            params.put("body", new String(body, StandardCharsets.UTF_8));
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             Action handler = actions.get(action);
-            if (handler == null || !listed.containsKey(action)) {
+            if (handler == null && action.matches("zb/.*/\\d+")) {
+                // the task SDK's paths that end in an id
+                params.put("pathId", action.substring(action.lastIndexOf('/') + 1));
+                handler = actions.get(action.substring(0, action.lastIndexOf('/')));
+            }
+            if (handler == null || !listed.containsKey(action) && !action.startsWith("app/") && !action.startsWith("zb/")) {
                 throw new Failure(404, "no such action: " + action);
+            }
+            String authorization = exchange.getRequestHeaders().getFirst("authorization");
+            if (authorization != null) {
+                params.putIfAbsent("authorization", authorization);
             }
             Call call = new Call(action, params, file);
             synchronized (state) {
-                check(call, listed.get(action));
+                if (listed.containsKey(action)) {
+                    check(call, listed.get(action));
+                } else {
+                    session(call);
+                }
                 Object data = handler.answer(call);
                 answer.put("success", true);
                 answer.put("code", 200);
                 answer.put("msg", "ok");
-                answer.put("data", data);
+                if (data instanceof TopLevel) {
+                    answer.putAll(((TopLevel) data).fields);
+                } else {
+                    answer.put("data", data);
+                }
             }
         } catch (Failure failure) {
             answer.put("success", false);
             answer.put("code", failure.code);
             answer.put("msg", failure.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer.put("success", false);
+            answer.put("code", 500);
+            answer.put("msg", "服务器错误");
         }
         System.out.println(action + " " + params.get("userId") + " -> " + answer.get("code"));
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -171,6 +209,63 @@ public class StubServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
+        }
+    }
+
+    /**
+     * Pictures and the task SDK's web pages: an uploaded picture (upload/N.jpg) as it was sent,
+     * any other picture path as a small image of a colour taken from its name, a page as HTML
+     * naming what it shows.
+     */
+    private void page(HttpExchange exchange, String path) throws IOException {
+        byte[] out;
+        String type;
+        java.util.regex.Matcher upload = java.util.regex.Pattern.compile("(?:zb/)?upload/(\\d+)\\.jpg").matcher(path);
+        if (upload.matches() && Integer.parseInt(upload.group(1)) <= state.files.size()) {
+            out = state.files.get(Integer.parseInt(upload.group(1)) - 1);
+            type = "image/jpeg";
+        } else if (path.startsWith("zb/web/")) {
+            out = ("<html><body><h1>" + path.substring(7) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        } else {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics graphics = image.getGraphics();
+            graphics.setColor(new java.awt.Color(path.hashCode() & 0xffffff));
+            graphics.fillRect(0, 0, 64, 64);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            out = png.toByteArray();
+            type = "image/png";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /** An answer whose fields stand beside code instead of inside data (the task SDK's paged lists). */
+    static class TopLevel {
+        final Map<String, Object> fields;
+
+        TopLevel(Map<String, Object> fields) {
+            this.fields = fields;
+        }
+    }
+
+    /**
+     * The other APIs' sessions: the Kotlin screens' Retrofit calls send userId and appKey in the
+     * query; the task SDK sends the token of its user/login as authorization.
+     */
+    private void session(Call call) {
+        if (call.action.startsWith("zb/")) {
+            call.user = state.users.get(state.tokens.get(call.get("authorization")));
+        } else {
+            State.User user = state.users.get(call.getInt("userId", -1));
+            call.user = user != null && user.appKey.equals(call.get("appKey")) ? user : null;
+        }
+        if (call.user != null) {
+            state.review(call.user);
         }
     }
 
@@ -197,6 +292,9 @@ public class StubServer {
         }
         if (call.user != null && call.params.containsKey("acc_sign") && !call.user.sign.equals(call.get("acc_sign"))) {
             call.user = null;
+        }
+        if (call.user != null) {
+            state.review(call.user);
         }
     }
 
@@ -255,6 +353,19 @@ public class StubServer {
             }
         }
         return file;
+    }
+
+    /** A JSON object of the given names and values, in order. */
+    static Map<String, Object> map(Object... namesAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            map.put((String) namesAndValues[i], namesAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
     /** A page of a list by the app's pageIndex (from 1) and pageSize. */
