@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.landario.common_dealer.utils.LogUtils2;
 import com.belnelin.ddtb.http.AnRequestBase;
+import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.statistics.SignUtil;
 import com.belnelin.ddtb.statistics.entity.AdUploadEntity;
 
@@ -55,7 +56,7 @@ public class RAdCountRequest extends AnRequestBase {
             String token = paramMap.get("rnd") + paramMap.get("req") + paramMap.get("")
                     + paramMap.get("deviceId") + paramMap.get("oaid") + paramMap.get("deviceModel")
                     + paramMap.get("baseband") + transId + ecpm;
-            String sign = SignUtil.hmacSha256(token, "");
+            String sign = SignUtil.hmacSha256(token, TaskDataManager.getInstance().getAppSecretKey());
             paramMap.put("sign", sign);
         }
         LogUtils2.logError("RAdCountRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
