@@ -37,6 +37,7 @@ import java.util.List;
 public class AppStart {
     private final File dir = new File("target/screens");
     private int shot;
+    private Dialog shown;
 
     @Test
     public void start() throws Exception {
@@ -53,7 +54,8 @@ public class AppStart {
             settle();
             show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && dialog != shown) {
+                shown = dialog;
                 View root = dialog.getWindow().getDecorView();
                 show(dialog.getClass().getSimpleName(), root);
                 View agree = find(root, "同意");
@@ -64,7 +66,7 @@ public class AppStart {
                 }
             }
             next = shadowOf(activity).getNextStartedActivity();
-            if (next == null && !activity.isFinishing()) {
+            if (next != null && next.getComponent().getClassName().equals(type.getName())) {
                 break;
             }
         }
@@ -117,7 +119,7 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().toString().contains(word)) {
+        if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().toString().equals(word)) {
             return view;
         }
         if (view instanceof ViewGroup) {
