@@ -1,5 +1,6 @@
 package com.belnelin.ddtb.manager;
 
+import com.belnelin.ddtb.fragment.UiTestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,12 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CashCheckManagerTest {
     private static final String AUTH = "DNaccount/needIDCardVerify";
-    private LoopbackServer server;
+    private UiTestServer server;
     private Activity host;
 
     @Before
     public void setUp() throws Exception {
-        server = new LoopbackServer();
+        server = new UiTestServer();
         SpUtils.getInstance().putString("com.belnelin.ddtbsp_user_bean", "{\"userId\":7,\"appKey\":\"k7\"}");
         host = Robolectric.buildActivity(AboutActivity.class).setup().get();
     }
@@ -47,7 +48,7 @@ public class CashCheckManagerTest {
 
     private Intent nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
-        LoopbackServer.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        UiTestServer.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
         return next[0];
     }
@@ -78,7 +79,7 @@ public class CashCheckManagerTest {
                         "{\"success\":true,\"code\":200,\"data\":{\"needSign\":true,\"title\":\"协议\",\"agreementUrl\":\"http://127.0.0.1:1/a\"}}");
         new CashCheckManager(host).checkAuthAndWithdraw(2, "key_cash");
 
-        LoopbackServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoSignCashDialog);
+        UiTestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoSignCashDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof NoSignCashDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -86,7 +87,7 @@ public class CashCheckManagerTest {
     @Test
     public void noAmountNeverReachesTheTaxCalculation() throws Exception {
         new CashCheckManager(host).calculateTax(0f);
-        LoopbackServer.waitFor(() -> false);
+        UiTestServer.waitFor(() -> false);
         assertFalse(server.paths.stream().anyMatch(p -> p.endsWith("calcTax")));
     }
 }

@@ -1,5 +1,6 @@
 package com.belnelin.ddtb.manager;
 
+import com.belnelin.ddtb.fragment.UiTestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -26,11 +27,11 @@ import app.callback.ConfigListCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDataManagerTest {
-    private LoopbackServer server;
+    private UiTestServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new LoopbackServer();
+        server = new UiTestServer();
     }
 
     @After
@@ -46,7 +47,7 @@ public class TaskDataManagerTest {
                 got[0] = values;
             }
         });
-        LoopbackServer.waitFor(() -> !"none".equals(got[0]));
+        UiTestServer.waitFor(() -> !"none".equals(got[0]));
         @SuppressWarnings("unchecked")
         List<String> values = (List<String>) got[0];
         return values;
