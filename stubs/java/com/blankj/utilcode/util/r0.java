@@ -20,7 +20,7 @@ public final class r0 {
         return SPUtils.getInstance().getBoolean(key);
     }
 
-    public void y(String key, String value, boolean isCommit) {
+    public void y(String key, int value, boolean isCommit) {
         SPUtils.getInstance().put(key, value, isCommit);
     }
 

@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.r0;
 import com.dalnonor.base.activity.BaseFragment;
 import com.dalnonor.base.opensdk.ErrMsg;
 import com.dalnonor.game.R;
-import com.dalnonor.game.R2;
 import com.dalnonor.game.mvp.dialog.DaBangResultDialog;
 import com.dalnonor.game.mvp.dialog.DaBangRulesDialog;
 import com.dalnonor.game.mvp.fragment.adapter.DaBangLabelAdapter;
@@ -38,7 +37,7 @@ import com.dalnonor.game.sdk.GameIdParams;
 import com.dalnonor.game.sdk.ImageLoader2;
 import com.dalnonor.game.sdk.TodayRank;
 import com.dalnonor.game.sdk.UrlUtils;
-import com.dalnonor.game.utils.GridSpacingItemDecoration;
+import com.belnelin.ddtb.widget.GridSpacingItemDecoration;
 import com.dalnonor.game.utils.ActivityUtil;
 import com.dalnonor.game.utils.GameLauncher;
 import com.dalnonor.game.utils.LoadingDialogUtil;
@@ -50,45 +49,45 @@ import java.util.List;
 
 public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaBangView {
 
-    @BindView(R.layout.abc_screen_simple)
+    @BindView(R.id.fragment_dabang_tv_dianZanNum)
     TextView tv_dianZanNum;
-    @BindView(R.layout.abc_screen_simple_overlay_action_mode)
+    @BindView(R.id.fragment_dabang_tv_gameName)
     TextView tv_gameName;
-    @BindView(R.layout.abc_alert_dialog_title_material)
+    @BindView(R.id.act_jingji_btn_startGame)
     Button btn_startGame;
-    @BindView(R.layout.abc_expanded_menu_layout)
+    @BindView(R.id.fragment_dabang_img_bigBg)
     ImageView ivBigBg;
-    @BindView(R.layout.abc_list_menu_item_layout)
+    @BindView(R.id.fragment_dabang_img_icon)
     ImageView ivGameIcon;
-    @BindView(R.layout.abc_screen_content_include)
+    @BindView(R.id.fragment_dabang_tv_defenNum)
     TextView tv_defenNum;
-    @BindView(R.layout.abc_select_dialog_material)
+    @BindView(R.id.fragment_dabang_tv_msg)
     TextView tv_msg;
-    @BindView(R.layout.abc_popup_menu_header_item_layout)
+    @BindView(R.id.fragment_dabang_rv_rankList)
     RecyclerView rvRankList;
-    @BindView(R.layout.abc_search_view)
+    @BindView(R.id.fragment_dabang_tv_mingci)
     TextView tv_mingci;
-    @BindView(R.layout.abc_search_dropdown_item_icons_2line)
+    @BindView(R.id.fragment_dabang_tv_jiangliNum)
     TextView tv_jiangliNum;
-    @BindView(com.belnelin.ddtb.R.layout.activity_about)
+    @BindView(R.id.fragment_dabang_tv_zongMoney)
     TextView tv_zongMoney;
-    @BindView(R.layout.abc_list_menu_item_radio)
+    @BindView(R.id.fragment_dabang_img_userHead)
     ImageView userHead;
-    @BindView(com.belnelin.ddtb.R.layout.acitvity_wefare)
+    @BindView(R.id.fragment_dabang_tv_renShu)
     TextView tv_renShu;
-    @BindView(com.belnelin.ddtb.R.layout.acticity_sex)
+    @BindView(R.id.fragment_dabang_tv_renShuNum)
     TextView tv_renShuNum;
 
-    @BindView(com.belnelin.ddtb.R.layout.dialog_cpl_game_reward)
+    @BindView(R.id.fragment_dabang_img_playingOne)
     ImageView dabangPlayOne;
-    @BindView(com.belnelin.ddtb.R.layout.dialog_cplgame_lingqu)
+    @BindView(R.id.fragment_dabang_img_playingTwo)
     ImageView dabangPlayTwo;
-    @BindView(com.belnelin.ddtb.R.layout.dialog_cplgame_get)
+    @BindView(R.id.fragment_dabang_img_playingThree)
     ImageView dabangPlayThree;
-    @BindView(com.cyrilia.task.R.layout.dialog_dabang_rule)
+    @BindView(R.id.fragment_dabang_rela_dianZan)
     RelativeLayout rela_dianZan;
 
-    @BindView(com.cyrilia.task.R.layout.dialog_dabang_result)
+    @BindView(R.id.fragment_dabang_recycler_label)
     RecyclerView recyclerView_label;
 
     private DaBangListItemAdapter rankAdapter;
@@ -160,8 +159,8 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
         return gameId;
     }
 
-    @OnClick({R2.id.act_jingji_btn_startGame, R2.id.act_dabangFragment_tvRule
-            ,R2.id.act_jingji_img_back, R2.id.fragment_dabang_rela_dianZan})
+    @OnClick({R.id.act_jingji_btn_startGame, R.id.act_dabangFragment_tvRule
+            ,R.id.act_jingji_img_back, R.id.fragment_dabang_rela_dianZan})
     public void onClick(View v) {
         GameDetail gameDetail = getGameDetail();
 

@@ -39,7 +39,7 @@ public class DailyRecommendView extends BaseListView<DailyGame> {
     protected LoadDataTask getLoadDataTask() {
         return new LoadDataTask() {
             @Override
-            protected void load(LoadHandler handler) {
+            protected void load(DataLoadHandler handler) {
                 GameRequest.loadRecommendGames(7, new ResultCallback<ApiResponse<DailyGame>>() {
                     @Override
                     public void onResult(boolean success, @NonNull ErrMsg msg, ApiResponse<DailyGame> response) {
@@ -48,7 +48,7 @@ public class DailyRecommendView extends BaseListView<DailyGame> {
                             if (response.isSuccess()) {
                                 List<DailyGame> games = response.getData();
                                 if (games != null && !games.isEmpty()) {
-                                    handler.onDataLoaded(games);
+                                    handler.replaceData(games);
                                     return;
                                 }
                             }

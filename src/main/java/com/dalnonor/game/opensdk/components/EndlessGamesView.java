@@ -39,7 +39,7 @@ public class EndlessGamesView extends BasePageListView<NewHandGame> {
     }
 
     @Override
-    protected void getPageDataList(boolean isMore, int page, LoadHandler handler) {
+    protected void getPageDataList(boolean isMore, int page, DataLoadHandler handler) {
         int pageSize = 16;
         GameRequest.loadEndlessGames(isMore, page, pageSize, new ResultCallback<PageResponse<PageData<NewHandGame>>>() {
             @Override
@@ -51,7 +51,7 @@ public class EndlessGamesView extends BasePageListView<NewHandGame> {
                         if (pageData != null) {
                             List<NewHandGame> gameInfoList = pageData.getData();
                             if (gameInfoList != null) {
-                                handler.onPageLoaded(gameInfoList);
+                                handler.appendData(gameInfoList);
                                 return;
                             }
                         }

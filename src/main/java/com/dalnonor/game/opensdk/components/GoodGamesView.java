@@ -47,7 +47,7 @@ public class GoodGamesView extends BaseWithMoreListView<GameInfo> {
     protected LoadDataTask getLoadDataTask() {
         return new LoadDataTask() {
             @Override
-            protected void load(LoadHandler handler) {
+            protected void load(DataLoadHandler handler) {
                 GameRequest.loadGoodGames(false, 1, 8, new ResultCallback<PageResponse<PageData<GameInfo>>>() {
                     @Override
                     public void onResult(boolean success, @NonNull ErrMsg msg, PageResponse<PageData<GameInfo>> response) {
@@ -58,7 +58,7 @@ public class GoodGamesView extends BaseWithMoreListView<GameInfo> {
                                 if (pageData != null) {
                                     List<GameInfo> gameInfoList = pageData.getData();
                                     if (gameInfoList != null) {
-                                        handler.onDataLoaded(gameInfoList);
+                                        handler.replaceData(gameInfoList);
                                         return;
                                     }
                                 }

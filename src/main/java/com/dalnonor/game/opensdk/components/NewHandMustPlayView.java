@@ -42,7 +42,7 @@ public class NewHandMustPlayView extends BaseListView<NewHandGame> {
     protected LoadDataTask getLoadDataTask() {
         return new LoadDataTask() {
             @Override
-            protected void load(LoadHandler handler) {
+            protected void load(DataLoadHandler handler) {
                 //获取新手必玩
                 GameRequest.loadNewHandGames(new ResultCallback<ApiResponse<NewHandGame>>() {
                     @Override
@@ -52,7 +52,7 @@ public class NewHandMustPlayView extends BaseListView<NewHandGame> {
                             if (response.isSuccess()) {
                                 List<NewHandGame> games = response.getData();
                                 if (games != null) {
-                                    handler.onDataLoaded(games);
+                                    handler.replaceData(games);
                                     return;
                                 }
                             }
