@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.cyrilia.task.http.TaskApi;
 import com.cyrilia.task.nanfeng.entity.SubmitNanfengRewardSuccessEntity;
 import com.cyrilia.task.reward.callback.RewardSubmitCallback;
-import com.cyrilia.task.utils.Md5Utils;
+import com.landario.common_dealer.utils.SignUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.google.gson.Gson;
@@ -110,7 +110,7 @@ public class ShangJinRewardAdapter extends BaseTTAdEarningGameAdapter {
 
                 try {
                     String getMd5 = userId + "" + gameId + "" + gameName + "" + rewardIds + "" + score + "" + reward + "" + appKey;
-                    String nfSign = Md5Utils.md5(getMd5).substring(0, 10);
+                    String nfSign = SignUtils.getSign(getMd5).substring(0, 10);
                     LogUtils.e("nanfeng==getMd5====", userId + "" + gameId + "" + gameName + "" + rewardIds + "" + score + "" + reward);
                     LogUtils.e("nanfeng==nfSign====", nfSign + "");
 
@@ -161,7 +161,7 @@ public class ShangJinRewardAdapter extends BaseTTAdEarningGameAdapter {
 
                 try {
                     String getMd5Two = userId + "" + rewardIds + "" + reward + "" + appKey;
-                    String nfSign = Md5Utils.md5(getMd5Two).substring(0, 10);
+                    String nfSign = SignUtils.getSign(getMd5Two).substring(0, 10);
                     LogUtils.e("nanfeng==getMd5====", userId + "" + "0" + "" + "" + rewardIds + "" + "0" + "" + reward);
                     LogUtils.e("nanfeng==nfSign====", nfSign + "");
 
