@@ -1,7 +1,6 @@
 /* Stand-in of the game SDK's SdkConfig: the SDK's configuration: the host app's game listener. None is configured here, so it is a listener without ads that ignores rewards. */
 package com.dalnonor.game.sdk;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalnonor.game.opensdk.BasicGameListener;

@@ -200,7 +200,10 @@ public class ShangJinGameFragment extends BaseFragment<GameDetailPresenter> impl
             activity.finish();
 
         } else if (id == com.dalnonor.game.R.id.fragment_shangjin_rela_dianZan) {
-            likeGame();
+            // Like, as start, does nothing until game info has loaded: it counts on the loaded info.
+            if (gameInfo != null) {
+                likeGame();
+            }
         }
     }
 

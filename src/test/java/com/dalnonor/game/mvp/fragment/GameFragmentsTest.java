@@ -41,6 +41,9 @@ public class GameFragmentsTest {
         host(fragment);
         assertEquals("游戏服务暂不可用", latestToastText());
         assertEquals(View.GONE, fragment.btn_startGame.getVisibility());
+        // Without game info a like tap does nothing.
+        fragment.rela_dianZan.performClick();
+        assertEquals("", fragment.tv_dianZan.getText().toString());
     }
 
     @Test
