@@ -42,11 +42,12 @@ final class AppActions {
         a.put("app/version", call -> List.of(state.seed.get("version")));
         a.put("app/jumpDo/list", call -> {
             List<Object> list = new ArrayList<>();
-            for (JsonElement element : state.seed.getAsJsonArray("welfare")) {
+            // id names a place on the discovery page (2 the notice, 8 the lucky grid, 9 the picture).
+            for (JsonElement element : state.seed.getAsJsonArray("jumpDo")) {
                 JsonObject item = element.getAsJsonObject();
-                if (call.get("id").isEmpty() || call.get("id").equals(item.get("id").getAsString())) {
-                    list.add(map("id", item.get("id").getAsString(), "status", 1, "version", 1, "title", item.get("title").getAsString(),
-                            "icon", item.get("logo").getAsString(), "url", item.get("aim").getAsString()));
+                if (call.get("id").isEmpty() || call.get("id").equals(item.get("place").getAsString())) {
+                    list.add(map("id", item.get("id").getAsString(), "status", 1, "version", item.get("version").getAsInt(), "title", item.get("title").getAsString(),
+                            "icon", item.get("icon").getAsString(), "url", item.get("url").getAsString()));
                 }
             }
             return list;

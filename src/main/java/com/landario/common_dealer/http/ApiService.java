@@ -11,6 +11,7 @@ import com.landario.common_dealer.entity.BaseBean;
 import com.landario.common_dealer.entity.CalendarBean;
 import com.landario.common_dealer.entity.ConfigChannelBean;
 import com.landario.common_dealer.entity.DreamDetailBean;
+import com.landario.common_dealer.entity.DreamKeywordBean;
 import com.landario.common_dealer.entity.JumpDoBean;
 import com.landario.common_dealer.entity.LotteryBean;
 import com.landario.common_dealer.entity.LotteryListBean;
@@ -74,7 +75,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/dream/keyword")
-    Observable<BaseData<Object>> getDreamKeywordList(@Field("keyword") String keyword);
+    Observable<BaseData<List<DreamKeywordBean>>> getDreamKeywordList(@Field("keyword") String keyword);
 
     @FormUrlEncoded
     @POST("app/dream/detail")
@@ -85,7 +86,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/ring/songs")
-    Observable<BaseData<Object>> getRingSong(@Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize,
+    Observable<BaseData<List<RingBean.ColsBeanX>>> getRingSong(@Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize,
                                              @Field("sectionId") String sectionId, @Field("callRingIds") String callRingIds);
 
     @POST("app/ring/searchKeyword")

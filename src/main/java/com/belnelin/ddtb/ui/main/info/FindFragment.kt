@@ -10,7 +10,6 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.bumptech.glide.Glide
-import com.cyrilia.task.manager.UserInfoManager
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.iBookStar.views.YmConfig
@@ -23,6 +22,7 @@ import com.landario.common_dealer.entity.WeatherBean
 import com.landario.common_dealer.manager.CSJAdManager
 import com.landario.common_dealer.manager.GotoManager
 import com.landario.common_dealer.utils.LogUtils
+import com.landario.common_dealer.utils.SpUtils
 import com.landario.common_dealer.utils.StringUtil
 import com.landario.common_dealer.utils.SystemUtil
 import com.landario.common_dealer.utils.ToastUtil
@@ -255,7 +255,7 @@ class FindFragment : BaseKotlinFragment<FindContract.FindContractPresenter>(), F
 
     private fun initBookStore() {
         try {
-            val myInfo = UserInfoManager.getInstance().getUserInfo(mActivity)
+            val myInfo = SpUtils.getInstance().getUserInfo()
             // The container is emptied first so that repeated passes do not stack several web
             // views; with no user info it stays empty.
             fl_new_find.removeAllViews()
@@ -433,7 +433,7 @@ class FindFragment : BaseKotlinFragment<FindContract.FindContractPresenter>(), F
         // Four columns per row.
         rv_lucky_find.layoutManager = androidx.recyclerview.widget.GridLayoutManager(mActivity,4)
         rv_lucky_find.adapter = luckyAdapter
-        luckyAdapter?.c { _, _, position ->
+        luckyAdapter?.setOnItemClickListener { _, _, position ->
             GotoManager.toJumpDoComplex(luckies?.get(position), mActivity)
         }
     }

@@ -16,14 +16,12 @@ class DreamKeywordPresenter : BasePresenter<DreamContract.DreamView>(),
     override fun getDreamKeywordList(dreamKey: String) {
         val s = mApi.getDreamKeywordList(dreamKey)
             .compose(RxUtil.schedulerTransformer())
-            .subscribeWith(object : BaseObserver<Any>(mView) {
-                override fun onSuccess(t: BaseData<Any>) {
-                    // The data is typed Any here, so this cast decides the list type the view
-                    // receives.
-                    mView.showDreamKeywords(t.data as List<DreamKeywordBean>)
+            .subscribeWith(object : BaseObserver<List<DreamKeywordBean>>(mView) {
+                override fun onSuccess(t: BaseData<List<DreamKeywordBean>>) {
+                    mView.showDreamKeywords(t.data)
                 }
 
-                override fun onError(t: BaseData<Any>) {
+                override fun onError(t: BaseData<List<DreamKeywordBean>>) {
                     mView.showToastMsg(t.msg)
                 }
             })

@@ -33,16 +33,14 @@ class RingSongPresenter : BasePresenter<RingSongContract.RingSongContractView>()
     }
 
     override fun loadRingSongs(pageIndex: String, pageSize: String, sectionId: String, callRingIds: String) {
-        addRequest(mApi.getRingSong(pageIndex,pageSize,sectionId,callRingIds).compose(RxUtil.schedulerTransformer<BaseData<Any>>())
-                .subscribeWith(object : BaseObserver<Any>(mView) {
-                    override fun onError(baseData: BaseData<Any>) {
+        addRequest(mApi.getRingSong(pageIndex,pageSize,sectionId,callRingIds).compose(RxUtil.schedulerTransformer<BaseData<List<RingBean.ColsBeanX>>>())
+                .subscribeWith(object : BaseObserver<List<RingBean.ColsBeanX>>(mView) {
+                    override fun onError(baseData: BaseData<List<RingBean.ColsBeanX>>) {
                         mView.showToastMsg(baseData.msg)
 
                     }
-                    override fun onSuccess(baseData: BaseData<Any>) {
-                        // The response is typed as Any, so the body is cast to the ColsBeanX list
-                        // the view expects.
-                        mView.showRingSongs(baseData.data as List<RingBean.ColsBeanX>)
+                    override fun onSuccess(baseData: BaseData<List<RingBean.ColsBeanX>>) {
+                        mView.showRingSongs(baseData.data)
                     }
                 }))
     }
