@@ -16,10 +16,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
     private static ApiService api;
+    private static String apiServer;
 
     public static synchronized ApiService getApi() {
-        if (api == null) {
-            String server = System.getProperty("ddtb.server");
+        String server = System.getProperty("ddtb.server");
+        // Built again when the setting changes, as the app's other hosts read it at each request.
+        if (api == null || !java.util.Objects.equals(server, apiServer)) {
+            apiServer = server;
             String baseUrl = server != null && !server.isEmpty() ? server + "/" : "https://api.main.example/";
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {

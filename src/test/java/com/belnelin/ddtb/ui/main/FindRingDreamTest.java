@@ -1,0 +1,127 @@
+package com.belnelin.ddtb.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.custom.SearchDreamView;
+import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.ui.main.find.dream.DreamActivity;
+import com.belnelin.ddtb.ui.main.find.dreamdetail.DreamDetailActivity;
+import com.belnelin.ddtb.ui.main.info.FindFragment;
+import com.belnelin.ddtb.ui.main.ring.CallShowFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import stubserver.StubServer;
+
+/**
+ * The dream search, the calendar page and the call-show page, each loading from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindRingDreamTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ddtb.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ddtb.server");
+        server.stop();
+    }
+
+    private static View host(Fragment fragment) throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        UiTestServer.settle();
+        return fragment.getView();
+    }
+
+    private static String texts(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aDreamSearchListsWhatItFindsAndOpensTheReading() throws Exception {
+        DreamActivity activity = Robolectric.buildActivity(DreamActivity.class).setup().get();
+        SearchDreamView search = activity.findViewById(R.id.dsv_dream);
+        search.setKeyword("下雨");
+        UiTestServer.settle();
+
+        RecyclerView results = activity.findViewById(R.id.rv_result_dream);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_hot_search_dream).getVisibility());
+        assertEquals("梦见下雨|", texts(results));
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DreamDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+
+        search.setKeyword("蛇");
+        UiTestServer.settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_dream).getVisibility());
+        assertEquals(View.GONE, results.getVisibility());
+    }
+
+    @Test
+    public void theCalendarPageShowsTodayTheWeatherAndTheEntriesForThisVersion() throws Exception {
+        View page = host(new FindFragment());
+
+        LocalDate today = LocalDate.now();
+        assertEquals(String.format("%02d月%02d号", today.getMonthValue(), today.getDayOfMonth()),
+                ((TextView) page.findViewById(R.id.tv_date_find)).getText().toString());
+        // no location on this device, so the weather is Beijing's
+        assertEquals("北京市", ((TextView) page.findViewById(R.id.tv_address_find)).getText().toString());
+        assertEquals("晴", ((TextView) page.findViewById(R.id.tv_weather_find)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_notice).getVisibility());
+        // the lucky grid leaves out the entry for a later version
+        RecyclerView lucky = page.findViewById(R.id.rv_lucky_find);
+        assertEquals(View.VISIBLE, lucky.getVisibility());
+        assertEquals("开宝箱|幸运抽奖|", texts(lucky));
+    }
+
+    @Test
+    public void theCallShowPageListsTheSongsOfTheChosenColumn() throws Exception {
+        View page = host(new CallShowFragment());
+
+        TabLayout columns = page.findViewById(R.id.tl_ringtone);
+        assertEquals(2, columns.getTabCount());
+        RecyclerView songs = page.findViewById(R.id.rv_ringtone);
+        assertEquals("晴天|稻香|夜曲|", texts(songs));
+        columns.getTabAt(1).select();
+        UiTestServer.settle();
+        assertEquals("月亮代表我的心|甜蜜蜜|", texts(songs));
+    }
+}
