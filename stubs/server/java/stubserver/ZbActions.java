@@ -205,24 +205,8 @@ final class ZbActions {
         });
         a.put("zb/appeal/upload", call -> appeal(state, me(state, call), call, false));
         a.put("zb/appeal/submit", call -> appeal(state, me(state, call), call, true));
-        a.put("zb/appeal/cancel", call -> {
-            Map<String, Object> appeal = appealOf(me(state, call), call.getInt("pathId", -1));
-            if (!"0".equals(appeal.get("status"))) {
-                throw new Failure(400, "该申诉不能撤销");
-            }
-            appeal.put("status", "3");
-            appeal.put("status_text", "已撤销");
-            return map();
-        });
-        a.put("zb/appeal/apply", call -> {
-            Map<String, Object> appeal = appealOf(me(state, call), call.getInt("pathId", -1));
-            if (!"2".equals(appeal.get("status"))) {
-                throw new Failure(400, "该申诉不能申请平台介入");
-            }
-            appeal.put("status", "0");
-            appeal.put("status_text", "平台处理中");
-            return map();
-        });
+        a.put("zb/appeal/cancel", call -> moveAppeal(state, call, "0", "该申诉不能撤销", "3", "已撤销"));
+        a.put("zb/appeal/apply", call -> moveAppeal(state, call, "2", "该申诉不能申请平台介入", "0", "平台处理中"));
 
         // messages: notices, the user's messages, and the chat with an employer
         a.put("zb/message/system", call -> {
@@ -449,6 +433,17 @@ final class ZbActions {
             }
         }
         throw new Failure(400, "申诉不存在");
+    }
+
+    /** Moves the path's appeal from status from (else the error) on to status to, with its text. */
+    private static Object moveAppeal(State state, Call call, String from, String error, String to, String text) throws Failure {
+        Map<String, Object> appeal = appealOf(me(state, call), call.getInt("pathId", -1));
+        if (!from.equals(appeal.get("status"))) {
+            throw new Failure(400, error);
+        }
+        appeal.put("status", to);
+        appeal.put("status_text", text);
+        return map();
     }
 
     /** Hands in an appeal of a refused order (submit) or adds to an open one (upload). */

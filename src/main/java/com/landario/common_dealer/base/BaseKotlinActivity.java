@@ -15,12 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.landario.common_dealer.dialog.LoadingDialog;
-import com.landario.common_dealer.entity.AccountBean;
-import com.landario.common_dealer.entity.ConfigBean;
-import com.landario.common_dealer.entity.JumpDoBean;
-import com.landario.common_dealer.entity.UserBean;
-
-import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -71,21 +65,5 @@ public abstract class BaseKotlinActivity<P extends IBasePresenter> extends AppCo
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
-    public void getConfigSuccess(List<ConfigBean> object) {
-    }
-
-    @Override
-    public void getJumpDoListSuccess(List<JumpDoBean> object, String id) {
-    }
-
-    @Override
-    public void getUserInfoSuccess(UserBean object) {
-    }
-
-    @Override
-    public void getAccountSuccess(AccountBean object) {
     }
 }

@@ -145,13 +145,8 @@ class ZB_SystemMessageAdapter(context: Context, datas: MutableList<Zb_SystemMess
         row(view, null, item.title, item.content, item.created_at)
 }
 
-/** The platform's notices. */
-class ZB_SystemNoticeAdapter(context: Context, datas: MutableList<Zb_SystemMessageDetailData>) :
-    ZB_BaseListAdapter<Zb_SystemMessageDetailData>(context, datas, R.layout.zb_item_task_list) {
-
-    override fun bind(view: View, item: Zb_SystemMessageDetailData, position: Int) =
-        row(view, null, item.title, item.content, item.created_at)
-}
+/** The platform's notices, in rows like the messages'. */
+typealias ZB_SystemNoticeAdapter = ZB_SystemMessageAdapter
 
 /** A game task's account facts. */
 class CPL_InfoAdapter(context: Context, datas: MutableList<CplUserInfoData>) :

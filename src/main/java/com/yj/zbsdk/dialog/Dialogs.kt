@@ -26,6 +26,11 @@ open class ZbTipsDialog(protected val context: Context) {
     }
 }
 
+/** What each dialog's companion gives: builder(context) makes the dialog. */
+open class TipsDialogBuilder<T : ZbTipsDialog>(private val create: (Context) -> T) {
+    fun builder(context: Context) = create(context)
+}
+
 class NoticeDialog(context: Context) : ZbTipsDialog(context) {
     interface ConfirmListener {
         fun onConfirm()
@@ -43,10 +48,7 @@ class NoticeDialog(context: Context) : ZbTipsDialog(context) {
         onConfirm = { listener.onConfirm() }
     }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = NoticeDialog(context)
-    }
+    companion object : TipsDialogBuilder<NoticeDialog>(::NoticeDialog)
 }
 
 class PayDialog(context: Context) : ZbTipsDialog(context) {
@@ -73,10 +75,7 @@ class PayDialog(context: Context) : ZbTipsDialog(context) {
         return dialog
     }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = PayDialog(context)
-    }
+    companion object : TipsDialogBuilder<PayDialog>(::PayDialog)
 }
 
 class PaySuccessDialog(context: Context) : ZbTipsDialog(context) {
@@ -87,10 +86,7 @@ class PaySuccessDialog(context: Context) : ZbTipsDialog(context) {
         cancelText = null
     }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = PaySuccessDialog(context)
-    }
+    companion object : TipsDialogBuilder<PaySuccessDialog>(::PaySuccessDialog)
 }
 
 class SuccessHintDialog(context: Context) : ZbTipsDialog(context) {
@@ -100,10 +96,7 @@ class SuccessHintDialog(context: Context) : ZbTipsDialog(context) {
         cancelText = null
     }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = SuccessHintDialog(context)
-    }
+    companion object : TipsDialogBuilder<SuccessHintDialog>(::SuccessHintDialog)
 }
 
 class RiskNotesDialog(context: Context) : ZbTipsDialog(context) {
@@ -118,10 +111,7 @@ class RiskNotesDialog(context: Context) : ZbTipsDialog(context) {
     fun addName(name: String) = apply { desc = "检测到您的手机安装了“$name”，请卸载后再做应用商店任务" }
     fun addConfirmListener(listener: ConfirmListener) = apply { onConfirm = { listener.onConfirm() } }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = RiskNotesDialog(context)
-    }
+    companion object : TipsDialogBuilder<RiskNotesDialog>(::RiskNotesDialog)
 }
 
 class CpaAwardTipsDialog(context: Context) : ZbTipsDialog(context) {
@@ -140,10 +130,7 @@ class CpaAwardTipsDialog(context: Context) : ZbTipsDialog(context) {
     fun setUnit(unit: String) = apply { desc = "+$amount$unit" }
     fun addConfirmListener(listener: ConfirmListener) = apply { onConfirm = { listener.onConfirm() } }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = CpaAwardTipsDialog(context)
-    }
+    companion object : TipsDialogBuilder<CpaAwardTipsDialog>(::CpaAwardTipsDialog)
 }
 
 class CplInformationDialog(context: Context) : ZbTipsDialog(context) {
@@ -154,10 +141,7 @@ class CplInformationDialog(context: Context) : ZbTipsDialog(context) {
 
     fun setContent(content: String) = apply { desc = content }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = CplInformationDialog(context)
-    }
+    companion object : TipsDialogBuilder<CplInformationDialog>(::CplInformationDialog)
 }
 
 class CplNotesDialog(context: Context) : ZbTipsDialog(context) {
@@ -173,10 +157,7 @@ class CplNotesDialog(context: Context) : ZbTipsDialog(context) {
 
     fun addConfirmListener(listener: ConfirmListener) = apply { onConfirm = { listener.onConfirm() } }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = CplNotesDialog(context)
-    }
+    companion object : TipsDialogBuilder<CplNotesDialog>(::CplNotesDialog)
 }
 
 class VipTryRenewTipsDialog(context: Context) : ZbTipsDialog(context) {
@@ -191,10 +172,7 @@ class VipTryRenewTipsDialog(context: Context) : ZbTipsDialog(context) {
 
     fun addDismissListener(listener: DismissListener) = apply { onDismiss = { listener.onDismiss() } }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = VipTryRenewTipsDialog(context)
-    }
+    companion object : TipsDialogBuilder<VipTryRenewTipsDialog>(::VipTryRenewTipsDialog)
 }
 
 class VipOpenTipsDialog(context: Context) : ZbTipsDialog(context) {
@@ -209,10 +187,7 @@ class VipOpenTipsDialog(context: Context) : ZbTipsDialog(context) {
     fun addTimeTips(seconds: Int) = apply { desc = "体验会员剩余" + com.yj.zbsdk.core.utils.DateUtils.getNumberTime("$seconds", com.yj.zbsdk.core.utils.DateUtils.FormatType.HHmmss) }
     fun addDialogSubmitCListener(listener: VipOverDueTipsDialog.SubmitListener) = apply { onConfirm = { listener.onSubmit() } }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = VipOpenTipsDialog(context)
-    }
+    companion object : TipsDialogBuilder<VipOpenTipsDialog>(::VipOpenTipsDialog)
 }
 
 class VipOverDueTipsDialog(context: Context) : ZbTipsDialog(context) {
@@ -228,8 +203,5 @@ class VipOverDueTipsDialog(context: Context) : ZbTipsDialog(context) {
 
     fun addSubmitListener(listener: SubmitListener) = apply { onConfirm = { listener.onSubmit() } }
 
-    companion object {
-        @JvmStatic
-        fun builder(context: Context) = VipOverDueTipsDialog(context)
-    }
+    companion object : TipsDialogBuilder<VipOverDueTipsDialog>(::VipOverDueTipsDialog)
 }

@@ -1,28 +1,12 @@
 package com.yj.zbsdk.data.zb_taskdetails;
 
+import com.yj.zbsdk.data.TaskDetailsData;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A ZB task's details with the user's state of it: status "0" not received, "1" received (doing),
- * "2" handed in for review, "3" passed, "5" rejected (to hand in again).
- */
-public class ZbTaskDetailsData {
-    public String id = "";
-    public String task_no = "";
-    public String title = "";
-    public String app_name = "";
-    public String head_img = "";
-    public String price = "";
-    public String vip_price = "";
-    public String no_vip_price = "";
-    public int is_vip;
-    public int is_coin;
-    public int balance_count;
-    public int complete_count;
-    public String task_type_id = "";
+/** A ZB task's details: its type and the steps to hand in. */
+public class ZbTaskDetailsData extends TaskDetailsData {
     public TaskTypeInfoDTO task_type_info = new TaskTypeInfoDTO();
-    public String status = "0";
-    public String user_task_id = "";
     public List<TaskStepsDTO> steps = new ArrayList<>();
 }

@@ -3,22 +3,17 @@ package com.yj.zbsdk.module.aso
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.yj.zbsdk.R
-import com.yj.zbsdk.core.base.BaseActivity
-import com.yj.zbsdk.core.manager.ActivityStackManager
 import com.yj.zbsdk.core.manager.ConfigManager
 import com.yj.zbsdk.core.net.ApiConfig
 import com.yj.zbsdk.core.net.HttpClient
 import com.yj.zbsdk.core.net.Response
 import com.yj.zbsdk.core.net.ResponseCallback
 import com.yj.zbsdk.core.utils.EventBus
-import com.yj.zbsdk.core.utils.JSONObjectInUtils
 import com.yj.zbsdk.core.utils.NetVerifyUtils
-import com.yj.zbsdk.core.view.MyImageView
 import com.yj.zbsdk.data.aso_taskdetails.AsoTaskDetailsData
-import com.yj.zbsdk.mvp.presenter.AppealPresenter
+import com.yj.zbsdk.module.TaskDetailsActivity
 import org.json.JSONObject
 
 /**
@@ -27,45 +22,26 @@ import org.json.JSONObject
  * while a received task runs, its countdown (TaskCountDownTimer) shows the time left, and the
  * "continue task" box (TaskInfoCallback) leads back to the running task.
  */
-class ASO_TaskDetailsActivity : BaseActivity() {
+class ASO_TaskDetailsActivity : TaskDetailsActivity<AsoTaskDetailsData>(ApiConfig::asoTaskDetailsUrl, AsoTaskDetailsData::class.java) {
 
     /** Hands the screen to the callbacks that fill it. */
     class DetailsCallback(val activity: ASO_TaskDetailsActivity)
 
-    val taskId by lazy { intent.getStringExtra("id") ?: "" }
-    val mode by lazy { intent.getIntExtra("mode", 0) }
-    var data: AsoTaskDetailsData? = null
     var has = false
     var oldTaskId = ""
     private var timer: TaskCountDownTimer? = null
 
     override fun onBindLayout(): Int = R.layout.zb_aso_activity_task_details
 
-    override fun enableToolbar(): Boolean = false
-
     override fun initData() {
-        HttpClient.get(ApiConfig.asoTaskDetailsUrl())
-            .tag(ApiConfig.asoTaskDetailsUrl())
-            .header("authorization", ConfigManager.getInstance().token)
-            .param("task_id", taskId)
-            .param("mode", mode)
-            .perform(object : ResponseCallback<String>() {
-                override fun onResponse(response: Response<String, String>) {
-                    if (!NetVerifyUtils.isSuccess(response)) {
-                        toast("该任务已失效！")
-                        finish()
-                        return
-                    }
-                    show(JSONObjectInUtils.getPublicFiled(JSONObject(response.body()).optJSONObject("data"), AsoTaskDetailsData::class.java))
-                }
-            })
+        super.initData()
         HttpClient.request(ApiConfig.newTaskUrl())
             .param("kind", 1)
             .header("authorization", ConfigManager.getInstance().token)
             .execute(TaskInfoCallback(DetailsCallback(this)))
     }
 
-    fun show(task: AsoTaskDetailsData) {
+    override fun show(task: AsoTaskDetailsData) {
         data = task
         findViewById<TextView>(R.id.tv_title).text = task.title
         findViewById<TextView>(R.id.tvNormalPrice).text = task.price + if (task.is_coin == 1) "金币" else "元"
@@ -89,42 +65,26 @@ class ASO_TaskDetailsActivity : BaseActivity() {
         timer = TaskCountDownTimer(task, seconds * 1000L, 1000, DetailsCallback(this)).apply { start() }
     }
 
-    override fun initListener() {
-        findViewById<MyImageView>(R.id.btn_back).setOnClickListener { finish() }
-        findViewById<LinearLayout>(R.id.btnApply).setOnClickListener {
-            val task = data ?: return@setOnClickListener
-            if (task.status == "0") {
-                AppealPresenter(this).submit(task.id, object : AppealPresenter.Callback {
-                    override fun onSuccess() {
-                        EventBus.get().post("ZB_HOME_REFRESH_KEY", "")
+    override fun submit(task: AsoTaskDetailsData) {
+        HttpClient.post(ApiConfig.submitTaskUrl())
+            .header("authorization", ConfigManager.getInstance().token)
+            .param("user_task_id", task.user_task_id)
+            .param("answers", "[]")
+            .perform(object : ResponseCallback<String>(this, "提交中") {
+                override fun onResponse(response: Response<String, String>) {
+                    if (NetVerifyUtils.isSuccess(response)) {
+                        timer?.cancel()
+                        EventBus.get().post("ZB_LIST_REFRESH_KEY", "")
                         initData()
+                    } else {
+                        toast(JSONObject(response.body()).optString("msg", "提交失败"))
                     }
-                })
-            } else {
-                HttpClient.post(ApiConfig.submitTaskUrl())
-                    .header("authorization", ConfigManager.getInstance().token)
-                    .param("user_task_id", task.user_task_id)
-                    .param("answers", "[]")
-                    .perform(object : ResponseCallback<String>(this, "提交中") {
-                        override fun onResponse(response: Response<String, String>) {
-                            if (NetVerifyUtils.isSuccess(response)) {
-                                timer?.cancel()
-                                EventBus.get().post("ZB_LIST_REFRESH_KEY", "")
-                                initData()
-                            } else {
-                                toast(JSONObject(response.body()).optString("msg", "提交失败"))
-                            }
-                        }
-                    })
-            }
-        }
+                }
+            })
     }
-
-    private fun toast(text: String) = Toast.makeText(ActivityStackManager.getApplication(), text, Toast.LENGTH_SHORT).show()
 
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
-        HttpClient.cancel(ApiConfig.asoTaskDetailsUrl())
     }
 }

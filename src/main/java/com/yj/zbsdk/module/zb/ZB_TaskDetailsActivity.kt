@@ -1,15 +1,12 @@
 package com.yj.zbsdk.module.zb
 
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
 import com.yj.zbsdk.adapter.ZB_TaskValidateStepAdapter1
-import com.yj.zbsdk.core.base.BaseActivity
 import com.yj.zbsdk.core.base.EventKeys
 import com.yj.zbsdk.core.base.PhotoResult
-import com.yj.zbsdk.core.manager.ActivityStackManager
 import com.yj.zbsdk.core.manager.ConfigManager
 import com.yj.zbsdk.core.net.ApiConfig
 import com.yj.zbsdk.core.net.HttpClient
@@ -17,12 +14,10 @@ import com.yj.zbsdk.core.net.MultipartBuilder
 import com.yj.zbsdk.core.net.Response
 import com.yj.zbsdk.core.net.ResponseCallback
 import com.yj.zbsdk.core.utils.EventBus
-import com.yj.zbsdk.core.utils.JSONObjectInUtils
 import com.yj.zbsdk.core.utils.NetVerifyUtils
-import com.yj.zbsdk.core.view.MyImageView
 import com.yj.zbsdk.data.zb_taskdetails.TaskStepsDTO
 import com.yj.zbsdk.data.zb_taskdetails.ZbTaskDetailsData
-import com.yj.zbsdk.mvp.presenter.AppealPresenter
+import com.yj.zbsdk.module.TaskDetailsActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -33,11 +28,8 @@ import java.io.File
  * a rejection); "2" waits for review and "3" is done. The steps' edit rules follow the state
  * (ZB_TaskValidateStepAdapter1.APPLY_TASK_STATUS).
  */
-class ZB_TaskDetailsActivity : BaseActivity() {
+class ZB_TaskDetailsActivity : TaskDetailsActivity<ZbTaskDetailsData>(ApiConfig::zbTaskDetailsUrl, ZbTaskDetailsData::class.java) {
 
-    val taskId by lazy { intent.getStringExtra("id") ?: "" }
-    val mode by lazy { intent.getIntExtra("mode", 0) }
-    var data: ZbTaskDetailsData? = null
     private var uploadStep: TaskStepsDTO? = null
 
     val mAdapter by lazy {
@@ -53,33 +45,13 @@ class ZB_TaskDetailsActivity : BaseActivity() {
 
     override fun onBindLayout(): Int = R.layout.zb_activity_zb_task_details
 
-    override fun enableToolbar(): Boolean = false
-
     override fun initView() {
         val recyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = mAdapter
     }
 
-    override fun initData() {
-        HttpClient.get(ApiConfig.zbTaskDetailsUrl())
-            .tag(ApiConfig.zbTaskDetailsUrl())
-            .header("authorization", ConfigManager.getInstance().token)
-            .param("task_id", taskId)
-            .param("mode", mode)
-            .perform(object : ResponseCallback<String>() {
-                override fun onResponse(response: Response<String, String>) {
-                    if (!NetVerifyUtils.isSuccess(response)) {
-                        toast("该任务已失效！")
-                        finish()
-                        return
-                    }
-                    show(JSONObjectInUtils.getPublicFiled(JSONObject(response.body()).optJSONObject("data"), ZbTaskDetailsData::class.java))
-                }
-            })
-    }
-
-    fun show(task: ZbTaskDetailsData) {
+    override fun show(task: ZbTaskDetailsData) {
         data = task
         findViewById<TextView>(R.id.tv_title).text = task.title
         findViewById<TextView>(R.id.tv_price).text = task.price + if (task.is_coin == 1) "金币" else "元"
@@ -101,20 +73,7 @@ class ZB_TaskDetailsActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        findViewById<MyImageView>(R.id.btn_back).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.btnApply).setOnClickListener {
-            val task = data ?: return@setOnClickListener
-            if (task.status == "0") {
-                AppealPresenter(this).submit(task.id, object : AppealPresenter.Callback {
-                    override fun onSuccess() {
-                        EventBus.get().post("ZB_HOME_REFRESH_KEY", "")
-                        initData()
-                    }
-                })
-            } else {
-                submit(task)
-            }
-        }
+        super.initListener()
         addListener(EventKeys.PHOTO_RESULT, object : com.yj.zbsdk.core.base.EventCallback<PhotoResult> {
             override fun onEvent(t: PhotoResult) {
                 val step = uploadStep ?: return
@@ -141,7 +100,7 @@ class ZB_TaskDetailsActivity : BaseActivity() {
     }
 
     /** Hands in every step's screenshot or answer; a step left empty stops it. */
-    fun submit(task: ZbTaskDetailsData) {
+    override fun submit(task: ZbTaskDetailsData) {
         val answers = JSONArray()
         for (step in task.steps) {
             val answer = if (step.id == ZB_TaskValidateStepAdapter1.TASK_STEP_AUDIT_SCREEN_SHOT) step.user_content else step.upContent
@@ -167,12 +126,5 @@ class ZB_TaskDetailsActivity : BaseActivity() {
                     }
                 }
             })
-    }
-
-    private fun toast(text: String) = Toast.makeText(ActivityStackManager.getApplication(), text, Toast.LENGTH_SHORT).show()
-
-    override fun onDestroy() {
-        super.onDestroy()
-        HttpClient.cancel(ApiConfig.zbTaskDetailsUrl())
     }
 }
