@@ -1,32 +1,19 @@
 package com.yj.zbsdk.data.aso_home;
 
-import com.yj.zbsdk.core.utils.JSONObjectInUtils;
+import com.yj.zbsdk.data.TaskPage;
 
 import org.json.JSONObject;
 
 import java.util.List;
 
-/** A page of ASO tasks read from {currentPage, totalPage, data: [...]}. */
-public class AsoTaskInfo {
-    private final List<AsoTaskInfoData> zbTaskInfoData;
-    private final int currentPage;
-    private final int totalPage;
+/** A page of ASO tasks. */
+public class AsoTaskInfo extends TaskPage<AsoTaskInfoData> {
 
     public AsoTaskInfo(JSONObject data) {
-        zbTaskInfoData = JSONObjectInUtils.getArrayList(data == null ? null : data.optJSONArray("data"), AsoTaskInfoData.class);
-        currentPage = data == null ? 0 : data.optInt("currentPage");
-        totalPage = data == null ? 0 : data.optInt("totalPage");
+        super(data, AsoTaskInfoData.class);
     }
 
     public List<AsoTaskInfoData> getZbTaskInfoData() {
-        return zbTaskInfoData;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
+        return rows;
     }
 }
