@@ -442,7 +442,7 @@ final class TaskActions {
         }
     }
 
-    private static float total(JsonObject task) {
+    static float total(JsonObject task) {
         float total = 0;
         for (JsonElement step : task.getAsJsonArray("steps")) {
             total += step.getAsJsonObject().get("reward").getAsFloat();

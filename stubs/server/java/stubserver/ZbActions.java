@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import static stubserver.StubServer.map;
+import static stubserver.TaskActions.total;
 
 final class ZbActions {
     private static final int PAGE = 10;
@@ -352,14 +353,6 @@ final class ZbActions {
         }
         order.put("status", "4");
         return map();
-    }
-
-    private static float total(JsonObject task) {
-        float total = 0;
-        for (JsonElement step : task.getAsJsonArray("steps")) {
-            total += step.getAsJsonObject().get("reward").getAsFloat();
-        }
-        return total;
     }
 
     /** The SDK's steps of a catalogue task: each picture or text item of its steps. */
