@@ -1,6 +1,6 @@
 package com.belnelin.ddtb.manager;
 
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -27,16 +27,16 @@ import app.callback.ConfigListCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDataManagerTest {
-    private UiTestServer server;
+    private StandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = new UiTestServer();
+        standIn = new StandIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.stop();
     }
 
     private static List<String> configList(Activity host, String... keys) throws InterruptedException {
@@ -47,7 +47,7 @@ public class TaskDataManagerTest {
                 got[0] = values;
             }
         });
-        UiTestServer.waitFor(() -> !"none".equals(got[0]));
+        StandIn.waitFor(() -> !"none".equals(got[0]));
         @SuppressWarnings("unchecked")
         List<String> values = (List<String>) got[0];
         return values;
@@ -56,11 +56,8 @@ public class TaskDataManagerTest {
     @Test
     public void configValuesComeBackInTheOrderAsked() throws Exception {
         Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        server.answer("config/getList", "{\"success\":true,\"code\":200,\"data\":["
-                + "{\"contentKey\":\"b\",\"contentValue\":\"x\"},{\"contentKey\":\"c\",\"contentValue\":\"y\"}]}");
-        assertEquals(Arrays.asList("", "x", "y"), configList(host, "a", "b", "c"));
-
-        server.answer("config/getList", "{\"success\":true,\"code\":200,\"data\":[]}");
+        // values of the seed's config (stubs/server/seed.json); "a" is no key there
+        assertEquals(Arrays.asList("", "10000", "0.3"), configList(host, "a", "kefu_qq", "cash_min"));
         assertNull(configList(host, "a"));
     }
 

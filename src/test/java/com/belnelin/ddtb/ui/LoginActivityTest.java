@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.ui.login.LoginActivity;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.landario.common_dealer.utils.SpUtils;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,92 +24,49 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
- * Logs in against a small loopback server that sends "1234" as every SMS code.
+ * Logs in through the login screen against the server stand-in, with the SMS code it sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String USER = "com.belnelin.ddtbsp_user_bean";
-    private HttpServer server;
-    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private static final String PHONE = "13800000000";
+    private StandIn standIn;
 
     @Before
     public void startServer() throws Exception {
         SpUtils.getInstance().putString(USER, "");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getRawQuery() + "&" + readAll(exchange.getRequestBody());
-            paths.add(path);
-            String answer;
-            if (path.endsWith("user/phone/getLoginPhoneCode")) {
-                answer = "{\"success\":true,\"code\":200,\"msg\":\"ok\"}";
-            } else if (path.endsWith("user/loginByPhone")) {
-                answer = query.contains("smsCode=1234")
-                        ? "{\"success\":true,\"code\":200,\"data\":{\"userId\":9,\"appKey\":\"k9\",\"phone\":\"13800000000\",\"isNew\":true}}"
-                        : "{\"success\":false,\"code\":1,\"msg\":\"验证码错误\"}";
-            } else {
-                answer = "{\"success\":false,\"code\":404,\"msg\":\"no\"}";
-            }
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty("ddtb.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        standIn = new StandIn();
     }
 
     @After
     public void stopServer() {
         SpUtils.getInstance().putString(USER, "");
-        System.clearProperty("ddtb.server");
-        server.stop(0);
+        standIn.stop();
     }
 
-    private static String readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private LoginActivity loginWithCode(String code) throws InterruptedException {
+    /** Logs in with the code the server sent, or with another one. */
+    private LoginActivity login(boolean rightCode) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.ll_phone_login).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         login.findViewById(R.id.tv_count_down).performClick();
-        waitFor(() -> paths.stream().anyMatch(p -> p.endsWith("getLoginPhoneCode")));
-        ((EditText) login.findViewById(R.id.et_security_code)).setText(code);
+        StandIn.waitFor(() -> standIn.server.smsCode(PHONE) != null);
+        String code = standIn.server.smsCode(PHONE);
+        ((EditText) login.findViewById(R.id.et_security_code)).setText(rightCode ? code : String.valueOf(code.charAt(0) == '9' ? 1 : 9) + code.substring(1));
         login.findViewById(R.id.ll_agree).performClick();
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> paths.stream().anyMatch(p -> p.endsWith("loginByPhone")));
-        waitFor(() -> login.isFinishing());
+        StandIn.waitFor(() -> login.isFinishing());
         return login;
     }
 
     @Test
     public void smsCodeLoginStoresTheUserAndOpensTheTabs() throws Exception {
-        LoginActivity login = loginWithCode("1234");
+        LoginActivity login = login(true);
 
-        assertTrue(SpUtils.getInstance().getString(USER).contains("\"userId\":9"));
+        assertEquals(PHONE, SpUtils.getInstance().getUser().phone);
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertTrue(broadcasts.stream().anyMatch(i -> "com.belnelin.ddtb.action_login_changed".equals(i.getAction())));
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -120,7 +76,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
-        LoginActivity login = loginWithCode("0000");
+        LoginActivity login = login(false);
 
         assertTrue(TextUtils.isEmpty(SpUtils.getInstance().getString(USER)));
         assertFalse(login.isFinishing());

@@ -1,0 +1,87 @@
+package com.belnelin.ddtb;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belnelin.ddtb.http.AnRequestBase;
+import com.belnelin.ddtb.http.ApiResponseHandler;
+import com.belnelin.ddtb.http.HttpUtils;
+import com.belnelin.ddtb.http.request.login.GetCodeRequest;
+import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
+import com.belnelin.ddtb.http.result.UserResult;
+import com.landario.common_dealer.entity.UserEntity;
+import com.landario.common_dealer.http.BaseResult;
+import com.landario.common_dealer.utils.SpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The server stand-in (stubs/server) for the tests that need the app's server: started on a free
+ * port with the app's hosts pointed at it (the ddtb.server setting); the state a test needs is
+ * reached through the app's own requests.
+ */
+public class StandIn {
+    public final StubServer server;
+
+    public StandIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ddtb.server", "http://127.0.0.1:" + server.port());
+    }
+
+    public void stop() {
+        System.clearProperty("ddtb.server");
+        server.stop();
+    }
+
+    /** Logs the phone in through the app's SMS login requests and stores the user as the login screen does. */
+    public UserEntity login(String phone, int inviterId) throws InterruptedException {
+        send(new GetCodeRequest(phone), BaseResult.class);
+        UserResult result = send(new PhoneLoginRequest(phone, server.smsCode(phone), String.valueOf(inviterId)), UserResult.class);
+        SpUtils.getInstance().saveUser(result.data);
+        return result.data;
+    }
+
+    /** Sends one of the app's requests and returns what its handler parsed (null where the app took the answer itself). */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResult> T send(AnRequestBase request, Class<T> resultClass) throws InterruptedException {
+        Object[] parsed = new Object[1];
+        boolean[] finished = new boolean[1];
+        HttpUtils.sendByPlatform(request, new ApiResponseHandler(RuntimeEnvironment.getApplication(), resultClass) {
+            @Override
+            public void onParsed(BaseResult result) {
+                parsed[0] = result;
+            }
+
+            @Override
+            public void onFinish() {
+                finished[0] = true;
+            }
+        });
+        waitFor(() -> finished[0]);
+        assertTrue("no answer from the server stand-in", finished[0]);
+        return (T) parsed[0];
+    }
+
+    /** Runs the main looper until the condition holds (or about five seconds pass). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets answers already on their way reach the main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+}
