@@ -117,15 +117,20 @@ public class State {
                 com.google.gson.JsonArray steps = task(record.adId).getAsJsonArray("steps");
                 JsonObject step = steps.get(record.stepIndex).getAsJsonObject();
                 credit(user, step.get("reward").getAsFloat(), record.reviewTitle);
-                User master = users.get(user.recomUserId);
-                if (master != null && !user.masterPaid) {
-                    user.masterPaid = true;
-                    credit(master, seed.get("inviteReward").getAsFloat(), "徒弟" + user.nickName + "完成首个任务");
-                }
+                payMaster(user);
                 record.passedSteps.add(step.get("title").getAsString());
                 record.stepIndex++;
                 record.status = record.stepIndex >= steps.size() ? 3 : 1;
             }
+        }
+    }
+
+    /** A disciple's first passed task step pays the master the invite reward once. */
+    void payMaster(User user) {
+        User master = users.get(user.recomUserId);
+        if (master != null && !user.masterPaid) {
+            user.masterPaid = true;
+            credit(master, seed.get("inviteReward").getAsFloat(), "徒弟" + user.nickName + "完成首个任务");
         }
     }
 

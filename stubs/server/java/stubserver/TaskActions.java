@@ -164,6 +164,7 @@ final class TaskActions {
             }
             if (record.question >= questions.size()) {
                 state.credit(user, step.get("reward").getAsFloat(), state.task(record.adId).get("title").getAsString() + "-答题");
+                state.payMaster(user);
                 record.passedSteps.add(step.get("title").getAsString());
                 record.question = 0;
                 record.stepIndex++;
@@ -180,7 +181,10 @@ final class TaskActions {
             return reasons;
         });
         a.put("task/giveUp", call -> {
-            reason(state, call);
+            // the detail screens' abandon prompt (TaskForgetManager) sends -1: no reason chosen
+            if (call.getInt("reasonId", 0) != -1) {
+                reason(state, call);
+            }
             doing(call.requireUser(), call.getInt("adId", -1)).status = 5;
             return null;
         });

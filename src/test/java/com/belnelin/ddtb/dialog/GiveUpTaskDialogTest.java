@@ -1,5 +1,6 @@
 package com.belnelin.ddtb.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,8 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.CashRecordActivity;
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
+import com.belnelin.ddtb.http.result.ReceiveTaskResult;
 import com.belnelin.ddtb.manager.TaskForgetManager;
 
 import org.junit.After;
@@ -20,47 +23,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The abandon-task prompt as the task detail screens show it through TaskForgetManager: keeping
- * the task only closes it; giving up sends task/giveUp and closes the screen on success.
+ * The abandon-task prompt as the task detail screens show it through TaskForgetManager, for a task
+ * the user received on the server stand-in: keeping the task only closes the prompt (the task can't
+ * be received again); giving up sends task/giveUp and closes the screen on success (then it can).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiveUpTaskDialogTest {
-    private UiTestServer server;
+    private static final int TASK = 101;
+    private StandIn standIn;
     private Activity activity;
-    private TaskForgetManager manager;
 
     @Before
     public void setUp() throws Exception {
-        server = new UiTestServer().answer("task/giveUp", "{\"success\":true,\"code\":200,\"msg\":\"已放弃\"}");
+        standIn = new StandIn();
+        standIn.login("13800000009", 0);
+        assertTrue(receive().isSuccess());
         activity = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
-        manager = new TaskForgetManager(activity, 7);
-        manager.showDialog();
+        new TaskForgetManager(activity, TASK).showDialog();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        standIn.stop();
+    }
+
+    private static ReceiveTaskResult receive() throws InterruptedException {
+        return StandIn.send(new RReceiveUploadTaskRequest(TASK), ReceiveTaskResult.class);
     }
 
     @Test
     public void keepingTheTaskOnlyClosesThePrompt() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_ok).performClick();
-        UiTestServer.settle();
+        StandIn.settle();
 
         assertFalse(dialog.isShowing());
-        assertFalse(server.asked("task/giveUp"));
         assertFalse(activity.isFinishing());
+        assertEquals("任务已领取", receive().msg);
     }
 
     @Test
     public void givingUpSendsTheRequestAndClosesTheScreen() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_cancel).performClick();
-        UiTestServer.waitFor(() -> activity.isFinishing());
+        StandIn.waitFor(() -> activity.isFinishing());
 
         assertFalse(dialog.isShowing());
-        assertTrue(server.asked("task/giveUp"));
         assertTrue(activity.isFinishing());
+        assertTrue(receive().isSuccess());
     }
 }

@@ -9,8 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.CashRecordActivity;
+import com.belnelin.ddtb.http.request.RGoCashRequest;
 import com.belnelin.ddtb.widget.ListInitView;
+import com.landario.common_dealer.http.BaseResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,49 +23,48 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The withdrawal-record page: CashRecordActivity's first tab loads its records from the server
- * and lists them; an empty answer shows the state view instead.
+ * The withdrawal-record page: CashRecordActivity's first tab loads the user's records from the
+ * server stand-in and lists them; with none it shows the state view instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRecordFragmentTest {
-    private UiTestServer server;
+    private StandIn standIn;
 
     @Before
     public void startServer() throws Exception {
-        server = new UiTestServer();
+        standIn = new StandIn();
+        standIn.login("13800000008", 0);
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        standIn.stop();
     }
 
     private View openRecords() throws Exception {
         CashRecordActivity activity = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
-        UiTestServer.waitFor(() -> server.asked("DNaccount/userCashList"));
-        UiTestServer.settle();
-        return activity.findViewById(R.id.fl_contain);
+        View page = activity.findViewById(R.id.fl_contain);
+        StandIn.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rv_data)).getAdapter().getItemCount() > 0);
+        return page;
     }
 
     @Test
     public void recordsFromTheServerAreListed() throws Exception {
-        server.answer("DNaccount/userCashList", "{\"success\":true,\"code\":200,\"data\":["
-                + "{\"cashId\":1,\"cashTitle\":\"提现到支付宝\",\"createTime\":\"2026-12-01\",\"needLingqian\":0.3,\"status\":1,\"statusName\":\"已到账\"},"
-                + "{\"cashId\":2,\"cashTitle\":\"提现到微信\",\"createTime\":\"2026-12-02\",\"needLingqian\":1,\"status\":0,\"statusName\":\"审核中\"}]}");
+        // the new user's reward (0.3) taken out with the seed's first choice, "0.3元"
+        assertTrue(StandIn.send(new RGoCashRequest(1, 1), BaseResult.class).isSuccess());
         View page = openRecords();
 
         RecyclerView list = page.findViewById(R.id.rv_data);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("提现到支付宝", ((TextView) first.itemView.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("0.3元", ((TextView) first.itemView.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, page.findViewById(R.id.v_init).getVisibility());
     }
 
     @Test
-    public void anEmptyAnswerShowsTheEmptyState() throws Exception {
-        server.answer("DNaccount/userCashList", "{\"success\":true,\"code\":200,\"data\":[]}");
+    public void noRecordsShowTheEmptyState() throws Exception {
         View page = openRecords();
 
         ListInitView state = page.findViewById(R.id.v_init);

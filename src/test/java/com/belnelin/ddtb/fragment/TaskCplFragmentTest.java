@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 
 import org.junit.After;
@@ -22,25 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Earn tab's game list: TaskCplFragment (in TabSelectFragment's pager on the main tabs) loads
- * the categories, then the CPL tasks, and lists them.
+ * the categories, then the CPL tasks of the server stand-in's catalogue (seed.json: one game), and
+ * lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCplFragmentTest {
-    private UiTestServer server;
+    private StandIn standIn;
 
     @Before
     public void startServer() throws Exception {
-        server = new UiTestServer()
-                .answer("aid/cpl/type/get", "{\"success\":true,\"code\":200,\"data\":[{\"typeId\":3,\"typeName\":\"休闲\"}]}")
-                .answer("task/notDoneList", "{\"success\":true,\"code\":200,\"data\":[]}")
-                .answer("task/cpl/list", "{\"success\":true,\"code\":200,\"data\":["
-                        + "{\"adId\":11,\"typeId\":3,\"title\":\"消消乐大师\",\"remainDay\":3,\"incomeAll\":12.5},"
-                        + "{\"adId\":12,\"typeId\":3,\"title\":\"王国守卫\",\"remainDay\":5,\"incomeAll\":30}]}");
+        standIn = new StandIn();
+        standIn.login("13800000010", 0);
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        standIn.stop();
     }
 
     private static void collectTexts(View view, StringBuilder out) {
@@ -56,9 +54,6 @@ public class TaskCplFragmentTest {
     @Test
     public void theGamesFromTheServerAreListed() throws Exception {
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
-        UiTestServer.waitFor(() -> server.asked("task/cpl/list"));
-        UiTestServer.settle();
-
         TaskCplFragment cpl = null;
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
             if (f instanceof TabSelectFragment) {
@@ -70,11 +65,12 @@ public class TaskCplFragmentTest {
             }
         }
         RecyclerView list = cpl.getView().findViewById(R.id.rv_list);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         StringBuilder texts = new StringBuilder();
         collectTexts(list, texts);
-        assertTrue(texts.toString(), texts.toString().contains("消消乐大师"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.toString().contains("游戏冲级"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

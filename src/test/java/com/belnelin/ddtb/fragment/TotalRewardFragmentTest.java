@@ -12,7 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.DiscipleDetailsActivity;
+import com.belnelin.ddtb.http.request.RGetTaskAnswerContentRequset;
+import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
+import com.landario.common_dealer.http.BaseResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,22 +28,28 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The invite rewards page (DiscipleDetailsActivity's second tab): the total income heads the list
- * and each month's reward follows.
+ * and each period's reward follows. On the server stand-in a master earns the invite reward (1 yuan
+ * in seed.json) when a disciple who logged in with the master's code passes a first task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TotalRewardFragmentTest {
-    private UiTestServer server;
+    private StandIn standIn;
 
     @Before
     public void startServer() throws Exception {
-        server = new UiTestServer()
-                .answer("user/recom/info", "{\"success\":true,\"code\":200,\"data\":{\"incomeAll\":8.5}}")
-                .answer("user/recom/incomList", "{\"success\":true,\"code\":200,\"data\":[{\"time\":\"2026-11\",\"sum\":3.5,\"count\":2}]}");
+        standIn = new StandIn();
+        int master = standIn.login("13800000011", 0).userId;
+        standIn.login("13800000012", master);
+        // the disciple does the answer task: two questions, the right option of each is the second
+        StandIn.send(new RReceiveUploadTaskRequest(102), BaseResult.class);
+        StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 0, 1, ""), BaseResult.class);
+        StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 1, 1, ""), BaseResult.class);
+        standIn.login("13800000011", 0);
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        standIn.stop();
     }
 
     private static void collectTexts(View view, StringBuilder out) {
@@ -56,9 +66,6 @@ public class TotalRewardFragmentTest {
     public void totalAndMonthlyRewardsAreListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscipleDetailsActivity.class).putExtra("key_discple_details", 1);
         DiscipleDetailsActivity activity = Robolectric.buildActivity(DiscipleDetailsActivity.class, intent).setup().get();
-        UiTestServer.waitFor(() -> server.asked("user/recom/incomList"));
-        UiTestServer.settle();
-
         View page = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TotalRewardFragment) {
@@ -66,12 +73,13 @@ public class TotalRewardFragmentTest {
             }
         }
         RecyclerView list = page.findViewById(R.id.rv);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         StringBuilder texts = new StringBuilder();
         collectTexts(list, texts);
-        assertTrue(texts.toString(), texts.toString().contains("+8.5"));
-        // the total heads the list, then the month, then the end-of-list row
+        assertTrue(texts.toString(), texts.toString().contains("+1"));
+        // the total heads the list, then today's reward, then the end-of-list row
         assertEquals(3, list.getAdapter().getItemCount());
     }
 }
