@@ -13,17 +13,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.DialogNoMoneyActivity;
+import com.belnelin.ddtb.http.request.RGoCashRequest;
+import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
+import com.belnelin.ddtb.http.request.UserLogoutRequest;
+import com.belnelin.ddtb.http.request.account.ApiUserSignRequest;
+import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.http.request.RGetConfigRequest;
 import com.belnelin.ddtb.http.request.RGetHongbaoListRequest;
 import com.belnelin.ddtb.http.request.TaskChannelRequest;
 import com.belnelin.ddtb.http.result.HongbaoListResult;
 import com.belnelin.ddtb.ui.login.LoginActivity;
-import com.google.gson.Gson;
-import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.SignUtils;
-import com.landario.common_dealer.utils.SpUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -35,27 +37,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * The data layer through the app's own request classes, HttpUtils and ApiResponseHandler, against a
- * loopback server that records each call and answers what the test sets.
+ * The data layer through the app's own request classes, HttpUtils and ApiResponseHandler, against
+ * the server stand-in, which checks each call's signature with the app's rule (a wrongly signed
+ * call is answered 8003) and answers from its state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpLayerTest {
-    private HttpServer server;
-    private volatile String path;
-    private volatile Map<String, String> params;
-    private volatile int status = 200;
-    private volatile String answer = "{\"success\":true,\"code\":200}";
+    private StandIn standIn;
+    private HttpServer local;
 
     /** Records what the handler was given. */
     private static class Recorder extends ApiResponseHandler<BaseResult> {
@@ -92,41 +87,33 @@ public class HttpLayerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            Map<String, String> form = new HashMap<>();
-            String query = exchange.getRequestURI().getRawQuery();
-            for (String pair : ((query == null ? "" : query) + "&" + readAll(exchange.getRequestBody())).split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-            params = form;
-            path = exchange.getRequestURI().getPath();
+        standIn = new StandIn();
+        standIn.login("13800000013", 0);
+    }
+
+    @After
+    public void stopServer() {
+        standIn.stop();
+        if (local != null) {
+            local.stop(0);
+        }
+    }
+
+    /**
+     * A loopback answer the stand-in never gives (it always answers 200 with a JSON envelope), for
+     * the two tests of how the client takes a JSONP body and an HTTP error.
+     */
+    private void answerLocally(int status, String answer) throws Exception {
+        local = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        local.createContext("/", exchange -> {
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
-        server.start();
-        System.setProperty("ddtb.server", "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("ddtb.server");
-        server.stop(0);
-    }
-
-    private static String readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
+        local.start();
+        System.setProperty("ddtb.server", "http://127.0.0.1:" + local.getAddress().getPort());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -136,15 +123,6 @@ public class HttpLayerTest {
             Thread.sleep(10);
         }
         assertTrue("no answer in time", done.getAsBoolean());
-    }
-
-    private static UserEntity user(int userId, String appKey, String sign) {
-        UserEntity user = new UserEntity();
-        user.userId = userId;
-        user.appKey = appKey;
-        user.sign = sign;
-        user.channel = "c1";
-        return user;
     }
 
     private Recorder send(AnRequestBase request, Class<?> resultClass) throws InterruptedException {
@@ -161,59 +139,30 @@ public class HttpLayerTest {
         return recorder;
     }
 
-    private String expectedSign(String key, String action) {
-        return SignUtils.getSign(key + params.get("timeStamp") + action + params.get("utdId"));
-    }
-
     @Test
     public void sessionCallIsSignedWithTheUsersKeyAndParsed() throws Exception {
-        SpUtils.getInstance().saveUser(user(42, "key42", "acc42"));
-        SpUtils.getInstance().putString("com.belnelin.ddtbsp_android_utdid", "utd1");
-        answer = "{\"success\":true,\"code\":200,\"data\":[{\"hongbaoId\":5,\"lingqian\":1.5,\"status\":0}]}";
+        // a new user has one red packet; pages of one
+        Recorder recorder = send(new RGetHongbaoListRequest(1, 1), HongbaoListResult.class);
 
-        Recorder recorder = send(new RGetHongbaoListRequest(2, 20), HongbaoListResult.class);
-
-        assertEquals("/user/hongbao/get", path);
-        assertEquals("user/hongbao/get", params.get("req"));
-        assertEquals("2", params.get("pageIndex"));
-        assertEquals("20", params.get("pageSize"));
-        assertEquals("42", params.get("userId"));
-        assertEquals("acc42", params.get("acc_sign"));
-        assertEquals("utd1", params.get("utdId"));
-        assertEquals(expectedSign("key42", "user/hongbao/get"), params.get("sign"));
         HongbaoListResult result = (HongbaoListResult) recorder.parsed;
         assertTrue(result.isSuccess());
-        assertEquals(5, result.data.get(0).hongbaoId);
-        assertEquals(1.5f, result.data.get(0).lingqian, 0f);
+        assertEquals(0.5f, result.data.get(0).lingqian, 0f);
         assertEquals(1, recorder.finished);
+        assertTrue(((HongbaoListResult) send(new RGetHongbaoListRequest(2, 1), HongbaoListResult.class).parsed).data.isEmpty());
     }
 
     @Test
     public void callWithoutSessionIsSignedWithTheFixedKey() throws Exception {
-        SpUtils.getInstance().saveUser(user(42, "key42", "acc42"));
-
-        send(new RGetConfigRequest(), BaseResult.class);
-
-        assertEquals("/config/get", path);
-        assertNull(params.get("acc_sign"));
-        assertEquals(expectedSign("YOUR_SIGN_KEY", "config/get"), params.get("sign"));
+        assertTrue(send(new RGetConfigRequest(), BaseResult.class).parsed.isSuccess());
     }
 
     @Test
     public void secondHostCallCarriesThePlatformUser() throws Exception {
-        SpUtils.getInstance().saveUser(user(42, "key42", "acc42"));
-        SpUtils.getInstance().putString("com.belnelin.ddtbsp_center_user_bean", new Gson().toJson(user(7, "key7", "acc7")));
+        boolean[] platformUser = new boolean[1];
+        LoginManager.getInstance().checkLogin(RuntimeEnvironment.getApplication(), ok -> platformUser[0] = ok);
+        waitFor(() -> platformUser[0]);
 
-        send(new TaskChannelRequest(3), BaseResult.class);
-
-        assertEquals("/adIllegalUser/isIllegalUserForThisAd", path);
-        assertEquals("3", params.get("adId"));
-        assertEquals("5", params.get("appId"));
-        assertEquals("42", params.get("appUserId"));
-        assertEquals("7", params.get("userId"));
-        assertEquals("acc7", params.get("acc_sign"));
-        assertEquals(13, params.get("timeStamp").length());
-        assertEquals(expectedSign("key7", "adIllegalUser/isIllegalUserForThisAd"), params.get("sign"));
+        assertTrue(send(new TaskChannelRequest(101), BaseResult.class).parsed.isSuccess());
     }
 
     @Test
@@ -226,17 +175,17 @@ public class HttpLayerTest {
 
     @Test
     public void refusedAnswerStillReachesTheCaller() throws Exception {
-        answer = "{\"success\":false,\"code\":1,\"msg\":\"余额不足\"}";
+        send(new RReceiveUploadTaskRequest(101), BaseResult.class);
 
-        Recorder recorder = send(new RGetConfigRequest(), BaseResult.class);
+        Recorder recorder = send(new RReceiveUploadTaskRequest(101), BaseResult.class);
 
         assertFalse(recorder.parsed.isSuccess());
-        assertEquals("余额不足", recorder.parsed.msg);
+        assertEquals("任务已领取", recorder.parsed.msg);
     }
 
     @Test
     public void jsonpAnswerIsUnwrapped() throws Exception {
-        answer = "({\"success\":true,\"code\":200,\"msg\":\"ok\"})";
+        answerLocally(200, "({\"success\":true,\"code\":200,\"msg\":\"ok\"})");
 
         Recorder recorder = send(new RGetConfigRequest(), BaseResult.class);
 
@@ -245,10 +194,11 @@ public class HttpLayerTest {
 
     @Test
     public void reloginCodeOpensLoginInsteadOfTheCaller() throws Exception {
-        answer = "{\"success\":false,\"code\":8003,\"msg\":\"\"}";
+        // logged out on the server, while the app still holds the old session
+        send(new UserLogoutRequest(), BaseResult.class);
         Application app = RuntimeEnvironment.getApplication();
 
-        Recorder recorder = send(new RGetConfigRequest(), BaseResult.class);
+        Recorder recorder = send(new RGetHongbaoListRequest(1, 20), HongbaoListResult.class);
 
         assertNull(recorder.parsed);
         assertEquals(1, recorder.finished);
@@ -258,21 +208,21 @@ public class HttpLayerTest {
 
     @Test
     public void noMoneyCodeOpensItsDialog() throws Exception {
-        answer = "{\"success\":false,\"code\":20005,\"msg\":\"\"}";
         Application app = RuntimeEnvironment.getApplication();
 
-        Recorder recorder = send(new RGetConfigRequest(), BaseResult.class);
+        // 5 yuan (the seed's second choice) from a new user's 0.3
+        Recorder recorder = send(new RGoCashRequest(2, 1), BaseResult.class);
 
         assertNull(recorder.parsed);
         assertEquals(DialogNoMoneyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void bindPhoneCodeAsksToBindInsteadOfTheCaller() throws Exception {
-        answer = "{\"success\":false,\"code\":10023,\"msg\":\"请先绑定手机号\"}";
+    public void bindIdCodeAsksToBindInsteadOfTheCaller() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        Recorder recorder = send(new RGetConfigRequest(), BaseResult.class, activity);
+        // signing the payment agreement before the ID is verified
+        Recorder recorder = send(new ApiUserSignRequest(), BaseResult.class, activity);
 
         assertNull(recorder.parsed);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -282,7 +232,7 @@ public class HttpLayerTest {
 
     @Test
     public void serverErrorReachesTheFailureHooks() throws Exception {
-        status = 500;
+        answerLocally(500, "{}");
 
         Recorder recorder = send(new RGetConfigRequest(), BaseResult.class);
 
