@@ -78,7 +78,14 @@ final class AccountActions {
                     rewards.add((long) (state.task(record.adId).getAsJsonArray("steps").get(0).getAsJsonObject().get("reward").getAsFloat() * 100));
                 }
             }
-            return map("adDOLogo", logos, "reward", rewards, "status", user.oneCashDone ? 2 : logos.isEmpty() ? 0 : 1);
+            boolean passed = !logos.isEmpty();
+            if (!passed) {
+                // the page lists the steps, a locked one ("locked" in its logo) included: the first task to do
+                JsonObject task = state.seed.getAsJsonArray("tasks").get(0).getAsJsonObject();
+                logos.add(task.get("logo").getAsString().replace(".png", "_locked.png"));
+                rewards.add((long) (task.getAsJsonArray("steps").get(0).getAsJsonObject().get("reward").getAsFloat() * 100));
+            }
+            return map("adDOLogo", logos, "reward", rewards, "status", user.oneCashDone ? 2 : passed ? 1 : 0);
         });
         a.put("DNaccount/oneCash/cash", call -> {
             User user = call.requireUser();
