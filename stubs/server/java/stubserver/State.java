@@ -187,7 +187,12 @@ public class State {
     }
 
     static State load(Path file) throws IOException {
-        return new State(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
+        JsonObject seed = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        // -Dstubserver.reviewSeconds shortens the review time for the app's tests
+        if (System.getProperty("stubserver.reviewSeconds") != null) {
+            seed.addProperty("reviewSeconds", Long.getLong("stubserver.reviewSeconds"));
+        }
+        return new State(seed);
     }
 
     /** Makes a six-digit code for the phone and prints it to the log, as an SMS would send it. */

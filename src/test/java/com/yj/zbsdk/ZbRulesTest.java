@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appeal.AppealManager;
 
+import com.belnelin.ddtb.StandIn;
 import com.yj.zbsdk.core.utils.EventBus;
 import com.yj.zbsdk.module.zb.ZB_AppealDetailsActivity;
 import com.yj.zbsdk.module.zb.ZB_CommitSuccessActivity;
@@ -30,36 +30,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The task SDK's rules for a task's states and appeals, on the server stand-in: the seed's task 104
+ * has one text step; the stand-in's review (3 s here) passes an answer and refuses a blank one.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ZbRulesTest {
-    private ZbServer server;
+    private static final String TASK = "104";
+    private StandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = new ZbServer();
+        System.setProperty("stubserver.reviewSeconds", "3");
+        standIn = new StandIn();
         SDKManager.builder(RuntimeEnvironment.getApplication()).setAppId("app").setAppKey("key").install();
+        SdkStartTest.start(standIn.login("13800000016", 0));
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        System.clearProperty("stubserver.reviewSeconds");
+        standIn.stop();
     }
 
-    private ZB_TaskDetailsActivity openTask(String status) throws Exception {
-        server.answer("task/zb_details", "{\"id\":\"7\",\"title\":\"填写问卷\",\"price\":\"2\",\"status\":\"" + status + "\","
-                + "\"user_task_id\":\"u9\",\"steps\":[{\"id\":2,\"content\":\"你的昵称\",\"user_content\":\"小明\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZB_TaskDetailsActivity.class).putExtra("id", "7");
+    private ZB_TaskDetailsActivity openTask() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZB_TaskDetailsActivity.class).putExtra("id", TASK);
         ZB_TaskDetailsActivity activity = Robolectric.buildActivity(ZB_TaskDetailsActivity.class, intent).setup().get();
         RecyclerView steps = activity.findViewById(R.id.mRecyclerView);
         waitFor(() -> steps.findViewHolderForAdapterPosition(0) != null);
+        return activity;
+    }
+
+    /** Opens the task and receives it through its button. */
+    private ZB_TaskDetailsActivity receivedTask() throws Exception {
+        ZB_TaskDetailsActivity activity = openTask();
+        TextView button = activity.findViewById(R.id.btnApply);
+        button.performClick();
+        waitFor(() -> "提交审核".equals(button.getText().toString()));
         return activity;
     }
 
@@ -68,37 +81,42 @@ public class ZbRulesTest {
         return steps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_content);
     }
 
+    /** Receives the task and hands in a blank answer, which the review will refuse; returns the order's id. */
+    private String blankHandedIn() throws Exception {
+        ZB_TaskDetailsActivity activity = receivedTask();
+        answerBox(activity).setText("  ");
+        activity.findViewById(R.id.btnApply).performClick();
+        waitFor(activity::isFinishing);
+        return activity.getData().user_task_id;
+    }
+
+    private static String appeal(String order) {
+        return "{\"user_task_id\":\"" + order + "\",\"content\":\"答案已按要求填写\"}";
+    }
+
     @Test
-    public void aDoingTaskTakesAnswersAndHandsThemIn() throws Exception {
-        ZB_TaskDetailsActivity activity = openTask("1");
+    public void aReceivedTaskTakesAnswersAndShowsThemReadOnlyInReview() throws Exception {
+        ZB_TaskDetailsActivity activity = receivedTask();
         TextView button = activity.findViewById(R.id.btnApply);
-        assertEquals("提交审核", button.getText().toString());
         EditText answer = answerBox(activity);
         assertTrue(answer.isEnabled());
 
         button.performClick();
         assertEquals("请完成第1步", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.got("task/submit"));
+        assertFalse(activity.isFinishing());
 
-        server.answer("task/submit", "{\"audit_time\":\"1765900000\"}");
         answer.setText("小红");
         button.performClick();
-        waitFor(() -> server.got("task/submit"));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(server.requests.toString().contains("answers=%5B%7B%22step%22%3A%221%22%2C%22type%22%3A2%2C%22content%22%3A%22%E5%B0%8F%E7%BA%A2%22%7D%5D"));
         assertEquals(ZB_CommitSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
 
-    @Test
-    public void aTaskInReviewShowsTheAnswerReadOnly() throws Exception {
-        ZB_TaskDetailsActivity activity = openTask("2");
-        TextView button = activity.findViewById(R.id.btnApply);
-        assertEquals("审核中", button.getText().toString());
-        assertFalse(button.isEnabled());
-        EditText answer = answerBox(activity);
-        assertFalse(answer.isEnabled());
-        assertEquals("小明", answer.getText().toString());
+        ZB_TaskDetailsActivity again = openTask();
+        TextView state = again.findViewById(R.id.btnApply);
+        assertEquals("审核中", state.getText().toString());
+        assertFalse(state.isEnabled());
+        assertFalse(answerBox(again).isEnabled());
+        assertEquals("小红", answerBox(again).getText().toString());
     }
 
     @Test
@@ -115,30 +133,43 @@ public class ZbRulesTest {
                 results.add("failure");
             }
         };
-        AppealManager manager = new AppealManager(RuntimeEnvironment.getApplication(), "u9");
-        server.answers.put("/zb/appeal/submit", "{\"code\":400,\"msg\":\"任务不可申诉\"}");
-        manager.submitAppealJson("{\"user_task_id\":\"u9\"}", listener);
-        waitFor(() -> server.got("appeal/submit"));
+        String order = blankHandedIn();
+        AppealManager manager = new AppealManager(RuntimeEnvironment.getApplication(), order);
+        // still in review: no appeal yet
+        manager.submitAppealJson(appeal(order), listener);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(results.isEmpty());
 
-        server.answer("appeal/submit", "{}");
-        manager.submitAppealJson("{\"user_task_id\":\"u9\"}", listener);
+        Thread.sleep(3000);
+        manager.submitAppealJson(appeal(order), listener);
         waitFor(() -> results.size() == 1);
         assertEquals("success", results.get(0));
 
-        server.stop();
-        manager.submitAppealJson("{\"user_task_id\":\"u9\"}", listener);
+        standIn.server.stop();
+        manager.submitAppealJson(appeal(order), listener);
         waitFor(() -> results.size() == 2);
         assertEquals("failure", results.get(1));
     }
 
     @Test
     public void anOpenAppealCanBeRevoked() throws Exception {
-        server.answer("appeal/details/u9", "{\"appeal_id\":\"a3\",\"status\":\"0\",\"history\":[{\"content\":\"截图不对\",\"user_type\":1,\"img\":[\"up/1.jpg\"]}]}");
-        server.answer("appeal/cancel/a3", "{}");
+        String order = blankHandedIn();
+        Thread.sleep(3000);
+        List<String> appealed = new ArrayList<>();
+        new AppealManager(RuntimeEnvironment.getApplication(), order).submitAppealJson(appeal(order), new AppealManager.AppealListener() {
+            @Override
+            public void onSuccess() {
+                appealed.add("success");
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+        waitFor(() -> appealed.size() == 1);
         List<String> refreshed = new ArrayList<>();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZB_AppealDetailsActivity.class).putExtra("user_task_id", "u9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZB_AppealDetailsActivity.class).putExtra("user_task_id", order);
         ZB_AppealDetailsActivity activity = Robolectric.buildActivity(ZB_AppealDetailsActivity.class, intent).setup().get();
         EventBus.get().register("ZB_LIST_REFRESH_KEY", "", refreshed::add).bind(activity);
         View revoke = activity.findViewById(R.id.btnRevocation);
@@ -148,7 +179,6 @@ public class ZbRulesTest {
         revoke.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
-        assertTrue(server.got("appeal/cancel/a3"));
         assertEquals("撤销成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, refreshed.size());
     }
