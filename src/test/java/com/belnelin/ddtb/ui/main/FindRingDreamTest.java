@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.custom.SearchDreamView;
-import com.belnelin.ddtb.fragment.UiTestServer;
 import com.belnelin.ddtb.ui.main.find.dream.DreamActivity;
 import com.belnelin.ddtb.ui.main.find.dreamdetail.DreamDetailActivity;
 import com.belnelin.ddtb.ui.main.info.FindFragment;
@@ -55,7 +55,7 @@ public class FindRingDreamTest {
     private static View host(Fragment fragment) throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        UiTestServer.settle();
+        StandIn.settle();
         return fragment.getView();
     }
 
@@ -78,7 +78,7 @@ public class FindRingDreamTest {
         DreamActivity activity = Robolectric.buildActivity(DreamActivity.class).setup().get();
         SearchDreamView search = activity.findViewById(R.id.dsv_dream);
         search.setKeyword("下雨");
-        UiTestServer.settle();
+        StandIn.settle();
 
         RecyclerView results = activity.findViewById(R.id.rv_result_dream);
         assertEquals(View.VISIBLE, results.getVisibility());
@@ -90,7 +90,7 @@ public class FindRingDreamTest {
         assertEquals("1", next.getStringExtra("id"));
 
         search.setKeyword("蛇");
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_dream).getVisibility());
         assertEquals(View.GONE, results.getVisibility());
     }
@@ -121,7 +121,7 @@ public class FindRingDreamTest {
         RecyclerView songs = page.findViewById(R.id.rv_ringtone);
         assertEquals("晴天|稻香|夜曲|", texts(songs));
         columns.getTabAt(1).select();
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals("月亮代表我的心|甜蜜蜜|", texts(songs));
     }
 }
