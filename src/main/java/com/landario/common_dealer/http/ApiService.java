@@ -94,7 +94,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/ring/search")
-    Observable<BaseData<Object>> getRingSongByKeyword(@Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize,
+    Observable<BaseData<List<RingBean.ColsBeanX>>> getRingSongByKeyword(@Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize,
                                                       @Field("keyword") String keyword);
 
     @FormUrlEncoded

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.custom.SearchDreamView;
 import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.ui.main.callshow.search.SearchActivity;
 import com.belnelin.ddtb.ui.main.find.dream.DreamActivity;
 import com.belnelin.ddtb.ui.main.find.dreamdetail.DreamDetailActivity;
 import com.belnelin.ddtb.ui.main.info.FindFragment;
@@ -123,5 +125,28 @@ public class FindRingDreamTest {
         columns.getTabAt(1).select();
         UiTestServer.settle();
         assertEquals("月亮代表我的心|甜蜜蜜|", texts(songs));
+    }
+
+    @Test
+    public void theCallShowSearchShowsTheKeywordsAndTheSongsFound() throws Exception {
+        CallShowFragment callShow = new CallShowFragment();
+        host(callShow).findViewById(R.id.ib_search_call_show).performClick();
+        Intent next = shadowOf(callShow.requireActivity()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        UiTestServer.settle();
+        ViewGroup keywords = search.findViewById(R.id.ll_keyword_search);
+        assertEquals("晴天|稻香|夜曲|月亮代表我的心|甜蜜蜜|", texts(keywords));
+        RecyclerView songs = search.findViewById(R.id.rv_search);
+        keywords.getChildAt(2).performClick();
+        UiTestServer.settle();
+        assertEquals("夜曲|", texts(songs));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("蛇");
+        search.findViewById(R.id.tv_search).performClick();
+        UiTestServer.settle();
+        assertEquals("", texts(songs));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_empty_search).getVisibility());
     }
 }

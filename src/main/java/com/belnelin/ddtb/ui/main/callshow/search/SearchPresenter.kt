@@ -31,15 +31,14 @@ class SearchPresenter : BasePresenter<SearchContract.SearchContractView>(),Searc
      * fill the view with ColsBeanX lists.
      */
     override fun searchRingSongs(pageIndex: String, pageSize: String, keyword: String) {
-        addRequest(mApi.getRingSongByKeyword(pageIndex,pageSize,keyword).compose(RxUtil.schedulerTransformer<BaseData<Any>>())
-                .subscribeWith(object : BaseObserver<Any>(mView) {
-                    override fun onError(baseData: BaseData<Any>) {
+        addRequest(mApi.getRingSongByKeyword(pageIndex,pageSize,keyword).compose(RxUtil.schedulerTransformer<BaseData<List<RingBean.ColsBeanX>>>())
+                .subscribeWith(object : BaseObserver<List<RingBean.ColsBeanX>>(mView) {
+                    override fun onError(baseData: BaseData<List<RingBean.ColsBeanX>>) {
                         mView.showToastMsg(baseData.msg)
 
                     }
-                    override fun onSuccess(baseData: BaseData<Any>) {
-                        // The data is typed Any and is cast to the list type the view expects.
-                        mView.showRingSongs(baseData.data as List<RingBean.ColsBeanX>)
+                    override fun onSuccess(baseData: BaseData<List<RingBean.ColsBeanX>>) {
+                        mView.showRingSongs(baseData.data)
                     }
                 }))
     }
