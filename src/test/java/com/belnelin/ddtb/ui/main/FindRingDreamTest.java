@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,8 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.custom.SearchDreamView;
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.ui.main.callshow.search.SearchActivity;
 import com.belnelin.ddtb.ui.main.find.dream.DreamActivity;
 import com.belnelin.ddtb.ui.main.find.dreamdetail.DreamDetailActivity;
 import com.belnelin.ddtb.ui.main.info.FindFragment;
@@ -55,7 +57,7 @@ public class FindRingDreamTest {
     private static View host(Fragment fragment) throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        UiTestServer.settle();
+        StandIn.settle();
         return fragment.getView();
     }
 
@@ -78,7 +80,7 @@ public class FindRingDreamTest {
         DreamActivity activity = Robolectric.buildActivity(DreamActivity.class).setup().get();
         SearchDreamView search = activity.findViewById(R.id.dsv_dream);
         search.setKeyword("下雨");
-        UiTestServer.settle();
+        StandIn.settle();
 
         RecyclerView results = activity.findViewById(R.id.rv_result_dream);
         assertEquals(View.VISIBLE, results.getVisibility());
@@ -90,7 +92,7 @@ public class FindRingDreamTest {
         assertEquals("1", next.getStringExtra("id"));
 
         search.setKeyword("蛇");
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_dream).getVisibility());
         assertEquals(View.GONE, results.getVisibility());
     }
@@ -121,7 +123,30 @@ public class FindRingDreamTest {
         RecyclerView songs = page.findViewById(R.id.rv_ringtone);
         assertEquals("晴天|稻香|夜曲|", texts(songs));
         columns.getTabAt(1).select();
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals("月亮代表我的心|甜蜜蜜|", texts(songs));
+    }
+
+    @Test
+    public void theCallShowSearchShowsTheKeywordsAndTheSongsFound() throws Exception {
+        CallShowFragment callShow = new CallShowFragment();
+        host(callShow).findViewById(R.id.ib_search_call_show).performClick();
+        Intent next = shadowOf(callShow.requireActivity()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        StandIn.settle();
+        ViewGroup keywords = search.findViewById(R.id.ll_keyword_search);
+        assertEquals("晴天|稻香|夜曲|月亮代表我的心|甜蜜蜜|", texts(keywords));
+        RecyclerView songs = search.findViewById(R.id.rv_search);
+        keywords.getChildAt(2).performClick();
+        StandIn.settle();
+        assertEquals("夜曲|", texts(songs));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("蛇");
+        search.findViewById(R.id.tv_search).performClick();
+        StandIn.settle();
+        assertEquals("", texts(songs));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_empty_search).getVisibility());
     }
 }
