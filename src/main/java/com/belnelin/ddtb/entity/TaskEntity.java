@@ -7,6 +7,7 @@
 package com.belnelin.ddtb.entity;
 
 import com.landario.common_dealer.entity.BaseEntity;
+import com.tz.sdk.coral.ad.CoralAD;
 
 import java.util.List;
 
@@ -67,6 +68,7 @@ public class TaskEntity extends BaseEntity {
 
     public int canInAnyWay;
     public float stepOne;// 常规任务  下一步的金额
+    public CoralAD coralAD;// 珊瑚体验任务的广告
     /**
      * getRemainNum reads this and shows values of 100 and above as 99+.
      */

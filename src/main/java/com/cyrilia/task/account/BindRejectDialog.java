@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.cyrilia.task.binding.DialogRecallOldAccountBinding;
+import com.belnelin.ddtb.databinding.DialogRecallOldAccountBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
 import com.cyrilia.task.listener.DialogListener;
 import com.cyrilia.task.util.DisplayUtil;
@@ -33,10 +33,10 @@ public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBi
 
     @Override
     public void initListener() {
-        binding.yesButton.setOnClickListener(v -> {
+        binding.btnYes.setOnClickListener(v -> {
             onSubmitClick(v);
         });
-        binding.noButton.setOnClickListener(v -> {
+        binding.btnNo.setOnClickListener(v -> {
             onRefuseClick(v);
         });
     }
@@ -51,7 +51,7 @@ public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBi
      * NullPointerException.
      */
     public void setOriginalId(int originalId) {
-        binding.idText.setText("原ID:" + originalId + "，不可绑定新师傅");
+        binding.tvId.setText("原ID:" + originalId + "，不可绑定新师傅");
     }
 
     /**

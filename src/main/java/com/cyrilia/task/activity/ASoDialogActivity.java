@@ -14,11 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyrilia.task.R;
 import com.cyrilia.task.api.TaskManager;
-import com.cyrilia.task.entity.TaskUploadStepEntity;
-import com.cyrilia.task.entity.TicketEntity;
+import com.belnelin.ddtb.entity.TaskUploadStepEntity;
+import com.belnelin.ddtb.entity.TicketEntity;
 import com.cyrilia.task.util.StringUtils;
 import com.cyrilia.task.util.UserManager;
-import com.landario.common_dealer.BundleKey;
 import com.landario.common_dealer.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import java.util.List;
 /**
  * 今日打卡奖励弹窗
  */
-public class ASoDialogActivity extends FragmentActivity implements View.OnClickListener , BundleKey {
+public class ASoDialogActivity extends FragmentActivity implements View.OnClickListener  {
 
     private Activity activity;
     private LinearLayout layout, layoutCard,layoutTicket;

@@ -16,16 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyrilia.task.R;
 import com.cyrilia.task.api.TaskDownloader;
 import com.cyrilia.task.api.TaskManager;
-import com.cyrilia.task.entity.TaskEntity;
-import com.cyrilia.task.widget.MyProgressView;
-import com.landario.common_dealer.BundleKey;
+import com.belnelin.ddtb.entity.TaskEntity;
+import com.belnelin.ddtb.widget.MyProgressView;
 import com.landario.common_dealer.utils.ToastUtil;
 
 /**
  * Centered popup offering the download of task.marketName. It closes itself on resume once the
  * package task.marketPackageId is installed.
  */
-public class AsoAdActivity extends FragmentActivity implements View.OnClickListener, BundleKey {
+public class AsoAdActivity extends FragmentActivity implements View.OnClickListener {
 
     private LinearLayout rootLayout;
     private MyProgressView progressView;

@@ -36,43 +36,51 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.cash.OneCashActivity;
-import com.cyrilia.task.cpl.activity.CplGameActivity;
-import com.cyrilia.task.cpl.activity.CplGameRuleActivity;
+import com.belnelin.ddtb.activity.AnswerPhotoActivity;
+import com.belnelin.ddtb.activity.AnswerUrlTaskDetailActivity;
+import com.belnelin.ddtb.activity.CpaTaskDetailActivity;
+import com.belnelin.ddtb.activity.CpaUrlTaskDetailActivity;
+import com.belnelin.ddtb.activity.CplTaskDetailActivity;
+import com.belnelin.ddtb.activity.DetailCpaAfterActivity;
+import com.belnelin.ddtb.activity.GonglueAcitivty;
+import com.belnelin.ddtb.activity.HelpActivity;
+import com.belnelin.ddtb.activity.MoreTypeDetailActivity;
+import com.belnelin.ddtb.activity.UploadManyStepDetailActivity;
+import com.belnelin.ddtb.activity.UploadOneStepDetailActivity;
+import com.belnelin.ddtb.activity.OneCashActivity;
+import com.belnelin.ddtb.activity.CplGameActivity;
 import com.cyrilia.task.d.ActionCallback;
 import com.cyrilia.task.d.RewardAdCallback;
 import com.cyrilia.task.d.ShanYanCallback;
-import com.cyrilia.task.db.TaskDownApkDao;
+import com.belnelin.ddtb.db.TaskDownApkDao;
+import com.cyrilia.task.derivative.DerivativeActivity;
 import com.cyrilia.task.derivative.DerivativeDownloadHelper;
-import com.cyrilia.task.dialog.ActionDialog;
-import com.cyrilia.task.dialog.AnswerRewardDialog;
-import com.cyrilia.task.dialog.FinishDialog;
-import com.cyrilia.task.dialog.RewardDialog;
-import com.cyrilia.task.dialog.RewardResultDialog;
-import com.cyrilia.task.dialog.SharedDialog;
+import android.app.Dialog;
+import com.belnelin.ddtb.dialog.TaskAnswerRewardDialog;
+import com.belnelin.ddtb.dialog.TaskFinishDialog;
+import com.belnelin.ddtb.dialog.TaskRewardDialog;
 import com.cyrilia.task.dialog.TipDialog;
-import com.cyrilia.task.entity.AdVideoEntity;
-import com.cyrilia.task.entity.CardTomorrowEntity;
-import com.cyrilia.task.entity.PermissionEntity;
-import com.cyrilia.task.entity.SuspensionEntity;
-import com.cyrilia.task.entity.TaskCpaFinishEntity;
-import com.cyrilia.task.entity.TaskEntity;
-import com.cyrilia.task.entity.TaskUploadStepEntity;
-import com.cyrilia.task.entity.TicketEntity;
-import com.cyrilia.task.entity.XuanfuDataInfoEntity;
+import com.belnelin.ddtb.entity.AdVideoEntity;
+import com.belnelin.ddtb.entity.CardTomorrowEntity;
+import com.belnelin.ddtb.entity.PermissionEntity;
+import com.belnelin.ddtb.entity.SuspensionEntity;
+import com.belnelin.ddtb.entity.TaskCpaFinishEntity;
+import com.belnelin.ddtb.entity.TaskEntity;
+import com.belnelin.ddtb.entity.TaskUploadStepEntity;
+import com.belnelin.ddtb.entity.TicketEntity;
+import com.belnelin.ddtb.entity.XuanfuDataInfoEntity;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
 import com.cyrilia.task.http.TaskApi;
-import com.cyrilia.task.http.request.RGetTaskTimeRequest;
-import com.cyrilia.task.http.result.BaseResult;
-import com.cyrilia.task.http.result.TaskTimeResult;
-import com.cyrilia.task.i.EventMessage;
-import com.cyrilia.task.invite.InviteTaskActivity;
+import com.belnelin.ddtb.http.request.RGetTaskTimeRequest;
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.http.result.TaskTimeResult;
+import event.EventMessage;
+import com.belnelin.ddtb.activity.InviteTaskActivity;
 import com.cyrilia.task.api.PermissionHelper;
 import com.cyrilia.task.api.StatusBarUtil;
 import com.cyrilia.task.api.TaskDownloader;
 import com.cyrilia.task.api.TaskManager;
-import com.cyrilia.task.n.d.TaskGuideDialog;
 import com.cyrilia.task.o.DeviceUtils;
 import com.cyrilia.task.o.DisplayUtil;
 import com.cyrilia.task.o.LayoutHelper;
@@ -80,13 +88,12 @@ import com.cyrilia.task.o.StringUtils;
 import com.cyrilia.task.o.UserManager;
 import com.cyrilia.task.sex.SexActivity;
 import com.cyrilia.task.widget.FloatingWindow;
-import com.cyrilia.task.widget.MyProgressView;
+import com.belnelin.ddtb.widget.MyProgressView;
 import com.cyrilia.task.widget.RewardAdManager;
-import com.cyrilia.task.withdraw.CashActivity;
+import com.belnelin.ddtb.activity.CashActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.landario.common_dealer.BundleKey;
 import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.utils.LogUtils;
@@ -104,7 +111,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 基础类
  */
-public class BaseTaskActivity extends AppCompatActivity implements View.OnClickListener, BundleKey{
+public class BaseTaskActivity extends AppCompatActivity implements View.OnClickListener {
 
     protected Context appContext;
     protected Activity currentActivity;
@@ -161,8 +168,8 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public float sensorY;
     public float sensorZ;
     public float sensorX;
-    public RewardResultDialog shanhuFinishDialog;
-    public TaskGuideDialog shanhuDialog;
+    public Dialog shanhuFinishDialog;
+    public TaskFinishDialog shanhuDialog;
     public boolean isLocked;
 
     /**
@@ -170,7 +177,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
      */
     private void showShanhuFinishDialog() {
         if (null == shanhuDialog) {
-            shanhuDialog = new TaskGuideDialog(currentActivity, UserManager.getInstance().getUserInfo(currentActivity), null);
+            shanhuDialog = new TaskFinishDialog(currentActivity, null, null);
         }
         // Not shown while the activity is finishing or if it is already visible.
         if (!currentActivity.isFinishing() && !shanhuDialog.isShowing()) {
@@ -419,31 +426,21 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
                     // the delay is 10 * 1000 = 10000 ms.
                     handler.sendEmptyMessageDelayed(10002, refreshIntervalSec * 1000);
                     if (StringUtils.isNotEmpty(packageName)) {
-                        if (currentActivity instanceof DetailCpaActivity) {
-                            ((DetailCpaActivity) currentActivity).onForegroundChanged(packageName);
-                        } else if (currentActivity instanceof DetailAnswerActivity) {
-                            ((DetailAnswerActivity) currentActivity).onForegroundChanged(packageName);
-                        } else if (currentActivity instanceof DetailAsoTaskActivity) {
-                            ((DetailAsoTaskActivity) currentActivity).onForegroundChanged(packageName);
-                        } else if (currentActivity instanceof DetailTaskTypeMoreActivity) {
-                            ((DetailTaskTypeMoreActivity) currentActivity).onForegroundChanged(packageName);
-                        } else if (currentActivity instanceof DetailCpaUrlActivity) {
-                            ((DetailCpaUrlActivity) currentActivity).onForegroundChanged(packageName);
-                        } else if (currentActivity instanceof DetailAnswerUrlActivity) {
-                            ((DetailAnswerUrlActivity) currentActivity).checkCpaPackage(packageName);
+                        if (currentActivity instanceof DerivativeActivity) {
+                            ((DerivativeActivity) currentActivity).onForegroundPackage(packageName);
                         }
                     }
                     break;
                 case 10002:
-                    if (currentActivity instanceof DetailCpaActivity) {
+                    if (currentActivity instanceof CpaTaskDetailActivity) {
                         requestTopActivity();
-                    } else if (currentActivity instanceof DetailAnswerActivity) {
+                    } else if (currentActivity instanceof AnswerUrlTaskDetailActivity) {
                         requestTopActivity();
-                    } else if (currentActivity instanceof DetailAsoTaskActivity) {
+                    } else if (currentActivity instanceof MoreTypeDetailActivity) {
                         requestTopActivity();
-                    } else if (currentActivity instanceof DetailTaskTypeMoreActivity) {
+                    } else if (currentActivity instanceof CpaUrlTaskDetailActivity) {
                         requestTopActivity();
-                    } else if (currentActivity instanceof DetailCpaUrlActivity) {
+                    } else if (currentActivity instanceof DerivativeActivity) {
                         requestTopActivity();
                     }
                     break;
@@ -452,20 +449,14 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
                     // For an activity that none of these branches match, tips stays "" and the
                     // countdown text is cleared.
                     if (remainingSeconds <= 0) {
-                        if (currentActivity instanceof DetailCpaActivity) {
-                            ((DetailCpaActivity) currentActivity).onRefresh();
+                        if (currentActivity instanceof CpaTaskDetailActivity) {
+                            ((CpaTaskDetailActivity) currentActivity).onRefresh();
                             tips = "已经到达任务截止时间，请重新开始";
-                        } else if (currentActivity instanceof DetailAnswerActivity) {
-                            ((DetailAnswerActivity) currentActivity).onRefresh();
+                        } else if (currentActivity instanceof AnswerUrlTaskDetailActivity) {
+                            ((AnswerUrlTaskDetailActivity) currentActivity).onRefresh();
                             tips = "已经到达任务截止时间，请重新开始";
-                        } else if (currentActivity instanceof DetailAsoTaskActivity) {
-                            ((DetailAsoTaskActivity) currentActivity).onTaskExpired();
-                            tips = "已过期请重新开始";
-                        } else if (currentActivity instanceof DetailTaskTypeMoreActivity) {
-                            ((DetailTaskTypeMoreActivity) currentActivity).setStatusBlocked();
-                            tips = "已过期请重新开始";
-                        } else if (currentActivity instanceof DetailCpaUrlActivity) {
-                            ((DetailCpaUrlActivity) currentActivity).onRefresh();
+                        } else if (currentActivity instanceof CpaUrlTaskDetailActivity) {
+                            ((CpaUrlTaskDetailActivity) currentActivity).onRefresh();
                             tips = "已过期请重新开始";
                         }
                     } else {
@@ -547,7 +538,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public LoadingDialog loadingDialog;
-    public SharedDialog sharedDialog;
+    public Dialog sharedDialog;
 
 
     /**
@@ -560,15 +551,15 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
             if (intent.getAction().equals("com.example.taskapp.action_close_app")) {
                 finish();
             } else if (intent.getAction().equals("com.example.taskapp.action_close_answer_activity")) {
-                if (currentActivity instanceof DetailAnswerActivity) {
+                if (currentActivity instanceof AnswerUrlTaskDetailActivity) {
                     finish();
                 }
             } else if (intent.getAction().equals("com.example.taskapp.action_to_task_activity")) {
-                if (currentActivity instanceof DetailCpaActivity || currentActivity instanceof DetailCplActivity || currentActivity instanceof DetailAnswerActivity || currentActivity instanceof DetailAnswerUrlActivity) {
+                if (currentActivity instanceof CpaTaskDetailActivity || currentActivity instanceof CplTaskDetailActivity || currentActivity instanceof AnswerUrlTaskDetailActivity) {
                     finish();
                 }
             } else if (intent.getAction().equals("com.example.taskapp.action_xuanfu_view")) {
-                if (currentActivity instanceof DetailCpaActivity || currentActivity instanceof DetailAnswerActivity || currentActivity instanceof DetailAnswerUrlActivity || currentActivity instanceof DetailUploadOnestepActivity || currentActivity instanceof TaskUploadItemActivity || currentActivity instanceof DetailCpaUrlActivity || currentActivity instanceof DetailUploadManystepsActivity) {
+                if (currentActivity instanceof CpaTaskDetailActivity || currentActivity instanceof AnswerUrlTaskDetailActivity || currentActivity instanceof UploadOneStepDetailActivity || currentActivity instanceof TaskUploadItemActivity || currentActivity instanceof CpaUrlTaskDetailActivity || currentActivity instanceof UploadManyStepDetailActivity) {
                     LogUtils.e(simpleClassName, "ACTION_XUANFU_VIEW");
                 }
                 // Every activity restarts the floating poll in 1 s. The instanceof check only
@@ -629,41 +620,33 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         // Read right after super.onCreate. A subclass that changes it must do so before calling
         // super.onCreate.
         if (needImmersionBar) {
-            if (this instanceof CashActivity) {
+            if (currentActivity instanceof CashActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailAnswerActivity) {
+            } else if (currentActivity instanceof AnswerUrlTaskDetailActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailCpaActivity) {
+            } else if (currentActivity instanceof CpaTaskDetailActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailUploadManystepsActivity) {
+            } else if (currentActivity instanceof UploadManyStepDetailActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailUploadOnestepActivity) {
+            } else if (currentActivity instanceof UploadOneStepDetailActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailCplActivity) {
+            } else if (currentActivity instanceof CplTaskDetailActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailCplAndCpaActivity) {
+            } else if (currentActivity instanceof DetailCpaAfterActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailCpaAfterActivity) {
+            } else if (currentActivity instanceof GonglueAcitivty) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailAnswerUrlActivity) {
+            } else if (currentActivity instanceof MoreTypeDetailActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof GonglueAcitivty) {
+            } else if (currentActivity instanceof OneCashActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailAsoTaskActivity) {
+            } else if (currentActivity instanceof InviteTaskActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof DetailTaskTypeMoreActivity) {
+            } else if (currentActivity instanceof CplGameActivity) {
                 ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof OneCashActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof InviteTaskActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof CplGameActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof CplGameRuleActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
-            } else if (this instanceof AnswerPhotoActivity) {
+            } else if (currentActivity instanceof AnswerPhotoActivity) {
                 ImmersionBar.with(this).D1().hideBar(BarHide.FLAG_HIDE_BAR).c0(true).P0();
-            } else if (this instanceof HelpActivity) {
+            } else if (currentActivity instanceof HelpActivity) {
                 // HelpActivity 不设置状态栏
             } else if (this instanceof SexActivity) {
                 ImmersionBar.with(this).D1().C2(false).Z(R.color.white).P0();
@@ -913,7 +896,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public TextView tipText;
     public TextView bottomText;
 
-    public ActionDialog rewardDialog;
+    public Dialog rewardDialog;
 
     public void showRewardDialog(Activity activity, ActionCallback callback) {
         // Passes the latest accelerometer readings, which stay 0 until the first sensor event
@@ -1099,9 +1082,9 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public TextView nameText;
     public TextView timeText;
     public TextView cashText;
-    public FinishDialog finishDialog;
-    public AnswerRewardDialog cancelDialog;
-    public RewardDialog confirmDialog;
+    public TaskFinishDialog finishDialog;
+    public TaskAnswerRewardDialog cancelDialog;
+    public TaskRewardDialog confirmDialog;
 
     /**
      * Exists so that EventBus registration in onCreate has a subscriber method. It handles

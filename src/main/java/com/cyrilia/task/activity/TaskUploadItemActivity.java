@@ -11,16 +11,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyrilia.task.R;
 import com.cyrilia.task.callback.TaskCallback;
 import com.cyrilia.task.callback.TicketCallback;
-import com.cyrilia.task.entity.CardTomorrowEntity;
-import com.cyrilia.task.entity.TaskUploadItemEntity;
-import com.cyrilia.task.entity.TaskUploadStepEntity;
-import com.cyrilia.task.entity.TicketEntity;
-import com.cyrilia.task.listener.GameStateListener;
+import com.belnelin.ddtb.entity.CardTomorrowEntity;
+import com.belnelin.ddtb.entity.TaskUploadItemEntity;
+import com.belnelin.ddtb.entity.TaskUploadStepEntity;
+import com.belnelin.ddtb.entity.TicketEntity;
 import com.cyrilia.task.api.TaskManager;
 import com.cyrilia.task.util.StringUtils;
-import com.cyrilia.task.widget.TaskUploadItemsView;
+import com.belnelin.ddtb.widget.TaskUploadItemsView;
 import com.landario.common_dealer.utils.ToastUtil;
 import com.landario.common_dealer.widget.TitleView;
+
+import status.UploadCallback;
 
 import java.util.List;
 
@@ -40,15 +41,15 @@ public class TaskUploadItemActivity extends BaseTaskActivity implements SwipeRef
      * Listener for the real upload. It shows the spinner on start. On a result it broadcasts the
      * submit action first, then hands over to the TaskManager report flow.
      */
-    private GameStateListener uploadListener = new GameStateListener() {
+    private UploadCallback uploadListener = new UploadCallback() {
 
         @Override
-        public void onStart() {
+        public void onBegin() {
             showLoading(appContext);
         }
 
         @Override
-        public void onFailed(String msg) {
+        public void onError(String msg) {
             ToastUtil.shortShow(appContext, msg);
             dismissLoading();
         }
@@ -93,14 +94,14 @@ public class TaskUploadItemActivity extends BaseTaskActivity implements SwipeRef
      * Second listener for the upload view. It shows no spinner; it only toasts failures and ends
      * the refresh loading in onEnd.
      */
-    private GameStateListener simpleUploadListener = new GameStateListener() {
+    private UploadCallback simpleUploadListener = new UploadCallback() {
 
         @Override
-        public void onStart() {
+        public void onBegin() {
         }
 
         @Override
-        public void onFailed(String msg) {
+        public void onError(String msg) {
             ToastUtil.shortShow(appContext, msg);
         }
 
@@ -134,19 +135,15 @@ public class TaskUploadItemActivity extends BaseTaskActivity implements SwipeRef
 
         titleView6 = findViewById(R.id.v_title);
         titleView6.setTitle("上传截图");
-        titleView6.setListener(new TitleView.TitleViewListener() {
-            @Override
-            public void onClickBack() {
-                onBackPressed();
-            }
-        });
+        titleView6.setBackListener(v -> onBackPressed());
 
         refreshLayout = findViewById(R.id.lay_refresh);
         refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         refreshLayout.setOnRefreshListener(this);
 
         uploadItemsView = findViewById(R.id.v_task_items);
-        uploadItemsView.setListeners(uploadListener, simpleUploadListener);
+        uploadItemsView.setCallbacks(uploadListener, simpleUploadListener);
+        uploadItemsView.setPhotoSelectFinishListener(list -> refreshSubmitText());
 
         submitButton = findViewById(R.id.tv_go);
         submitButton.setOnClickListener(this);
@@ -159,7 +156,6 @@ public class TaskUploadItemActivity extends BaseTaskActivity implements SwipeRef
         // Only request code 66 with RESULT_OK reaches the upload view; a cancelled pick leaves it
         // unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 66) {
-            uploadItemsView.onImageResult(data);
             refreshSubmitText();
         }
     }
@@ -179,8 +175,8 @@ public class TaskUploadItemActivity extends BaseTaskActivity implements SwipeRef
 
         // stepEntity is required. Without it the activity finishes before setContentView, so no
         // view field is ever set. itemKey is optional.
-        stepEntity = (TaskUploadStepEntity) getIntent().getSerializableExtra("com.example.taskapp.key_data");
-        itemKey = getIntent().getStringExtra("com.example.taskapp.key_data2");
+        stepEntity = (TaskUploadStepEntity) getIntent().getSerializableExtra("com.belnelin.ddtb.key_data");
+        itemKey = getIntent().getStringExtra("com.belnelin.ddtb.key_data2");
         if (stepEntity == null) {
             finish();
             return;
@@ -211,9 +207,9 @@ public class TaskUploadItemActivity extends BaseTaskActivity implements SwipeRef
         pendingRequestCount = 1;
         // The submit text is refreshed after the items load, since it depends on the view's loaded
         // state.
-        uploadItemsView.load(stepEntity, new TaskUploadItemsView.OnLoadedListener() {
+        uploadItemsView.loadStep(null, stepEntity, new TaskUploadItemsView.OnItemsLoadedListener() {
             @Override
-            public void onLoaded(List<TaskUploadItemEntity> weChatTaskUploadsEntities) {
+            public void onItemsLoaded(List<TaskUploadItemEntity> weChatTaskUploadsEntities) {
                 refreshSubmitText();
             }
         });

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.adapter.SimpleUploadAdapter;
-import com.cyrilia.task.entity.TaskUploadItemEntity;
+import com.belnelin.ddtb.adapter.TaskUploadItemSimpleAdapter;
+import com.belnelin.ddtb.entity.TaskUploadItemEntity;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
-import com.cyrilia.task.http.request.RGetTaskUploadItemRequest;
-import com.cyrilia.task.http.result.BaseResult;
-import com.cyrilia.task.http.result.TaskUploadItemResult;
+import com.belnelin.ddtb.http.request.RGetTaskUploadItemRequest;
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.http.result.TaskUploadItemResult;
 import com.landario.common_dealer.utils.ToastUtil;
 import com.landario.common_dealer.widget.TitleView;
 
@@ -28,7 +28,7 @@ public class TaskUploadItemSimpleActivity extends BaseTaskActivity implements Sw
 
     private RecyclerView listView;
 
-    private SimpleUploadAdapter itemAdapter;
+    private TaskUploadItemSimpleAdapter itemAdapter;
 
     private int dataId;
 
@@ -78,18 +78,13 @@ public class TaskUploadItemSimpleActivity extends BaseTaskActivity implements Sw
 
         titleView7 = findViewById(R.id.v_title);
         titleView7.setTitle("示例截图");
-        titleView7.setListener(new TitleView.TitleViewListener() {
-            @Override
-            public void onClickBack() {
-                onBackPressed();
-            }
-        });
+        titleView7.setBackListener(v -> onBackPressed());
 
         refreshLayout = findViewById(R.id.lay_refresh);
         refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         refreshLayout.setOnRefreshListener(this);
 
-        itemAdapter = new SimpleUploadAdapter(this);
+        itemAdapter = new TaskUploadItemSimpleAdapter(this);
         listView = findViewById(R.id.rv_data);
         listView.setLayoutManager(new LinearLayoutManager(appContext, RecyclerView.VERTICAL, false));
         listView.setAdapter(itemAdapter);
@@ -105,7 +100,7 @@ public class TaskUploadItemSimpleActivity extends BaseTaskActivity implements Sw
         super.onCreate(savedInstanceState);
 
         // dataId falls back to 0 when the extra is missing.
-        dataId = getIntent().getIntExtra("com.example.taskapp.key_data", 0);
+        dataId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
 
         setContentView(R.layout.activity_task_upload_item_simple);
 

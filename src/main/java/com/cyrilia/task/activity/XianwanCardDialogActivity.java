@@ -14,10 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.entity.TicketEntity;
+import com.belnelin.ddtb.entity.TicketEntity;
 import com.cyrilia.task.api.TaskManager;
 import com.cyrilia.task.util.StringUtils;
-import com.landario.common_dealer.BundleKey;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ import java.util.List;
  * Dialog-style activity listing today's unused reward cards. When sourceType is nonzero, tapping
  * tv_more sends the card action that WallActivity listens for.
  */
-public class XianwanCardDialogActivity extends FragmentActivity implements  View.OnClickListener, BundleKey {
+public class XianwanCardDialogActivity extends FragmentActivity implements  View.OnClickListener {
     private Activity activity;
 
     private LinearLayout ticketLayout;

@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.widget.MyProgressView;
-import com.cyrilia.task.widget.NoDoubleClickImageView;
-import com.cyrilia.task.widget.NoDoubleClickTextView;
+import com.belnelin.ddtb.databinding.XuanfuJishiLayoutBinding;
+import com.belnelin.ddtb.widget.MyProgressView;
+import com.landario.common_dealer.widget.NoDoubleClickImageView;
+import com.landario.common_dealer.widget.NoDoubleClickTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds layout activity_derivative, including the nested ContentBinding for include_per. Some
+ * Binds layout activity_derivative, including the nested XuanfuJishiLayoutBinding for include_per. Some
  * field names differ from their ids: closeImage is img_close and logo is img_logo.
  */
 public final class DerivativeActivityBinding implements ViewBinding {
@@ -32,7 +33,7 @@ public final class DerivativeActivityBinding implements ViewBinding {
   public final SimpleDraweeView logo;
 
   @NonNull
-  public final ContentBinding includePer;
+  public final XuanfuJishiLayoutBinding includePer;
 
   @NonNull
   public final LinearLayout llDes;
@@ -60,7 +61,7 @@ public final class DerivativeActivityBinding implements ViewBinding {
 
   private DerivativeActivityBinding(@NonNull RelativeLayout rootView,
       @NonNull NoDoubleClickImageView closeImage, @NonNull SimpleDraweeView logo,
-      @NonNull ContentBinding includePer, @NonNull LinearLayout llDes,
+      @NonNull XuanfuJishiLayoutBinding includePer, @NonNull LinearLayout llDes,
       @NonNull NoDoubleClickTextView tvCash, @NonNull TextView tvDes, @NonNull MyProgressView tvOpen,
       @NonNull TextView tvPay, @NonNull TextView tvPrize, @NonNull TextView tvTag,
       @NonNull TextView tvTitle) {
@@ -122,12 +123,12 @@ public final class DerivativeActivityBinding implements ViewBinding {
 
       id = R.id.include_per;
       // Only presence is checked here. The included view's own children are bound by
-      // ContentBinding.bind, and anything it throws passes straight out of this method.
+      // XuanfuJishiLayoutBinding.bind, and anything it throws passes straight out of this method.
       View includePer = rootView.findViewById(id);
       if (includePer == null) {
         break missingId;
       }
-      ContentBinding binding_includePer = ContentBinding.bind(includePer);
+      XuanfuJishiLayoutBinding binding_includePer = XuanfuJishiLayoutBinding.bind(includePer);
 
       id = R.id.ll_des;
       LinearLayout llDes = rootView.findViewById(id);

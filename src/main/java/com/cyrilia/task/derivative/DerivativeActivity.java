@@ -9,23 +9,22 @@ import androidx.annotation.Nullable;
 
 import com.cyrilia.task.activity.BaseTaskActivity;
 import com.cyrilia.task.analytics.AnalyticsManager;
-import com.cyrilia.task.binding.ContentBinding;
+import com.belnelin.ddtb.databinding.XuanfuJishiLayoutBinding;
 import com.cyrilia.task.binding.DerivativeActivityBinding;
-import com.cyrilia.task.derivative.dialog.CashWithdrawDialog;
-import com.cyrilia.task.derivative.request.RGetDerivativeCashRequest;
-import com.cyrilia.task.derivative.request.RGetDerivativeTimeRequest;
-import com.cyrilia.task.derivative.result.DerivativeCashResult;
+import com.belnelin.ddtb.dialog.TextConfirmDialog;
+import com.belnelin.ddtb.http.request.RGetDerivativeCashRequest;
+import com.belnelin.ddtb.http.request.RGetDerivativeTimeRequest;
+import com.belnelin.ddtb.http.result.DerivativeCashResult;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
-import com.cyrilia.task.http.result.BaseResult;
-import com.cyrilia.task.listener.DialogListener;
+import com.landario.common_dealer.http.BaseResult;
+import callback.DialogCallback;
 import com.cyrilia.task.api.EventTracker;
 import com.cyrilia.task.api.TaskManager;
 import com.cyrilia.task.utils.DisplayUtil;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.welfare.entity.DerivativeEntity;
-import com.landario.common_dealer.util.ImageShowder;
 import com.landario.common_dealer.utils.ToastUtil;
 
 /**
@@ -39,7 +38,7 @@ public class DerivativeActivity extends BaseTaskActivity {
     private DerivativeActivityBinding binding;
 
     private DerivativeEntity entity;
-    private CashWithdrawDialog dialog;
+    private TextConfirmDialog dialog;
     /**
      * A value of 2 selects the 微信 label and report value. Any other value selects 支付宝.
      */
@@ -79,10 +78,10 @@ public class DerivativeActivity extends BaseTaskActivity {
             // For an unfinished task this also creates taskDerivative, which showCashDialog's
             // continue action relies on.
             updateButtons();
-            binding.title.setText(entity.title);
-            binding.cashAmount.setText(entity.cashAmount);
+            binding.tvTitle.setText(entity.title);
+            binding.tvPrize.setText(entity.cashAmount);
             if (StringUtils.isNotEmpty(entity.logo)) {
-                ImageShowder.show(binding.logo, Uri.parse(entity.logo));
+                binding.logo.setImageURI(Uri.parse(entity.logo));
             }
             layoutViews();
             bindClickListeners();
@@ -153,13 +152,13 @@ public class DerivativeActivity extends BaseTaskActivity {
     public void layoutViews() {
         imageHeight = screenHeightPx - DisplayUtil.dp2px(currentActivity, 198);
         contentHeight = screenHeightPx - DisplayUtil.dp2px(currentActivity, 50);
-        ContentBinding contentBinding = binding.content;
-        firstDialogView = contentBinding.dialogView;
-        imageText = contentBinding.image;
-        firstRelativeLayout = contentBinding.firstLayout;
-        secondRelativeLayout = contentBinding.secondLayout;
-        oneTextView = contentBinding.oneText;
-        twoTextView = contentBinding.twoText;
+        XuanfuJishiLayoutBinding contentBinding = binding.includePer;
+        firstDialogView = contentBinding.container;
+        imageText = contentBinding.imgText;
+        firstRelativeLayout = contentBinding.reOne;
+        secondRelativeLayout = contentBinding.reTwo;
+        oneTextView = contentBinding.tvOne;
+        twoTextView = contentBinding.tvTwo;
         // Fixed ratio with integer division, e.g. imageHeight 1790 gives 1790 * 21 / 179 = 210.
         DisplayUtil.setViewSize(currentActivity, imageText, imageHeight, imageHeight * 21 / 179);
         // For example, contentHeight 1300 gives 1300 * 200 / 325 = 800.
@@ -170,10 +169,10 @@ public class DerivativeActivity extends BaseTaskActivity {
     public void bindClickListeners() {
         // The system back key is ignored, so this button and the finish() paths are the only ways
         // out.
-        binding.back.setOnClickListener(view -> onPrimaryClick(view));
-        binding.content.oneText.setOnClickListener(view -> onRuleClick(view));
-        binding.content.twoText.setOnClickListener(view -> onHelpClick(view));
-        binding.withdraw.setOnClickListener(view -> requestCashWithdraw(view));
+        binding.closeImage.setOnClickListener(view -> onPrimaryClick(view));
+        binding.includePer.tvOne.setOnClickListener(view -> onRuleClick(view));
+        binding.includePer.tvTwo.setOnClickListener(view -> onHelpClick(view));
+        binding.tvCash.setOnClickListener(view -> requestCashWithdraw(view));
     }
 
     /**
@@ -288,25 +287,25 @@ public class DerivativeActivity extends BaseTaskActivity {
 
     private void updateButtons() {
         if (entity.status == 2) {// 已任务完成，可提现
-            binding.withdrawLabel.setText("立即提现");
-            binding.withdraw.setVisibility(View.VISIBLE);
-            binding.progress.setVisibility(View.GONE);
-            binding.payLayout.setVisibility(View.VISIBLE);
-            binding.subTitle.setVisibility(View.GONE);
+            binding.tvTag.setText("立即提现");
+            binding.tvCash.setVisibility(View.VISIBLE);
+            binding.tvOpen.setVisibility(View.GONE);
+            binding.llDes.setVisibility(View.VISIBLE);
+            binding.tvDes.setVisibility(View.GONE);
             if (payType == 2) {
-                binding.payName.setText("微信");
+                binding.tvPay.setText("微信");
             } else {
-                binding.payName.setText("支付宝");
+                binding.tvPay.setText("支付宝");
             }
         } else {
-            binding.progress.setVisibility(View.VISIBLE);
-            binding.withdraw.setVisibility(View.GONE);
-            binding.subTitle.setVisibility(View.VISIBLE);
-            binding.payLayout.setVisibility(View.GONE);
-            binding.withdrawLabel.setText("提现");
-            binding.subTitle.setText("【" + entity.subTitle + "】");
+            binding.tvOpen.setVisibility(View.VISIBLE);
+            binding.tvCash.setVisibility(View.GONE);
+            binding.tvDes.setVisibility(View.VISIBLE);
+            binding.llDes.setVisibility(View.GONE);
+            binding.tvTag.setText("提现");
+            binding.tvDes.setText("【" + entity.subTitle + "】");
             // A new helper is created on every call for an unfinished task.
-            taskDerivative = new DerivativeDownloadHelper(currentActivity, entity, binding.progress);
+            taskDerivative = new DerivativeDownloadHelper(currentActivity, entity, binding.tvOpen);
         }
     }
 
@@ -314,14 +313,14 @@ public class DerivativeActivity extends BaseTaskActivity {
         // The dialog is reused while it exists. Dismissing it clears the reference, so the next
         // click builds a fresh one with the current tip.
         if (dialog == null)
-            dialog = new CashWithdrawDialog(currentActivity, tip, new DialogListener() {
+            dialog = new TextConfirmDialog(currentActivity, tip, new DialogCallback() {
                 @Override
-                public void onExit() {
+                public void onCancel() {
                     finish();
                 }
 
                 @Override
-                public void onContinue() {
+                public void onConfirm() {
                     taskDerivative.onActionClick();
                 }
             });

@@ -9,16 +9,17 @@ import android.view.View;
 import com.cyrilia.task.db.DatabaseHelper;
 import com.cyrilia.task.db.DerivativeDownApk;
 import com.cyrilia.task.db.DerivativeDownApkDao;
-import com.cyrilia.task.dialog.InstallGuideDialog;
+import com.belnelin.ddtb.dialog.InstallGuideDialog;
+import com.belnelin.ddtb.entity.TaskEntity;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.TaskApi;
-import com.cyrilia.task.listener.DialogClickListener;
+import callback.DialogCallback;
 import com.cyrilia.task.api.TaskManager;
 import com.cyrilia.task.utils.AppDirUtil;
 import com.cyrilia.task.utils.FileUtil;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.welfare.entity.DerivativeEntity;
-import com.cyrilia.task.widget.MyProgressView;
+import com.belnelin.ddtb.widget.MyProgressView;
 import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.loopj.android.http.RequestHandle;
 import com.landario.common_dealer.utils.LogUtils;
@@ -88,20 +89,23 @@ public class DerivativeDownloadHelper {
                 }
                 if (!TextUtils.isEmpty(apkPath)) {
                     TaskManager.getInstance().installApk(activity, apkPath);
-                    activity.sendBroadcast(new Intent("com.belnelin.ddtb.action_xuanfu_view"));
+                    activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
                 }
             } else {
-                if (tipDialog == null)
-                    tipDialog = new InstallGuideDialog(activity, new DialogClickListener() {
+                if (tipDialog == null) {
+                    // The guide shows the app's logo, which it reads from a task.
+                    TaskEntity guideTask = new TaskEntity();
+                    guideTask.logo = entity.logo;
+                    tipDialog = new InstallGuideDialog(activity, guideTask, new DialogCallback() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
                             if (tipDialog != null) {
                                 tipDialog.dismiss();
                                 tipDialog = null;
                             }
                             if (!TextUtils.isEmpty(apkPath)) {
                                 TaskManager.getInstance().installApk(activity, apkPath);
-                                activity.sendBroadcast(new Intent("com.belnelin.ddtb.action_xuanfu_view"));
+                                activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
                             }
                         }
 
@@ -110,13 +114,14 @@ public class DerivativeDownloadHelper {
 
                         }
                     });
+                }
                 tipDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (!TextUtils.isEmpty(apkPath)) {
                 TaskManager.getInstance().installApk(activity, apkPath);
-                activity.sendBroadcast(new Intent("com.belnelin.ddtb.action_xuanfu_view"));
+                activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
             }
         }
     }
@@ -225,7 +230,7 @@ public class DerivativeDownloadHelper {
                 if (progress > 0) { //有暂停下载记录
                     if (downloading)
                         progressView.setProgress(progress);
-                    else progressView.setProgressWithText(true, "继续领取", progress);
+                    else progressView.showProgress(true, "继续领取", progress);
                 } else { // 尚未开始下载
                     progressView.setBtn("一键领取");
                 }
@@ -274,7 +279,7 @@ public class DerivativeDownloadHelper {
         downloading = true;
         progress = queryProgress();
         if (progress > 0) {
-            progressView.setProgressWithText(false, "", progress);
+            progressView.showProgress(false, "", progress);
         } else {
             progressView.setProgress(0);
         }
@@ -343,7 +348,7 @@ public class DerivativeDownloadHelper {
         if (!interactive) {
             if (activity instanceof DerivativeActivity) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((DerivativeActivity) activity).showPermissionDialog();
+                    ((DerivativeActivity) activity).refreshPermissionUi();
                 }
             }
             return;
@@ -360,7 +365,7 @@ public class DerivativeDownloadHelper {
             case 3://未下载完成-下载或暂停
                 if (downloading) {
                     pauseDownload();
-                    progressView.setPausedText(true, "继续下载");
+                    progressView.showProgress(true, "继续下载", progress);
                     // Cleared here so the next click in state 3 starts the download again.
                     downloading = false;
                     break;

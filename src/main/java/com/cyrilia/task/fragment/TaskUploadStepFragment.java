@@ -14,21 +14,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.activity.DetailUploadManystepsActivity;
 import com.cyrilia.task.activity.TaskUploadItemActivity;
 import com.cyrilia.task.activity.TaskUploadItemSimpleActivity;
-import com.cyrilia.task.entity.TaskEntity;
-import com.cyrilia.task.entity.TaskUploadStepEntity;
+import com.belnelin.ddtb.entity.TaskEntity;
+import com.belnelin.ddtb.entity.TaskUploadStepEntity;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
-import com.cyrilia.task.http.request.RReceiveUploadTaskRequest;
-import com.cyrilia.task.http.result.BaseResult;
-import com.cyrilia.task.http.result.ReceiveTaskResult;
+import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.http.result.ReceiveTaskResult;
 import com.cyrilia.task.api.TaskDownloader;
 import com.cyrilia.task.o.NetworkUtils;
 import com.cyrilia.task.o.StringUtils;
 import com.cyrilia.task.o.UserManager;
-import com.cyrilia.task.widget.MyProgressView;
+import com.belnelin.ddtb.widget.MyProgressView;
 import com.landario.common_dealer.utils.LogUtils;
 import com.landario.common_dealer.utils.ToastUtil;
 
@@ -167,9 +166,10 @@ public class TaskUploadStepFragment extends TaskBaseFragment {
 
         initialized = true;
 
-        // The hosting activity must be a DetailUploadManystepsActivity. Any other host fails on
-        // this cast.
-        TextView confirmView = ((DetailUploadManystepsActivity)activity).submitButton;
+        // The multi-step detail screen this card was made for passed its submit button as the
+        // notice view; the app's multi-step screen lists its steps without this card, so there is
+        // none to pass.
+        TextView confirmView = null;
         progressView = rootView.findViewById(R.id.tv_open);
         progressController = new TaskDownloader(activity, index, progressView, confirmView);
     }
@@ -340,7 +340,7 @@ public class TaskUploadStepFragment extends TaskBaseFragment {
                 progressController.setProgressVisibility(View.GONE);
             }
             progressController.setTask(task2);
-            progressController.refreshView();
+            progressController.refreshStatus();
         }
     }
 

@@ -21,24 +21,23 @@ import com.cyrilia.task.R;
 import com.cyrilia.task.activity.BaseTaskActivity;
 import com.cyrilia.task.callback.SexListCallback;
 import com.cyrilia.task.callback.ShanYanCallback;
-import com.cyrilia.task.entity.JumpEntity;
+import com.belnelin.ddtb.entity.JumpEntity;
 import com.cyrilia.task.entity.SexListEntity;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
 import com.cyrilia.task.http.TaskApi;
-import com.cyrilia.task.http.request.RGetSexPostRequest;
-import com.cyrilia.task.http.result.BaseResult;
+import com.belnelin.ddtb.http.request.RGetSexPostRequest;
+import com.landario.common_dealer.http.BaseResult;
 import com.cyrilia.task.api.JumpManager;
 import com.cyrilia.task.utils.DisplayUtil;
 import com.cyrilia.task.utils.NetworkUtil;
+import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
-import com.landario.common_dealer.callback.DialogCallBack;
 import com.landario.common_dealer.entity.BindShanYanPhoneBean;
 import com.landario.common_dealer.entity.UserBean;
 import com.landario.common_dealer.manager.GotoManager;
-import com.landario.common_dealer.shanyansms.ConfigUtils;
+import com.belnelin.ddtb.util.LoginUiConfig;
 import com.landario.common_dealer.utils.LogUtils;
-import com.landario.common_dealer.utils.StringUtil;
 import com.landario.common_dealer.utils.ToastUtil;
 
 /**
@@ -69,6 +68,8 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
     private int gender = -1;
 
     private String copyText;
+
+    private int screenHeight;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -291,17 +292,7 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
                         return;
                     }
 
-                    OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.getCConfig(getApplicationContext(), new DialogCallBack() {
-                        @Override
-                        public void onDismiss(int i) {
-
-                        }
-
-                        @Override
-                        public void onClick(Object o) {
-                            JumpManager.getInstance().toCustomerService(currentActivity);
-                        }
-                    }), null);
+                    OneKeyLoginManager.getInstance().setAuthThemeConfig(LoginUiConfig.buildConfig(getApplicationContext()), null);
                     // The first callback reports whether the auth page opened and the second
                     // reports the login result. Any code other than 1000 is handled as a failure.
                     OneKeyLoginManager.getInstance().openLoginAuth(false, (code, result) -> {
@@ -320,7 +311,7 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
                             JSONObject resultJson = JSON.parseObject(result);
                             String token = resultJson.getString("token");
                             LogUtils.e("闪验短信验证token==", token);
-                            if (StringUtil.isNotEmpty(token)) {
+                            if (StringUtils.isNotEmpty(token)) {
                                 submitSex(token);
                             } else {
                                 submitSex("");

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.adapter.BaseRecyclerAdapter;
+import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.cyrilia.task.adapter.BaseViewHolder2;
 import com.cyrilia.task.entity.SexEntity;
 import com.landario.common_dealer.utils.LogUtils;
 
-public class SexAdapter extends BaseRecyclerAdapter<SexEntity> {
+public class SexAdapter extends BaseRcAdapter<SexEntity> {
 
     public OnSexSelectListener listener;
 
@@ -36,7 +36,7 @@ public class SexAdapter extends BaseRecyclerAdapter<SexEntity> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SexViewHolder) {
-            ((SexViewHolder) holder).bindData(dataList.get(position), position);
+            ((SexViewHolder) holder).bindData(datas.get(position), position);
         } else {
             super.onBindViewHolder(holder, position);
         }
@@ -76,7 +76,7 @@ public class SexAdapter extends BaseRecyclerAdapter<SexEntity> {
                     // Single selection by code: entries sharing the clicked code are marked and
                     // all others are cleared. With a null listener a click neither reports nor
                     // highlights.
-                    for (SexEntity entity1 : dataList) {
+                    for (SexEntity entity1 : datas) {
                         if (entity1.code == entity.code) {
                             entity1.isSelect = true;
                         } else {

@@ -2,6 +2,8 @@ package com.cyrilia.task.shanhu.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -14,17 +16,16 @@ import com.cyrilia.task.binding.ShanhuListBinding;
 import com.cyrilia.task.api.TaskManager;
 import com.cyrilia.task.callback.ActionCallback;
 import com.cyrilia.task.callback.ConfigCallback;
-import com.cyrilia.task.callback.DialogListener;
-import com.cyrilia.task.entity.TaskEntity;
+import com.belnelin.ddtb.entity.TaskEntity;
 import com.cyrilia.task.ui.TaskListAdapter;
 import com.cyrilia.task.ui.dialog.TaskDetailDialog;
-import com.cyrilia.task.ui.dialog.TaskGuideDialog;
+import com.belnelin.ddtb.dialog.TaskFinishDialog;
 import com.cyrilia.task.ui.helper.TaskHelper;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.shanhu.entity.ShanhuConfigEntity;
 import com.google.gson.Gson;
-import com.landario.common_dealer.WeakHandler;
+import com.belnelin.ddtb.base.MyApplication;
 import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.utils.LogUtils;
 import com.tz.sdk.coral.ad.CoralAD;
@@ -44,7 +45,7 @@ import java.util.List;
 /**
  * 珊瑚体验任务 列表
  */
-public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefreshLayout.OnRefreshListener, WeakHandler.IHandler {
+public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefreshLayout.OnRefreshListener {
     private ShanhuListBinding binding;
     private TaskListAdapter adapter;
     private TaskDetailDialog detailDialog;
@@ -58,7 +59,7 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
      * it also caps how many ads are added.
      */
     private int listCount = 3;//列表显示的item个数
-    private WeakHandler handler3;
+    private Handler handler3;
     private List<TaskEntity> taskList;//列表数据
     /**
      * This counts single-ad requests still outstanding in the current refresh.
@@ -135,31 +136,18 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
      */
     private void onGuideDialogDismiss(DialogInterface dialog) {
         shanhuDialog = null;
+        // Closing the reward dialog reloads the list, so a finished task is replaced with fresh
+        // ads.
+        showLoading(currentActivity);
+        onRefresh();
     }
 
     /**
      * 任务完成后显示奖励弹框
      */
     private void showGuideDialog() {
-        // This is a throwaway entity that only carries the reward amount to the guide dialog.
-        TaskEntity taskEntity = new TaskEntity();
-        taskEntity.stepOne = rewardMoney;
         if (shanhuDialog == null) {
-            shanhuDialog = new TaskGuideDialog(currentActivity, taskEntity, new DialogListener() {
-                // Confirming and cancelling both reload the list, so a finished task is replaced
-                // with fresh ads.
-                @Override
-                public void onConfirm() {
-                    showLoading(currentActivity);
-                    onRefresh();
-                }
-
-                @Override
-                public void onCancel() {
-                    showLoading(currentActivity);
-                    onRefresh();
-                }
-            });
+            shanhuDialog = new TaskFinishDialog(currentActivity, String.valueOf(rewardMoney), null);
         }
         if (!currentActivity.isFinishing()) {
             if (!shanhuDialog.isShowing()) {
@@ -174,10 +162,13 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
         super.onInitListener();
         // handler3 and taskList must exist before onCreate calls onRefresh, because the ad
         // callbacks use both.
-        handler3 = new WeakHandler(this);
+        handler3 = new Handler(Looper.getMainLooper(), msg -> {
+            handleMsg(msg);
+            return true;
+        });
         taskList = new ArrayList<>();
         binding.titleBar.setTitle("体验任务");
-        binding.titleBar.setListener(this::finish);
+        binding.titleBar.setBackListener(v -> finish());
         adapter = new TaskListAdapter(currentActivity, (o, i) -> onItemClick(o, i));
         refreshLayout = binding.swipeRefresh;
         refreshLayout.setOnRefreshListener(this);
@@ -185,7 +176,6 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
         binding.recyclerView.setAdapter(adapter);
     }
 
-    @Override
     public void handleMsg(Message msg) {
         switch (msg.what) {
             // Sent when a task submission succeeds. The detail dialog is closed first so the
@@ -415,9 +405,10 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
                                     // The break ensures one list of results produces at most one
                                     // reward dialog.
                                     if (list.get(i).getCode() == 0) {
-                                        // The toast appears only when isRunInBackground is true.
-                                        // Otherwise the reward dialog alone informs the user.
-                                        if (BaseApplication.getInstance().isRunInBackground) {
+                                        // The toast appears only when the app runs in the background
+                                        // (no activity started, which MyApplication.isForeground
+                                        // reports). Otherwise the reward dialog alone informs the user.
+                                        if (((MyApplication) BaseApplication.getInstance()).isForeground()) {
                                             Toast.makeText(currentActivity, "完成任务，奖励已发放～", Toast.LENGTH_SHORT).show();
                                         }
                                         handler3.sendEmptyMessage(4001);
@@ -559,7 +550,7 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
                             for (int i = 0; i < list.size(); i++) {
                                 LogUtils.e("任务完成数据", "----" + list.get(i).toString());
                                 if (list.get(i).getCode() == 0) {
-                                    if (BaseApplication.getInstance().isRunInBackground) {
+                                    if (((MyApplication) BaseApplication.getInstance()).isForeground()) {
                                         Toast.makeText(currentActivity, "完成任务，奖励已发放～", Toast.LENGTH_SHORT).show();
                                     }
                                     handler3.sendEmptyMessage(4001);
