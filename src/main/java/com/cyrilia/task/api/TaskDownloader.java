@@ -8,33 +8,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.activity.DetailAnswerActivity;
-import com.cyrilia.task.activity.DetailAnswerUrlActivity;
-import com.cyrilia.task.activity.DetailCpaActivity;
-import com.cyrilia.task.activity.DetailCpaUrlActivity;
-import com.cyrilia.task.activity.DetailTaskTypeMoreActivity;
-import com.cyrilia.task.activity.DetailUploadManystepsActivity;
-import com.cyrilia.task.activity.DetailUploadOnestepActivity;
-import com.cyrilia.task.activity.HelpActivity;
-import com.cyrilia.task.listener.DialogClickListener;
-import com.cyrilia.task.db.TaskDownApk;
-import com.cyrilia.task.db.TaskDownApkDao;
-import com.cyrilia.task.db.DatabaseHelper;
-import com.cyrilia.task.dialog.InstallGuideDialog;
-import com.cyrilia.task.entity.TaskEntity;
+import com.belnelin.ddtb.activity.HelpActivity;
+import callback.DialogCallback;
+import com.belnelin.ddtb.db.TaskDownApk;
+import com.belnelin.ddtb.db.TaskDownApkDao;
+import com.belnelin.ddtb.db.DatabaseManager;
+import com.belnelin.ddtb.dialog.InstallGuideDialog;
+import com.belnelin.ddtb.entity.TaskEntity;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
 import com.cyrilia.task.http.TaskApi;
-import com.cyrilia.task.http.request.RGetTaskCplAccountRequest;
-import com.cyrilia.task.http.result.BaseResult;
-import com.cyrilia.task.http.result.TaskCplAccountResult;
-import com.cyrilia.task.util.AppDirUtil;
-import com.cyrilia.task.util.FileUtil;
-import com.cyrilia.task.util.NetworkUtils;
-import com.cyrilia.task.util.StringUtils;
-import com.cyrilia.task.util.HtmlTextUtils;
-import com.cyrilia.task.util.UserManager;
-import com.cyrilia.task.widget.MyProgressView;
+import com.belnelin.ddtb.http.request.RGetTaskCplAccountRequest;
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.http.result.TaskCplAccountResult;
+import com.landario.common_dealer.utils.CacheDirUtils;
+import com.landario.common_dealer.utils.FileUtils;
+import com.landario.common_dealer.utils.PhoneInfoUtils;
+import com.cyrilia.task.utils.StringUtils;
+import com.belnelin.ddtb.util.RichTextUtils;
+import com.cyrilia.task.utils.UserManager;
+import com.belnelin.ddtb.widget.MyProgressView;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.w;
 import com.landario.common_dealer.utils.LogUtils;
@@ -69,12 +62,12 @@ public class TaskDownloader {
 
     public void initDao() {
         if (apkDao == null) {
-            apkDao = DatabaseHelper.getInstance().getDaoSession().getTaskDownApkDao();
+            apkDao = DatabaseManager.getInstance().getDaoSession().getTaskDownApkDao();
         }
     }
 
     public void loadRecord() {
-        apkRecord = apkDao.b0().M(TaskDownApkDao.Properties.AdId.b(task.adId)).K();
+        apkRecord = apkDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.eq(task.adId)).unique();
     }
 
     public TaskEntity getTask() {
@@ -94,7 +87,7 @@ public class TaskDownloader {
                 }
             }
         });
-        baseDir = AppDirUtil.getDownloadDir(activity);
+        baseDir = CacheDirUtils.getApkDir(activity);
         initDao();
     }
 
@@ -105,7 +98,7 @@ public class TaskDownloader {
         downloading = true;
         progress = getSavedProgress();
         if (progress > 0) {
-            marketProgressView.showTextProgress(false, "", progress);
+            marketProgressView.showProgress(false, "", progress);
         } else {
             marketProgressView.setProgress(0);
         }
@@ -116,7 +109,7 @@ public class TaskDownloader {
                 saveProgress();
                 ToastUtil.shortShow(activity, "下载失败，请稍后再试");
                 downloading = false;
-                marketProgressView.reset();
+                marketProgressView.showProgress(false, "", 0);
                 refreshMarketStatus();
             }
 
@@ -164,7 +157,7 @@ public class TaskDownloader {
             case 3:
                 if (downloading) {
                     cancelDownload();
-                    marketProgressView.showText(true, "继续下载");
+                    marketProgressView.showProgress(true, "继续下载", progress);
                     downloading = false;
                 } else {
                     startMarketDownload();
@@ -195,46 +188,16 @@ public class TaskDownloader {
         });
         this.vNotice = vNotice;
         this.pendingAction = pendingAction;
-        baseDir = AppDirUtil.getDownloadDir(activity);
+        baseDir = CacheDirUtils.getApkDir(activity);
         initDao();
     }
 
     public void performAction() {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (!bypassDetail) {
-            if (activity instanceof DetailCpaActivity) {
+            if (activity instanceof TaskDetailPage) {
                 if (sdkVersion >= 21) {
-                    ((DetailCpaActivity) activity).refreshPermissionUi();
-                    return;
-                }
-            } else if (activity instanceof DetailAnswerActivity) {
-                if (sdkVersion >= 21) {
-                    ((DetailAnswerActivity) activity).refreshPermissionUi();
-                    return;
-                }
-            } else if (activity instanceof DetailTaskTypeMoreActivity) {
-                if (sdkVersion >= 21) {
-                    ((DetailTaskTypeMoreActivity) activity).refreshPermissionUi();
-                    return;
-                }
-            } else if (activity instanceof DetailCpaUrlActivity) {
-                if (sdkVersion >= 21) {
-                    ((DetailCpaUrlActivity) activity).refreshPermissionUi();
-                    return;
-                }
-            } else if (activity instanceof DetailAnswerUrlActivity) {
-                if (sdkVersion >= 21) {
-                    ((DetailAnswerUrlActivity) activity).refreshPermissionUi();
-                    return;
-                }
-            }else if (activity instanceof DetailUploadManystepsActivity) {
-                if (sdkVersion >= 21) {
-                    ((DetailUploadManystepsActivity) activity).refreshPermissionUi();
-                    return;
-                }
-            }else if (activity instanceof DetailUploadOnestepActivity) {
-                if (sdkVersion >= 21) {
-                    ((DetailUploadOnestepActivity) activity).refreshPermissionUi();
+                    ((TaskDetailPage) activity).refreshPermissionUi();
                     return;
                 }
             }
@@ -247,8 +210,8 @@ public class TaskDownloader {
                     activity.sendBroadcast(new Intent("com.example.taskapp.action_xuanfu_view"));
                 } else {
                     Intent intent = new Intent(activity, HelpActivity.class);
-                    intent.putExtra("com.example.taskapp.key_url", task.downUrl);
-                    intent.putExtra("com.example.taskapp.key_title", task.title);
+                    intent.putExtra("com.belnelin.ddtb.key_url", task.downUrl);
+                    intent.putExtra("com.belnelin.ddtb.key_title", task.title);
                     activity.startActivity(intent);
                 }
             } else {
@@ -258,7 +221,7 @@ public class TaskDownloader {
                             ToastUtil.shortShow(activity, "您暂时无法体验这个任务");
                         } else {
                             if (TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
-                                TaskManager.getInstance().uninstallPackage(activity, task.packageId);
+                                TaskManager.getInstance().uninstallApp(activity, task.packageId);
                             }
                         }
                         break;
@@ -268,10 +231,10 @@ public class TaskDownloader {
                                 TaskManager.getInstance().launchApp(activity, task.packageId);
                             } else {
                                 Intent intent = new Intent(activity, HelpActivity.class);
-                                intent.putExtra("com.example.taskapp.key_url", task.downUrl);
-                                intent.putExtra("com.example.taskapp.key_title", task.title);
-                                intent.putExtra("com.example.taskapp.key_id", task.adId);
-                                intent.putExtra("com.example.taskapp.key_package_id", task.packageId);
+                                intent.putExtra("com.belnelin.ddtb.key_url", task.downUrl);
+                                intent.putExtra("com.belnelin.ddtb.key_title", task.title);
+                                intent.putExtra("com.belnelin.ddtb.key_id", task.adId);
+                                intent.putExtra("com.belnelin.ddtb.key_package_id", task.packageId);
                                 activity.startActivity(intent);
                             }
                         } else {
@@ -284,16 +247,16 @@ public class TaskDownloader {
                         // 下载
                         if (task.aimType == 10) {
                             Intent intent = new Intent(activity, HelpActivity.class);
-                            intent.putExtra("com.example.taskapp.key_url", task.downUrl);
-                            intent.putExtra("com.example.taskapp.key_title", task.title);
-                            intent.putExtra("com.example.taskapp.key_id", task.adId);
-                            intent.putExtra("com.example.taskapp.key_package_id", task.packageId);
+                            intent.putExtra("com.belnelin.ddtb.key_url", task.downUrl);
+                            intent.putExtra("com.belnelin.ddtb.key_title", task.title);
+                            intent.putExtra("com.belnelin.ddtb.key_id", task.adId);
+                            intent.putExtra("com.belnelin.ddtb.key_package_id", task.packageId);
                             activity.startActivity(intent);
                             break;
                         }
                         if (downloading) {
                             cancelDownload();
-                            progressView.showText(true, "继续下载");
+                            progressView.showProgress(true, "继续下载", progress);
                             downloading = false;
                         } else {
                             startDownload();
@@ -309,16 +272,8 @@ public class TaskDownloader {
                         }
                         break;
                 }
-                if (activity instanceof DetailCpaActivity) {
-                    ((DetailCpaActivity) activity).scheduleTaskTimeout();
-                } else if (activity instanceof DetailAnswerActivity) {
-                    ((DetailAnswerActivity) activity).scheduleTaskTimeout();
-                } else if (activity instanceof DetailTaskTypeMoreActivity) {
-                    ((DetailTaskTypeMoreActivity) activity).scheduleTaskTimeout();
-                } else if (activity instanceof DetailCpaUrlActivity) {
-                    ((DetailCpaUrlActivity) activity).scheduleTaskTimeout();
-                } else if (activity instanceof DetailAnswerUrlActivity) {
-                    ((DetailAnswerUrlActivity) activity).scheduleTaskTimeout();
+                if (activity instanceof TaskDetailPage) {
+                    ((TaskDetailPage) activity).scheduleTaskTimeout();
                 }
             }
         }
@@ -341,9 +296,9 @@ public class TaskDownloader {
             try {
                 loadRecord();
                 if (apkRecord == null) {
-                    apkRecord = new TaskDownApk(null, task.adId, totalSize, true, 0L,
+                    apkRecord = new TaskDownApk(null, task.adId, (int) totalSize, true, 0,
                             task.title, System.currentTimeMillis());
-                    apkDao.I(new TaskDownApk[]{apkRecord});
+                    apkDao.insert(new TaskDownApk[]{apkRecord});
                 } else {
                     if (downloadFinished) {
                         // 杜绝线程不同步问题 保障 下载完成后 把进度置0
@@ -352,7 +307,7 @@ public class TaskDownloader {
 
                     synchronized (apkRecord) {
                         apkRecord.setProgress(progress);
-                        apkDao.o0(apkRecord);
+                        apkDao.update(apkRecord);
                     }
                 }
             } catch (Exception e) {
@@ -368,7 +323,7 @@ public class TaskDownloader {
             if (apkRecord != null) {
                 apkRecord.setProgress(0);
                 apkRecord.status = true;
-                apkDao.o0(apkRecord);
+                apkDao.update(apkRecord);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -414,12 +369,12 @@ public class TaskDownloader {
         }
 
         savePath = baseDir + fileKey + task.downUrl.substring(task.downUrl.lastIndexOf("/") + 1);
-        if (FileUtil.exists(savePath)) {
+        if (FileUtils.exists(savePath)) {
             // 如果本地存在，检查如果临时文件的大小[len]大于或等于contentLength，则说明下载完成
             initDao();
             loadRecord();
             if (apkRecord != null) {
-                if (FileUtil.getFile(savePath).length() >= apkRecord.getContentLength()) {
+                if (FileUtils.getFileByPath(savePath).length() >= apkRecord.getContentLength()) {
                     apkPath = savePath;
                 }
             } else {
@@ -471,7 +426,7 @@ public class TaskDownloader {
                     if (downloading) {
                         progressView.setProgress(progress);
                     } else {
-                        progressView.showTextProgress(true, "继续下载", progress);
+                        progressView.showProgress(true, "继续下载", progress);
                     }
                 } else {
                     progressView.setBtn("立即下载");
@@ -497,12 +452,12 @@ public class TaskDownloader {
         }
 
         savePath = baseDir + fileKey + task.marketDownUrl.substring(task.marketDownUrl.lastIndexOf("/") + 1);
-        if (FileUtil.exists(savePath)) {
+        if (FileUtils.exists(savePath)) {
             // 如果本地存在，检查如果临时文件的大小[len]大于或等于contentLength，则说明下载完成
             initDao();
             loadRecord();
             if (apkRecord != null) {
-                if (FileUtil.getFile(savePath).length() >= apkRecord.getContentLength()) {
+                if (FileUtils.getFileByPath(savePath).length() >= apkRecord.getContentLength()) {
                     apkPath = savePath;
                 }
             } else {
@@ -531,7 +486,7 @@ public class TaskDownloader {
                     if (downloading) {
                         marketProgressView.setProgress(progress);
                     } else {
-                        marketProgressView.showTextProgress(true, "继续下载", progress);
+                        marketProgressView.showProgress(true, "继续下载", progress);
                     }
                 } else {
                     marketProgressView.setBtn("立即下载");
@@ -554,12 +509,12 @@ public class TaskDownloader {
 
     private void queryCplAccount() {
         if (vNotice != null) {
-            String key = NetworkUtils.getRequestKey();
+            String key = PhoneInfoUtils.getDeviceId(activity);
             HttpClient.sendRequest(new RGetTaskCplAccountRequest(key, task.phone, task.adId), new ResultCallback(activity, TaskCplAccountResult.class) {
                 @Override
                 public void onError() {
                     if (!accountBound) {
-                        HtmlTextUtils.setHtml(activity, vNotice, "<div style=\" text-align:center;\"><h1><strong><span style=\"color:#FC3C35!important;\" >请先下载注册</span></strong></h1></div>下载 >> 注册账号 >> 返回这里“刷新”  有角色信息再玩 / 充值，否则无奖励。");
+                        RichTextUtils.loadRichText(activity, vNotice, "<div style=\" text-align:center;\"><h1><strong><span style=\"color:#FC3C35!important;\" >请先下载注册</span></strong></h1></div>下载 >> 注册账号 >> 返回这里“刷新”  有角色信息再玩 / 充值，否则无奖励。");
                     }
                 }
 
@@ -571,7 +526,7 @@ public class TaskDownloader {
                         vNotice.setText(res.data.accountMsg);
                         activity.sendBroadcast(new Intent("com.example.taskapp.action_task_cpl"));
                     } else if (!accountBound) {
-                        HtmlTextUtils.setHtml(activity, vNotice, "<div style=\" text-align:center;\"><h1><strong><span style=\"color:#FC3C35!important;\" >请先下载注册</span></strong></h1></div>下载 >> 注册账号 >> 返回这里“刷新”  有角色信息再玩 / 充值，否则无奖励。");
+                        RichTextUtils.loadRichText(activity, vNotice, "<div style=\" text-align:center;\"><h1><strong><span style=\"color:#FC3C35!important;\" >请先下载注册</span></strong></h1></div>下载 >> 注册账号 >> 返回这里“刷新”  有角色信息再玩 / 充值，否则无奖励。");
                     }
                 }
             });
@@ -643,7 +598,7 @@ public class TaskDownloader {
         downloading = true;
         progress = getSavedProgress();
         if (progress > 0) {
-            progressView.showTextProgress(false, "", progress);
+            progressView.showProgress(false, "", progress);
         } else {
             progressView.setProgress(0);
         }
@@ -654,7 +609,7 @@ public class TaskDownloader {
                 saveProgress();
                 ToastUtil.shortShow(activity, "下载失败，请稍后再试");
                 downloading = false;
-                progressView.reset();
+                progressView.showProgress(false, "", 0);
                 progressView.setEnabled(true);
                 refreshStatus();
             }
@@ -704,10 +659,10 @@ public class TaskDownloader {
         try {
             if (activity != null && !activity.isFinishing()) {
                 if (installDialog == null) {
-                    installDialog = new InstallGuideDialog(activity,
-                            new DialogClickListener() {
+                    installDialog = new InstallGuideDialog(activity, task,
+                            new DialogCallback() {
                                 @Override
-                                public void onClick() {
+                                public void onConfirm() {
                                     if (installDialog != null) {
                                         installDialog.dismiss();
                                         installDialog = null;
@@ -770,13 +725,13 @@ public class TaskDownloader {
             }
         });
         this.pendingAction = pendingAction;
-        baseDir = AppDirUtil.getDownloadDir(activity);
+        baseDir = CacheDirUtils.getApkDir(activity);
         initDao();
     }
 
     public TaskDownloader(Activity activity) {
         this.activity = activity;
-        baseDir = AppDirUtil.getDownloadDir(activity);
+        baseDir = CacheDirUtils.getApkDir(activity);
         initDao();
     }
 }

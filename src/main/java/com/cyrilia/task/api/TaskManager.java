@@ -42,52 +42,52 @@ import com.cyrilia.task.callback.TaskCallback;
 import com.cyrilia.task.callback.TaskListCallback;
 import com.cyrilia.task.callback.TaskRecordCallback;
 import com.cyrilia.task.callback.TicketCallback;
-import com.cyrilia.task.dialog.ResultDialog;
-import com.cyrilia.task.dialog.TaskHintDialog;
-import com.cyrilia.task.entity.BaseEntity;
-import com.cyrilia.task.entity.CardTomorrowEntity;
-import com.cyrilia.task.entity.ConfigItemEntity;
-import com.cyrilia.task.entity.ConfigList;
-import com.cyrilia.task.entity.JumpDataEntity;
-import com.cyrilia.task.entity.TaskCpaFinishEntity;
-import com.cyrilia.task.entity.TaskCplCardTicketEntity;
-import com.cyrilia.task.entity.TaskEntity;
-import com.cyrilia.task.entity.TaskRecordEntity;
-import com.cyrilia.task.entity.TaskTopTodayEntity;
-import com.cyrilia.task.entity.TaskUploadStepEntity;
-import com.cyrilia.task.entity.TicketEntity;
+import com.landario.common_dealer.dialog.MessageDialog;
+import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.belnelin.ddtb.manager.JumpManager;
+import com.landario.common_dealer.entity.BaseEntity;
+import com.belnelin.ddtb.entity.CardTomorrowEntity;
+import com.landario.common_dealer.entity.ConfigItemEntity;
+import com.belnelin.ddtb.entity.ConfigList;
+import com.belnelin.ddtb.entity.JumpDataEntity;
+import com.belnelin.ddtb.entity.TaskCpaFinishEntity;
+import com.belnelin.ddtb.entity.TaskCplCardTicketEntity;
+import com.belnelin.ddtb.entity.TaskEntity;
+import com.belnelin.ddtb.entity.TaskRecordEntity;
+import com.belnelin.ddtb.entity.TaskTopTodayEntity;
+import com.belnelin.ddtb.entity.TaskUploadStepEntity;
+import com.belnelin.ddtb.entity.TicketEntity;
 import com.cyrilia.task.everydayhongbao.callback.EverydayCallback;
 import com.cyrilia.task.everydayhongbao.callback.EverydayResultCallback;
-import com.cyrilia.task.everydayhongbao.request.CommenCSJToastRequest;
-import com.cyrilia.task.everydayhongbao.request.REverydayHongBaoRequest;
-import com.cyrilia.task.everydayhongbao.result.CommenCSJToastResult;
-import com.cyrilia.task.everydayhongbao.result.EverydayHongBaoResult;
+import com.belnelin.ddtb.http.request.CommenCSJToastRequest;
+import com.belnelin.ddtb.http.request.REverydayHongBaoRequest;
+import com.belnelin.ddtb.http.result.CommenCSJToastResult;
+import com.belnelin.ddtb.http.result.EverydayHongBaoResult;
 import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
-import com.cyrilia.task.http.request.BindPhoneRequest;
-import com.cyrilia.task.http.request.RGetCardTodayRequest;
-import com.cyrilia.task.http.request.RGetCardTodayXianwanRequest;
-import com.cyrilia.task.http.request.RGetConfigListRequest;
-import com.cyrilia.task.http.request.RGetConfigRequest;
-import com.cyrilia.task.http.request.RGetCplCardRequest;
-import com.cyrilia.task.http.request.RGetTaskCpaAfterCplRequest;
-import com.cyrilia.task.http.request.RGetTaskCpaFinishRequest;
-import com.cyrilia.task.http.request.RGetTaskHomeDataRequest;
-import com.cyrilia.task.http.request.RSetDeviceRequest;
-import com.cyrilia.task.http.request.RTaskCplBindPhoneRequest;
-import com.cyrilia.task.http.result.BaseResult;
-import com.cyrilia.task.http.result.BindPhoneResult;
-import com.cyrilia.task.http.result.ConfigListResult;
-import com.cyrilia.task.http.result.ConfigResult;
-import com.cyrilia.task.http.result.CplCardListResult;
-import com.cyrilia.task.http.result.NewCardListResult;
-import com.cyrilia.task.http.result.TaskCplListResult;
-import com.cyrilia.task.http.result.TaskFinishDataResult;
-import com.cyrilia.task.http.result.TaskHomeTongguoResult;
-import com.cyrilia.task.utils.DateUtils;
-import com.cyrilia.task.utils.DisplayUtil;
-import com.cyrilia.task.utils.NetworkUtils;
-import com.cyrilia.task.utils.NetworkUtils2;
+import com.belnelin.ddtb.http.request.BindPhoneRequest;
+import com.belnelin.ddtb.http.request.RGetCardTodayRequest;
+import com.belnelin.ddtb.http.request.RGetCardTodayXianwanRequest;
+import com.belnelin.ddtb.http.request.RGetConfigListRequest;
+import com.belnelin.ddtb.http.request.RGetConfigRequest;
+import com.belnelin.ddtb.http.request.RGetCplCardRequest;
+import com.belnelin.ddtb.http.request.RGetTaskCplListRequest;
+import com.belnelin.ddtb.http.request.RGetTaskCpaFinishRequest;
+import com.belnelin.ddtb.http.request.RGetTaskHomeDataRequest;
+import com.belnelin.ddtb.http.request.RSetDeviceRequest;
+import com.belnelin.ddtb.http.request.RTaskIsUserRequest;
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.http.result.BindPhoneResult;
+import com.belnelin.ddtb.http.result.ConfigListResult;
+import com.belnelin.ddtb.http.result.ConfigResult;
+import com.belnelin.ddtb.http.result.CplCardListResult;
+import com.belnelin.ddtb.http.result.NewCardListResult;
+import com.belnelin.ddtb.http.result.TaskCplListResult;
+import com.belnelin.ddtb.http.result.TaskFinishDataResult;
+import com.belnelin.ddtb.http.result.TaskHomeTongguoResult;
+import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.NetworkUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -106,15 +106,14 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.landario.common_dealer.Constant;
 import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.entity.BindShanYanPhoneBean;
-import com.landario.common_dealer.entity.UserBean;
+import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.entity.packageInfo.PackAgeInfo;
-import com.landario.common_dealer.entity.packageInfo.PackAgeNoInfo;
-import com.landario.common_dealer.util.ImageShowder;
-import com.landario.common_dealer.utils.BrightnessUtils;
-import com.landario.common_dealer.utils.CommonUtils;
+import com.cyrilia.task.entity.PackAgeNoInfo;
+import com.landario.common_dealer.utils.BrightnessHelper;
+import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.LocationUtils;
 import com.landario.common_dealer.utils.LogUtils;
-import com.landario.common_dealer.utils.SecurityUtil;
+import com.landario.common_dealer.utils.SignUtils;
 import com.landario.common_dealer.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -228,7 +227,7 @@ public class TaskManager implements Constant {
         // Any exception while building or showing the dialog is swallowed, so callers get no
         // signal that the message was not shown.
         try {
-            Dialog dialog = new ResultDialog(activity, 17, null, msg);
+            Dialog dialog = new MessageDialog(activity).setMessage(msg);
             // Showing on a finishing activity would fail, so the dialog is only shown while the
             // activity is alive.
             if (!activity.isFinishing() && !dialog.isShowing()) {
@@ -540,7 +539,7 @@ public class TaskManager implements Constant {
     public void checkCplUser(Activity activity, int taskId, boolean finishOnDismiss, ActionCallback callback) {
         // The callback runs only on success. On failure an error dialog is shown instead, and the
         // page closes when it is dismissed if finishOnDismiss is set.
-        HttpClient.request(new RTaskCplBindPhoneRequest.RTaskIsUserRequest(taskId), new ResultCallback(activity, BaseResult.class) {
+        HttpClient.request(new RTaskIsUserRequest(taskId), new ResultCallback(activity, BaseResult.class) {
             @Override
             public void onSuccess(BaseResult result) {
                 if (result != null && result.success) {
@@ -609,7 +608,7 @@ public class TaskManager implements Constant {
                         // The day key is the formatted date string, so the per-day counter resets
                         // the first time the formatted date differs from the stored one.
                         String savedDate = UserManager.getInstance().getString(activity, "sp_key_home_time");
-                        String today = DateUtils.formatDate(System.currentTimeMillis());
+                        String today = DateUtils2.formatDateYmd(System.currentTimeMillis());
                         if (entity != null) {
                             int type = entity.type;
                             if ((type == 1 || type == 2 || type == 3 || type == 4) && !entity.getReward) {
@@ -626,10 +625,10 @@ public class TaskManager implements Constant {
                                 // no jump happens. For example, with maxCount 2 the first two taps
                                 // of a day show the hint and the third one jumps.
                                 if (UserManager.getInstance().getInt(activity, "sp_key_home_time_count", 0) > maxCount) {
-                                    TaskHelper.getInstance().handleJump(activity, jumpData, "");
+                                    JumpManager.getInstance().handleJumpJson(activity, jumpData, "");
                                     return;
                                 }
-                                Dialog dialog = new TaskHintDialog(activity, 17, null);
+                                Dialog dialog = new MessageDialog(activity).setMessage("\u8bf7\u5148\u5b8c\u6210\u4eca\u65e5\u4efb\u52a1\u5e76\u9886\u53d6\u5956\u52b1");
                                 if (!activity.isFinishing() && !dialog.isShowing()) {
                                     dialog.show();
                                 }
@@ -640,10 +639,10 @@ public class TaskManager implements Constant {
                                 return;
                             }
                         }
-                        TaskHelper.getInstance().handleJump(activity, jumpData, "");
+                        JumpManager.getInstance().handleJumpJson(activity, jumpData, "");
                         return;
                     }
-                    TaskHelper.getInstance().handleJump(activity, jumpData, "");
+                    JumpManager.getInstance().handleJumpJson(activity, jumpData, "");
                 }
             }
         } catch (Exception e) {
@@ -662,7 +661,8 @@ public class TaskManager implements Constant {
 
         // Always reports false. A null callback is ignored.
         if(callback!=null){
-            callback.onResult(false);
+            callback.onTiming(false);
+            callback.onContinue();
         }
     }
 
@@ -722,8 +722,8 @@ public class TaskManager implements Constant {
      * callback must be non-null. callback() is the single path for both errors and an empty list.
      */
     public void requestCplAfterCpaTasks(Activity activity, TaskListCallback callback) {
-        String deviceId = NetworkUtils.getDeviceId();
-        HttpClient.request(new RGetTaskCpaAfterCplRequest(deviceId), new ResultCallback(activity, TaskCplListResult.class) {
+        String deviceId = PhoneInfoUtils.getDeviceId2(activity);
+        HttpClient.request(new RGetTaskCplListRequest(deviceId), new ResultCallback(activity, TaskCplListResult.class) {
             @Override
             public void onError() {
                 callback.callback();
@@ -898,21 +898,21 @@ public class TaskManager implements Constant {
         // The device report is one string of label=value pairs joined by "&". Because of that,
         // values containing "&" would split fields, which is why the address below has them
         // replaced with ",".
-        String deviceId = CommonUtils.getDeviceId();
-        String serialId = CommonUtils.getSerialId(activity);
-        String subscriberId = CommonUtils.getSubscriberId(activity);
-        String androidId = CommonUtils.getAndroidId();
-        String deviceModel = CommonUtils.getDeviceModel();
-        String simState = CommonUtils.getSimState(activity) ? "1" : "0";
-        boolean checkIsNotRealPhone = CommonUtils.getCheckIsNotRealPhone();
+        String deviceId = PhoneInfoUtils.getDeviceId2(activity);
+        String serialId = PhoneInfoUtils.getSerialNumber(activity);
+        String subscriberId = PhoneInfoUtils.getSubscriberId2(activity);
+        String androidId = PhoneInfoUtils.getAndroidId(activity);
+        String deviceModel = PhoneInfoUtils.getDeviceModelInfo();
+        String simState = PhoneInfoUtils.hasAnySim(activity) ? "1" : "0";
+        boolean checkIsNotRealPhone = PhoneInfoUtils.isEmulator();
         String location = "";
         String notRealPhone = "" + checkIsNotRealPhone;
-        String isPad = "" + CommonUtils.getIsPad(activity);
-        String isPadPhone = "" + CommonUtils.getIsPadPhone(activity);
-        String features = "" + CommonUtils.isFeatures();
-        String noLightSensor = "" + CommonUtils.notHasLightSensorManager(activity);
+        String isPad = "" + PhoneInfoUtils.isPad(activity);
+        String isPadPhone = "" + PhoneInfoUtils.isPadPhone(activity);
+        String features = "" + PhoneInfoUtils.isEmulator();
+        String noLightSensor = "" + !PhoneInfoUtils.hasLightSensor(activity);
         try {
-            Location netWorkLocation = LocationUtils.getNetWorkLocation(activity);
+            Location netWorkLocation = LocationUtils.getNetworkLocation(activity);
             if (netWorkLocation != null) {
                 // The location string is built in steps. If geocoding returns null, toString()
                 // throws, the catch keeps whatever was built so far, and the city part is left
@@ -920,7 +920,7 @@ public class TaskManager implements Constant {
                 location = "\u7eac\u5ea6=" + netWorkLocation.getLatitude();
                 location = location + "\uff0c\u7ecf\u5ea6=" + netWorkLocation.getLongitude();
                 location = location + "\uff0c\u5f53\u524d\u57ce\u5e02="
-                        + getAddress(activity, LocationUtils.getNetWorkLocation(activity)).toString().replace("&", ",");
+                        + getAddress(activity, LocationUtils.getNetworkLocation(activity)).toString().replace("&", ",");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -937,9 +937,9 @@ public class TaskManager implements Constant {
         builder.append("&\u5149\u611f\u4f20\u611f\u5668=");
         builder.append(noLightSensor);
         builder.append("&\u5f00\u673a\u65f6\u95f4=");
-        builder.append(CommonUtils.bootTime());
+        builder.append(PhoneInfoUtils.getBootTime());
         builder.append("&\u624b\u673a\u4eae\u5ea6=");
-        builder.append(BrightnessUtils.getScreenBrightness(activity));
+        builder.append(BrightnessHelper.getBrightnessValue(activity));
         builder.append("&\u7535\u6c60\u5145\u7535\u72b6\u6001=");
         builder.append(batteryStatus);
         builder.append("&\u7535\u6c60\u7535\u91cf=");
@@ -953,9 +953,9 @@ public class TaskManager implements Constant {
         builder.append("&z\u8f74=");
         builder.append(zAxis);
         builder.append("&\u624b\u673a\u78c1\u76d8\u5927\u5c0f=");
-        builder.append(CommonUtils.getInternalToatalSpace(activity));
+        builder.append(PhoneInfoUtils.getInternalTotalSpaceString(activity));
         try {
-            int networkType = NetworkUtils2.getNetworkType(activity);
+            int networkType = NetworkUtils.getNetworkType(activity);
             // Network codes 0..3 each map to a fixed label. Any other code adds no network field.
             if (networkType == 0) {
                 builder.append("&\u7f51\u7edc\u7c7b\u578b=\u65e0\u7f51\u7edc");
@@ -970,7 +970,7 @@ public class TaskManager implements Constant {
             e.printStackTrace();
         }
         builder.append("&android\u57fa\u5e26=");
-        builder.append(CommonUtils.getBaseband_Ver());
+        builder.append(PhoneInfoUtils.getBasebandVersion());
         List<PackAgeInfo> packages = null;
         Gson gson = new Gson();
         try {
@@ -985,7 +985,7 @@ public class TaskManager implements Constant {
             List<PackAgeNoInfo> installed = new ArrayList<>();
             for (PackAgeInfo info : packages) {
                 // Only the display names of installed packages are reported, each flagged true.
-                if (getInstance().isAppInstalled(activity, info.packageName)) {
+                if (getInstance().isPackageInstalled(activity, info.packageName)) {
                     installed.add(new PackAgeNoInfo(true, info.name));
                 }
             }
@@ -1104,7 +1104,7 @@ public class TaskManager implements Constant {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        Uri apkUri = StatusBarUtil.getUriForFile(activity.getApplicationContext(), file);
+        Uri apkUri = StatusBarUtils2.getUriForFile(activity.getApplicationContext(), file);
 
         // This MIME type is what routes the intent to the system package installer.
         install.setDataAndType(apkUri, "application/vnd.android.package-archive");
@@ -1138,7 +1138,7 @@ public class TaskManager implements Constant {
         });
     }
 
-    public boolean isAppInstalled(Context context, String packageName) {
+    public boolean isPackageInstalled(Context context, String packageName) {
         boolean installed = false;
         try {
             // NameNotFoundException is the only signal for "not installed". Any other exception
@@ -1250,8 +1250,8 @@ public class TaskManager implements Constant {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
         map.put("timeStamp", "" + timeStamp);
         map.put("phoneType", "1");
-        map.put("channelId", CommonUtils.getUmengChannel(BaseApplication.getContext()));
-        UserBean bean = UserManager.getInstance().getUser(BaseApplication.getContext());
+        map.put("channelId", com.landario.common_dealer.utils.InviteCodeUtils.getUmengChannel(BaseApplication.getContext()));
+        UserEntity bean = UserManager.getInstance().getUser(BaseApplication.getContext());
         String appKey;
         // type 1, or no logged-in user, signs with the fixed key. Any other type with a user signs
         // with that user's appKey.
@@ -1262,7 +1262,7 @@ public class TaskManager implements Constant {
         }
         // For pageType "api" the sign is MD5(appKey + timeStamp + req + utdId). For any other
         // pageType it is MD5(appKey + timeStamp).
-        map.put("sign", SecurityUtil.MD5("api".equals(pageType) ? appKey + timeStamp + req + utdId : appKey + timeStamp));
+        map.put("sign", SignUtils.getSign("api".equals(pageType) ? appKey + timeStamp + req + utdId : appKey + timeStamp));
         if (bean != null) {
             // env must be non-null whenever a user is logged in. appendCommonParams passes "",
             // which takes the normal userId branch.
@@ -1277,15 +1277,15 @@ public class TaskManager implements Constant {
                 map.put("acc_sign", bean.sign);
             }
         }
-        map.put("version", "" + DisplayUtil.getVersionCode(BaseApplication.getContext()));
+        map.put("version", "" + ScreenUtils2.getVersionCode(BaseApplication.getContext()));
         // rnd uses milliseconds, unlike timeStamp, so two calls within the same second still
         // differ.
         map.put("rnd", "" + System.currentTimeMillis());
         map.put("pageType", pageType);
-        map.put("deviceId", NetworkUtils.getDeviceId());
+        map.put("deviceId", PhoneInfoUtils.getDeviceId2(BaseApplication.getContext()));
         map.put("pacHlz", BaseApplication.getContext().getPackageName());
-        map.put("networkType", "" + NetworkUtils2.getNetworkType(BaseApplication.getContext()));
-        map.put("baseband", "" + CommonUtils.getBaseband_Ver());
+        map.put("networkType", "" + NetworkUtils.getNetworkType(BaseApplication.getContext()));
+        map.put("baseband", "" + PhoneInfoUtils.getBasebandVersion());
         return map;
     }
 
@@ -1581,24 +1581,24 @@ public class TaskManager implements Constant {
                                  ActionCallback callback) {
         // Builds the same label=value report as bindPhone without the emulator and light-sensor
         // fields.
-        String deviceId = CommonUtils.getDeviceId();
-        String serialId = CommonUtils.getSerialId(activity);
-        String subscriberId = CommonUtils.getSubscriberId(activity);
-        String androidId = CommonUtils.getAndroidId();
-        String deviceModel = CommonUtils.getDeviceModel();
-        String simState = CommonUtils.getSimState(activity) ? "1" : "0";
-        boolean checkIsNotRealPhone = CommonUtils.getCheckIsNotRealPhone();
+        String deviceId = PhoneInfoUtils.getDeviceId2(activity);
+        String serialId = PhoneInfoUtils.getSerialNumber(activity);
+        String subscriberId = PhoneInfoUtils.getSubscriberId2(activity);
+        String androidId = PhoneInfoUtils.getAndroidId(activity);
+        String deviceModel = PhoneInfoUtils.getDeviceModelInfo();
+        String simState = PhoneInfoUtils.hasAnySim(activity) ? "1" : "0";
+        boolean checkIsNotRealPhone = PhoneInfoUtils.isEmulator();
         String location = "";
         String notRealPhone = "" + checkIsNotRealPhone;
-        String isPad = "" + CommonUtils.getIsPad(activity);
-        String isPadPhone = "" + CommonUtils.getIsPadPhone(activity);
+        String isPad = "" + PhoneInfoUtils.isPad(activity);
+        String isPadPhone = "" + PhoneInfoUtils.isPadPhone(activity);
         try {
-            Location netWorkLocation = LocationUtils.getNetWorkLocation(activity);
+            Location netWorkLocation = LocationUtils.getNetworkLocation(activity);
             if (netWorkLocation != null) {
                 location = "\u7eac\u5ea6=" + netWorkLocation.getLatitude();
                 location = location + "\uff0c\u7ecf\u5ea6=" + netWorkLocation.getLongitude();
                 location = location + "\uff0c\u5f53\u524d\u57ce\u5e02="
-                        + getAddress(activity, LocationUtils.getNetWorkLocation(activity)).toString().replace("&", ",");
+                        + getAddress(activity, LocationUtils.getNetworkLocation(activity)).toString().replace("&", ",");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1607,17 +1607,17 @@ public class TaskManager implements Constant {
         builder.append("\u7535\u8111\u7aef=" + notRealPhone);
         builder.append("&\u662f\u4e0d\u662f\u5e73\u677f=" + isPad);
         builder.append("&\u5e73\u677f\u80fd\u4e0d\u80fd\u6253\u7535\u8bdd=" + isPadPhone);
-        builder.append("&\u5f00\u673a\u65f6\u95f4=" + CommonUtils.bootTime());
-        builder.append("&\u624b\u673a\u4eae\u5ea6=" + BrightnessUtils.getScreenBrightness(activity));
+        builder.append("&\u5f00\u673a\u65f6\u95f4=" + PhoneInfoUtils.getBootTime());
+        builder.append("&\u624b\u673a\u4eae\u5ea6=" + BrightnessHelper.getBrightnessValue(activity));
         builder.append("&\u7535\u6c60\u5145\u7535\u72b6\u6001=" + batteryStatus);
         builder.append("&\u7535\u6c60\u7535\u91cf=" + batteryLevel);
         builder.append("&\u5f53\u524d\u4f4d\u7f6e=" + location);
         builder.append("&x\u8f74=" + xAxis);
         builder.append("&Y\u8f74=" + yAxis);
         builder.append("&z\u8f74=" + zAxis);
-        builder.append("&\u624b\u673a\u78c1\u76d8\u5927\u5c0f=" + CommonUtils.getInternalToatalSpace(activity));
+        builder.append("&\u624b\u673a\u78c1\u76d8\u5927\u5c0f=" + PhoneInfoUtils.getInternalTotalSpaceString(activity));
         try {
-            int networkType = NetworkUtils2.getNetworkType(activity);
+            int networkType = NetworkUtils.getNetworkType(activity);
             if (networkType == 0) {
                 builder.append("&\u7f51\u7edc\u7c7b\u578b=\u65e0\u7f51\u7edc");
             } else if (networkType == 1) {
@@ -1630,7 +1630,7 @@ public class TaskManager implements Constant {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        builder.append("&android\u57fa\u5e26=" + CommonUtils.getBaseband_Ver());
+        builder.append("&android\u57fa\u5e26=" + PhoneInfoUtils.getBasebandVersion());
         List<PackAgeInfo> packages = null;
         Gson gson = new Gson();
         try {
@@ -1641,7 +1641,7 @@ public class TaskManager implements Constant {
         if (packages != null && packages.size() > 0) {
             List<PackAgeNoInfo> installed = new ArrayList<>();
             for (PackAgeInfo info : packages) {
-                if (getInstance().isAppInstalled(activity, info.packageName)) {
+                if (getInstance().isPackageInstalled(activity, info.packageName)) {
                     installed.add(new PackAgeNoInfo(true, info.name));
                 }
             }
@@ -1651,7 +1651,7 @@ public class TaskManager implements Constant {
         }
         LogUtils.e("\u63d0\u4ea4\u8bbe\u5907\u4fe1\u606f", "ddddddd");
         // callback() runs from onFinish and ignores what the response says.
-        HttpClient.request(new RSetDeviceRequest(deviceId, serialId, subscriberId, androidId, deviceModel, simState, builder.toString()),
+        HttpClient.request(new RSetDeviceRequest(deviceId, serialId, subscriberId, androidId, deviceModel, simState, builder.toString(), true),
                 new ResultCallback(activity, BaseResult.class) {
             @Override
             public void onFinish() {
@@ -1726,12 +1726,12 @@ public class TaskManager implements Constant {
                 int originalWidth = Integer.parseInt(strings[1]);
                 int originalHeight = Integer.parseInt(strings[2]);
                 int resultHeight = originalHeight * displayWidth / originalWidth;
-                DisplayUtil.setViewSize(cxt, id_pic, displayWidth, resultHeight);
+                ScreenUtils2.setViewSize(cxt, id_pic, displayWidth, resultHeight);
             }
             LogUtils.e("aaaaaa", resultUri.getPath());
             // Any exception, including a missing width or a zero original width, skips loading
             // without any notice.
-            ImageShowder.show(id_pic, resultUri);
+            id_pic.setImageURI(resultUri);
         } catch (Exception e) {
 
         }

@@ -14,42 +14,43 @@ import com.cyrilia.task.derivative.callback.DerivativeListener;
 import com.cyrilia.task.derivative.request.RGetDerivativeListRequest;
 import com.cyrilia.task.derivative.result.DerivativeListResult;
 import com.cyrilia.task.entity.SexListEntity;
-import com.cyrilia.task.entity.TaskEntity;
-import com.cyrilia.task.http.request.RCheckHongbaoRequest;
-import com.cyrilia.task.http.request.RGetConfigRequest;
-import com.cyrilia.task.http.request.RGetMyAccountRequest;
+import com.cyrilia.task.welfare.entity.DerivativeObjectEntity;
+import com.belnelin.ddtb.entity.TaskEntity;
+import com.belnelin.ddtb.http.request.RCheckHongbaoRequest;
+import com.belnelin.ddtb.http.request.RGetConfigRequest;
+import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
 import com.cyrilia.task.http.request.RGetSexRequest;
-import com.cyrilia.task.http.request.RGetTaskAnswerForgetTaskRequset;
-import com.cyrilia.task.http.request.RReceiveUploadTaskRequest;
-import com.cyrilia.task.http.request.RSetStatisRequest;
-import com.cyrilia.task.http.request.RSetStatisTaskDownRequest;
-import com.cyrilia.task.http.request.TaskChannelRequest;
-import com.cyrilia.task.http.request.TaskTuiListRequest;
-import com.cyrilia.task.http.result.AccountResult;
-import com.cyrilia.task.http.result.BaseResult;
-import com.cyrilia.task.http.result.ConfigResult;
-import com.cyrilia.task.http.result.HongbaoListResult;
+import com.belnelin.ddtb.http.request.RGetTaskDoingForgetRequset;
+import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
+import com.belnelin.ddtb.http.request.RSetStatisRequest;
+import com.belnelin.ddtb.http.request.RSetStatisTaskDownRequest;
+import com.belnelin.ddtb.http.request.TaskChannelRequest;
+import com.belnelin.ddtb.http.request.TaskTuiListRequest;
+import com.belnelin.ddtb.http.result.AccountResult;
+import com.landario.common_dealer.http.BaseResult;
+import com.belnelin.ddtb.http.result.ConfigResult;
+import com.belnelin.ddtb.http.result.HongbaoListResult;
 import com.cyrilia.task.http.result.SexResult;
-import com.cyrilia.task.http.result.TaskAnswerStepRsesult;
-import com.cyrilia.task.http.result.TaskChannelResult;
-import com.cyrilia.task.http.result.TaskTuiListResult;
-import com.cyrilia.task.invite.entity.InviteEntity;
-import com.cyrilia.task.invite.request.RGetInviteRequest;
-import com.cyrilia.task.invite.result.InviteResult;
+import com.belnelin.ddtb.http.result.TaskAnswerStepRsesult;
+import com.belnelin.ddtb.http.result.TaskChannelResult;
+import com.belnelin.ddtb.http.result.TaskTuiListResult;
+import com.belnelin.ddtb.entity.InviteEntity;
+import com.belnelin.ddtb.http.request.RGetInviteRequest;
+import com.belnelin.ddtb.http.result.InviteResult;
 import com.cyrilia.task.nanfeng.entity.SubmitNanfengRewardSuccessEntity;
 import com.cyrilia.task.nanfeng.request.SubmitNanfengRewardRequest;
 import com.cyrilia.task.nanfeng.result.SubmitNanfengRewardResult;
-import com.cyrilia.task.newtreasurebox.request.NewTreasureBoxAutoRequest;
-import com.cyrilia.task.newtreasurebox.request.NewTreasureBoxIsShowRequest;
-import com.cyrilia.task.newtreasurebox.request.NewTreasureBoxListRequest;
-import com.cyrilia.task.newtreasurebox.request.NewTreasureBoxReceiveRequest;
-import com.cyrilia.task.newtreasurebox.result.NewTreasureBoxAutoResult;
-import com.cyrilia.task.newtreasurebox.result.NewTreasureBoxIsShowResult;
-import com.cyrilia.task.newtreasurebox.result.NewTreasureBoxListResult;
-import com.cyrilia.task.newtreasurebox.result.NewTreasureBoxReceiveResult;
+import com.belnelin.ddtb.http.request.NewTreasureBoxAutoRequest;
+import com.belnelin.ddtb.http.request.NewTreasureBoxIsShowRequest;
+import com.belnelin.ddtb.http.request.NewTreasureBoxListRequest;
+import com.belnelin.ddtb.http.request.NewTreasureBoxReceiveRequest;
+import com.belnelin.ddtb.http.result.NewTreasureBoxAutoResult;
+import com.belnelin.ddtb.http.result.NewTreasureBoxIsShowResult;
+import com.belnelin.ddtb.http.result.NewTreasureBoxListResult;
+import com.belnelin.ddtb.http.result.NewTreasureBoxReceiveResult;
 import com.cyrilia.task.reward.callback.RewardSubmitCallback;
-import com.cyrilia.task.sdkactivity.MyTaskHistoryResult;
-import com.cyrilia.task.sdkactivity.RGetTaskHistoryRequest;
+import com.belnelin.ddtb.http.result.MyTaskHistoryResult;
+import com.belnelin.ddtb.http.request.RGetTaskHistoryRequest;
 import com.cyrilia.task.sdkactivity.TaskHistoryListener;
 import com.cyrilia.task.treasurebox.callback.TreasureBoxAutoListener;
 import com.cyrilia.task.treasurebox.callback.TreasureBoxListListener;
@@ -458,7 +459,7 @@ public class TaskApi {
                     SexListEntity data = res.data;
                     if(data!=null){
                         if(callback!=null){
-                            callback.onLoaded(data);
+                            callback.onSuccess(data);
                             return;
                         }
                     }
@@ -467,7 +468,7 @@ public class TaskApi {
                     }
                 }
                 if(callback!=null){
-                    callback.onFail();
+                    callback.onError();
                 }
 
             }
@@ -476,7 +477,7 @@ public class TaskApi {
             public void onFail() {
                 super.onFail();
                 if(callback!=null){
-                    callback.onFail();
+                    callback.onError();
                 }
             }
 
@@ -494,7 +495,7 @@ public class TaskApi {
      * 推荐列表
      */
     public static void loadTuiList(final Activity activity,final TaskListListener listener){
-        HttpClient.execute(new TaskTuiListRequest(),new ResultCallback(activity,TaskTuiListResult.class){
+        HttpClient.execute(new TaskTuiListRequest(null, false, null),new ResultCallback(activity,TaskTuiListResult.class){
 
             @Override
             public void onResult(BaseResult result) {
@@ -529,7 +530,7 @@ public class TaskApi {
     }
 
     public static boolean isLoggedIn() {
-        return BaseApplication.isLoginUser();
+        return BaseApplication.isLoggedIn();
     }
 
     /**
@@ -676,7 +677,7 @@ public class TaskApi {
      * 答题页面-放弃任务
      */
     public static void forgetTaskAnswer(final Activity activity,int id) {
-        HttpClient.execute(new RGetTaskAnswerForgetTaskRequset(id),new ResultCallback(activity,TaskAnswerStepRsesult.class){
+        HttpClient.execute(new RGetTaskDoingForgetRequset(0, id),new ResultCallback(activity,TaskAnswerStepRsesult.class){
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -1,5 +1,6 @@
 /*
- * Short toasts with a context argument, as the Kotlin pages call them (see InputToastHelper).
+ * Short toasts with a context argument, as the Kotlin pages and the task module call them (see
+ * InputToastHelper).
  */
 package com.landario.common_dealer.utils;
 
@@ -12,6 +13,14 @@ public class ToastUtil {
     }
 
     public static void showToast(Context context, String message) {
+        InputToastHelper.showToast(message);
+    }
+
+    public static void showCenterToastShort(Context context, String message) {
+        InputToastHelper.showToast(message);
+    }
+
+    public static void showCenterToastLong(Context context, String message) {
         InputToastHelper.showToast(message);
     }
 }

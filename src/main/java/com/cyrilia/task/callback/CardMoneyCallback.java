@@ -1,0 +1,5 @@
+package com.cyrilia.task.callback;
+
+public interface CardMoneyCallback {
+    void onResult(boolean success, float money);
+}

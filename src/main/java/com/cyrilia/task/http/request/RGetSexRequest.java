@@ -1,0 +1,18 @@
+package com.cyrilia.task.http.request;
+
+import com.belnelin.ddtb.http.AnRequestBase;
+import com.landario.common_dealer.utils.LogUtils2;
+
+/**
+ * The choices of the new user's profile page (gender, age, job); the answers go back with
+ * RGetSexPostRequest ("user/updateInfo").
+ */
+public class RGetSexRequest extends AnRequestBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public RGetSexRequest() {
+        super(TYPE_NORMAL, 0, "user/infoList", "");
+        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+}
