@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.belnelin.ddtb.databinding.DialogRecallOldAccountBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
-import com.cyrilia.task.listener.DialogListener;
-import com.cyrilia.task.util.DisplayUtil;
+import callback.DialogCallback;
+import com.landario.common_dealer.utils.ScreenUtils2;
 
 /**
  * Yes/no prompt shown when binding is refused. Yes calls onConfirm and no calls onCancel; both
@@ -16,7 +16,7 @@ import com.cyrilia.task.util.DisplayUtil;
 public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBinding> {
 
 
-    public BindRejectDialog(Activity activity, DialogListener listener) {
+    public BindRejectDialog(Activity activity, DialogCallback listener) {
         super(activity, false, false, listener);
     }
 
@@ -28,7 +28,7 @@ public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBi
 
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
-        attributes.width = DisplayUtil.dpToPx(activity, 290);
+        attributes.width = ScreenUtils2.dpToPx(activity, 290);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.cyrilia.task.binding.OldAccountDialogBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
-import com.cyrilia.task.listener.DialogListener;
-import com.cyrilia.task.util.DisplayUtil;
+import callback.DialogCallback;
+import com.landario.common_dealer.utils.ScreenUtils2;
 
 /**
  * Yes/no prompt about an old account. Yes calls onConfirm and no calls onCancel; both then close
@@ -15,7 +15,7 @@ import com.cyrilia.task.util.DisplayUtil;
  */
 public class OldAccountDialog extends BaseBindingDialog<OldAccountDialogBinding> {
 
-    public OldAccountDialog(Activity activity, DialogListener listener) {
+    public OldAccountDialog(Activity activity, DialogCallback listener) {
         super(activity, false, false, listener);
     }
 
@@ -27,7 +27,7 @@ public class OldAccountDialog extends BaseBindingDialog<OldAccountDialogBinding>
 
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
-        attributes.width = DisplayUtil.dpToPx(activity, 290);
+        attributes.width = ScreenUtils2.dpToPx(activity, 290);
     }
 
     @Override

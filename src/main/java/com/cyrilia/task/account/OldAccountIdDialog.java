@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.cyrilia.task.binding.OldAccountIdDialogBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
-import com.cyrilia.task.listener.DialogListener;
-import com.cyrilia.task.util.DisplayUtil;
+import callback.DialogCallback;
+import com.landario.common_dealer.utils.ScreenUtils2;
 
 /**
  * Yes/no prompt showing an old account ID. Yes calls onConfirm and no calls onCancel; both then
@@ -15,7 +15,7 @@ import com.cyrilia.task.util.DisplayUtil;
  */
 public class OldAccountIdDialog extends BaseBindingDialog<OldAccountIdDialogBinding> {
 
-    public OldAccountIdDialog(Activity activity, DialogListener listener) {
+    public OldAccountIdDialog(Activity activity, DialogCallback listener) {
         super(activity, false, false, listener);
     }
 
@@ -27,7 +27,7 @@ public class OldAccountIdDialog extends BaseBindingDialog<OldAccountIdDialogBind
 
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
-        attributes.width = DisplayUtil.dpToPx(activity, 290);
+        attributes.width = ScreenUtils2.dpToPx(activity, 290);
     }
 
     @Override

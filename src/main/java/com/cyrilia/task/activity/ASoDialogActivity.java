@@ -16,8 +16,8 @@ import com.cyrilia.task.R;
 import com.cyrilia.task.api.TaskManager;
 import com.belnelin.ddtb.entity.TaskUploadStepEntity;
 import com.belnelin.ddtb.entity.TicketEntity;
-import com.cyrilia.task.util.StringUtils;
-import com.cyrilia.task.util.UserManager;
+import com.cyrilia.task.utils.StringUtils;
+import com.cyrilia.task.utils.UserManager;
 import com.landario.common_dealer.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ASoDialogActivity extends FragmentActivity implements View.OnClickL
         if ((ticketList != null && ticketList.size() > 0) ||
                 (extraTicketList != null && extraTicketList.size() > 0)) {//有卡券赠送
             layoutTicket.setVisibility(View.VISIBLE);
-            TaskManager.getInstance().setDinTypeface(activity, tvPrice);
+            TaskManager.getInstance().setDinFont(activity, tvPrice);
 
             if (ticketList != null && ticketList.size() > 0) {
                 tvPrice.setText("¥" + StringUtils.formatPrice(ticketList.get(0).voucherNum, 1));

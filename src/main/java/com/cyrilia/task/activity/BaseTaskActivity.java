@@ -49,9 +49,9 @@ import com.belnelin.ddtb.activity.UploadManyStepDetailActivity;
 import com.belnelin.ddtb.activity.UploadOneStepDetailActivity;
 import com.belnelin.ddtb.activity.OneCashActivity;
 import com.belnelin.ddtb.activity.CplGameActivity;
-import com.cyrilia.task.d.ActionCallback;
+import com.cyrilia.task.callback.ActionCallback;
 import com.cyrilia.task.d.RewardAdCallback;
-import com.cyrilia.task.d.ShanYanCallback;
+import com.cyrilia.task.callback.ShanYanCallback;
 import com.belnelin.ddtb.db.TaskDownApkDao;
 import com.cyrilia.task.derivative.DerivativeActivity;
 import com.cyrilia.task.derivative.DerivativeDownloadHelper;
@@ -78,14 +78,14 @@ import com.belnelin.ddtb.http.result.TaskTimeResult;
 import event.EventMessage;
 import com.belnelin.ddtb.activity.InviteTaskActivity;
 import com.cyrilia.task.api.PermissionHelper;
-import com.cyrilia.task.api.StatusBarUtil;
+import com.landario.common_dealer.manager.StatusBarUtils2;
 import com.cyrilia.task.api.TaskDownloader;
 import com.cyrilia.task.api.TaskManager;
-import com.cyrilia.task.o.DeviceUtils;
-import com.cyrilia.task.o.DisplayUtil;
+import com.landario.common_dealer.utils.PhoneInfoUtils;
+import com.landario.common_dealer.utils.ScreenUtils2;
 import com.cyrilia.task.o.LayoutHelper;
-import com.cyrilia.task.o.StringUtils;
-import com.cyrilia.task.o.UserManager;
+import com.cyrilia.task.utils.StringUtils;
+import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.sex.SexActivity;
 import com.cyrilia.task.widget.FloatingWindow;
 import com.belnelin.ddtb.widget.MyProgressView;
@@ -609,8 +609,8 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         appContext = this;
         currentActivity = this;
         floatingWindow = FloatingWindow.getInstance(this);
-        authState = StatusBarUtil.getStatusBarHeight(currentActivity);
-        screenHeightPx = DisplayUtil.getScreenHeight(currentActivity);
+        authState = StatusBarUtils2.getStatusBarHeight(currentActivity);
+        screenHeightPx = ScreenUtils2.getScreenHeight(currentActivity);
         // Keeps only the simple name, so "a.b.FooActivity" becomes "FooActivity". It is used for
         // the stored ACTIVITYNAME, statistics and foreground queries.
         simpleClassName = this.getClass().getName();
@@ -847,7 +847,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
             }
         } else if (requestCode == 16469) {
             PermissionHelper.PermissionCallback callback = permissionDialog.getCallback();
-            if (StringUtils.isNotEmpty(DeviceUtils.getDeviceId(currentActivity))) {
+            if (StringUtils.isNotEmpty(PhoneInfoUtils.getDeviceId(currentActivity))) {
                 if (callback != null) {
                     callback.onGranted();
                 }
@@ -922,8 +922,8 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         // setContentView. Multiplying before dividing keeps integer precision: an imageHeight of
         // 1790 gives 1790 * 21 / 179 = 210, and a contentHeight of 1300 gives 1300 * 200 / 325 =
         // 800.
-        imageHeight = screenHeightPx - DisplayUtil.dp2px(currentActivity, 198);
-        contentHeight = screenHeightPx - DisplayUtil.dp2px(currentActivity, 50);
+        imageHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 198);
+        contentHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 50);
         firstDialogView = findViewById(R.id.rl_first_dialog);
         imageText = findViewById(R.id.img_text);
         firstRelativeLayout = findViewById(R.id.re_one);
@@ -933,10 +933,10 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         oneTextView.setOnClickListener(this);
         twoTextView.setOnClickListener(this);
         firstDialogView.setOnClickListener(this);
-        DisplayUtil.setViewSize(currentActivity,imageText,imageHeight,imageHeight * 21 / 179);
+        ScreenUtils2.setViewSize(currentActivity,imageText,imageHeight,imageHeight * 21 / 179);
 
-        DisplayUtil.setViewSize(currentActivity,firstRelativeLayout,contentHeight,contentHeight * 200 / 325);
-        DisplayUtil.setViewSize(currentActivity,secondRelativeLayout,contentHeight,contentHeight * 200 / 325);
+        ScreenUtils2.setViewSize(currentActivity,firstRelativeLayout,contentHeight,contentHeight * 200 / 325);
+        ScreenUtils2.setViewSize(currentActivity,secondRelativeLayout,contentHeight,contentHeight * 200 / 325);
 
     }
 
@@ -989,7 +989,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public int screenHeightPx;
 
     public void showShareDialog(Activity activity, ShanYanCallback callback) {
-        TaskManager.getInstance().submitBindPhoneInfo(activity,deviceId,screenWidth,sensorX,sensorY,sensorZ,callback);
+        TaskManager.getInstance().bindPhone(activity,deviceId,screenWidth,sensorX,sensorY,sensorZ,callback);
     }
 
     public void invisibleViews(View...views) {

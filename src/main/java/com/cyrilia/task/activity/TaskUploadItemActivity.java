@@ -16,7 +16,7 @@ import com.belnelin.ddtb.entity.TaskUploadItemEntity;
 import com.belnelin.ddtb.entity.TaskUploadStepEntity;
 import com.belnelin.ddtb.entity.TicketEntity;
 import com.cyrilia.task.api.TaskManager;
-import com.cyrilia.task.util.StringUtils;
+import com.cyrilia.task.utils.StringUtils;
 import com.belnelin.ddtb.widget.TaskUploadItemsView;
 import com.landario.common_dealer.utils.ToastUtil;
 import com.landario.common_dealer.widget.TitleView;

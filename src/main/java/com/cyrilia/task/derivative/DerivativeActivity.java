@@ -19,9 +19,9 @@ import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.ResultCallback;
 import com.landario.common_dealer.http.BaseResult;
 import callback.DialogCallback;
-import com.cyrilia.task.api.EventTracker;
+import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.cyrilia.task.api.TaskManager;
-import com.cyrilia.task.utils.DisplayUtil;
+import com.landario.common_dealer.utils.ScreenUtils2;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.welfare.entity.DerivativeEntity;
@@ -51,7 +51,7 @@ public class DerivativeActivity extends BaseTaskActivity {
         super.onCreate(savedInstanceState);
         binding = DerivativeActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventTracker.onEvent(currentActivity, "um_derivative_show");
+        AnalyticsHelper.onEvent(currentActivity, "um_derivative_show");
         // This is null when the extra is absent, so every handler below checks entity before using
         // it.
         this.entity = (DerivativeEntity) getIntent().getSerializableExtra("com.belnelin.ddtb.key_data");
@@ -95,7 +95,7 @@ public class DerivativeActivity extends BaseTaskActivity {
             if (entity.status == 2) {
                 finish();
             }else {
-                EventTracker.onEvent(currentActivity, "um_derivative_click");
+                AnalyticsHelper.onEvent(currentActivity, "um_derivative_click");
                 showCashDialog(entity.subTitle);
             }
         }
@@ -150,8 +150,8 @@ public class DerivativeActivity extends BaseTaskActivity {
     }
 
     public void layoutViews() {
-        imageHeight = screenHeightPx - DisplayUtil.dp2px(currentActivity, 198);
-        contentHeight = screenHeightPx - DisplayUtil.dp2px(currentActivity, 50);
+        imageHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 198);
+        contentHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 50);
         XuanfuJishiLayoutBinding contentBinding = binding.includePer;
         firstDialogView = contentBinding.container;
         imageText = contentBinding.imgText;
@@ -160,10 +160,10 @@ public class DerivativeActivity extends BaseTaskActivity {
         oneTextView = contentBinding.tvOne;
         twoTextView = contentBinding.tvTwo;
         // Fixed ratio with integer division, e.g. imageHeight 1790 gives 1790 * 21 / 179 = 210.
-        DisplayUtil.setViewSize(currentActivity, imageText, imageHeight, imageHeight * 21 / 179);
+        ScreenUtils2.setViewSize(currentActivity, imageText, imageHeight, imageHeight * 21 / 179);
         // For example, contentHeight 1300 gives 1300 * 200 / 325 = 800.
-        DisplayUtil.setViewSize(currentActivity, firstRelativeLayout, contentHeight, contentHeight * 200 / 325);
-        DisplayUtil.setViewSize(currentActivity, secondRelativeLayout, contentHeight, contentHeight * 200 / 325);
+        ScreenUtils2.setViewSize(currentActivity, firstRelativeLayout, contentHeight, contentHeight * 200 / 325);
+        ScreenUtils2.setViewSize(currentActivity, secondRelativeLayout, contentHeight, contentHeight * 200 / 325);
     }
 
     public void bindClickListeners() {

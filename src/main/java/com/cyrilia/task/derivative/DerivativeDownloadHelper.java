@@ -15,8 +15,8 @@ import com.cyrilia.task.http.HttpClient;
 import com.cyrilia.task.http.TaskApi;
 import callback.DialogCallback;
 import com.cyrilia.task.api.TaskManager;
-import com.cyrilia.task.utils.AppDirUtil;
-import com.cyrilia.task.utils.FileUtil;
+import com.landario.common_dealer.utils.CacheDirUtils;
+import com.landario.common_dealer.utils.FileUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.welfare.entity.DerivativeEntity;
 import com.belnelin.ddtb.widget.MyProgressView;
@@ -72,7 +72,7 @@ public class DerivativeDownloadHelper {
         // Path is download dir + package with dots replaced + "_" + taskId + last URL segment. For
         // example, a.b.c, task 7 and …/x.apk give a_b_c_7x.apk. Throws if packageName or
         // downLoadUrl is null.
-        filePath = AppDirUtil.getDownloadDir(this.activity) + entity.packageName.replace(".", "_") + "_" + entity.taskId + entity.downLoadUrl.substring(entity.downLoadUrl.lastIndexOf("/") + 1);
+        filePath = CacheDirUtils.getApkDir(this.activity) + entity.packageName.replace(".", "_") + "_" + entity.taskId + entity.downLoadUrl.substring(entity.downLoadUrl.lastIndexOf("/") + 1);
         progressView.setOnClickListener(view -> onViewClick(view));
     }
 
@@ -201,11 +201,11 @@ public class DerivativeDownloadHelper {
         if (downloading) {
             return;
         }
-        if (FileUtil.exists(filePath)) {// 存在文件
+        if (FileUtils.exists(filePath)) {// 存在文件
             ensureDao();
             loadDownloadRecord();
             if (apkRecord != null) {
-                long currentLength = FileUtil.getFile(filePath).length();
+                long currentLength = FileUtils.getFileByPath(filePath).length();
                 // The file counts as complete only once its length reaches the recorded content
                 // length.
                 if (currentLength >= apkRecord.getContentLength()) {// 文件下载完成

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyrilia.task.R;
-import com.cyrilia.task.listener.DialogListener;
+import callback.DialogCallback;
 
 /**
  * Base of the task module's dialogs on a view binding: the subclass inflates its binding in
@@ -19,13 +19,13 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends Dialog im
 
     protected B binding;
     protected Activity activity;
-    protected DialogListener listener;
+    protected DialogCallback listener;
 
-    public BaseBindingDialog(Activity activity, DialogListener listener) {
+    public BaseBindingDialog(Activity activity, DialogCallback listener) {
         this(activity, true, true, listener);
     }
 
-    public BaseBindingDialog(Activity activity, boolean cancelable, boolean canceledOnTouchOutside, DialogListener listener) {
+    public BaseBindingDialog(Activity activity, boolean cancelable, boolean canceledOnTouchOutside, DialogCallback listener) {
         super(activity, R.style.Theme_TransparentDialog);
         this.activity = activity;
         this.listener = listener;

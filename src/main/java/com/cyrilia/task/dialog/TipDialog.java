@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.cyrilia.task.binding.TipDialogBinding;
-import com.cyrilia.task.listener.DialogListener;
-import com.cyrilia.task.util.DisplayUtil;
+import callback.DialogCallback;
+import com.landario.common_dealer.utils.ScreenUtils2;
 
 /**
  * Dialog with one message and confirm and cancel buttons. Both buttons only close it; the listener
@@ -16,7 +16,7 @@ public class TipDialog extends BaseBindingDialog<TipDialogBinding> {
 
     private String message;
 
-    public TipDialog(Activity activity, String message, DialogListener listener) {
+    public TipDialog(Activity activity, String message, DialogCallback listener) {
         super(activity, listener);
         this.message = message;
     }
@@ -31,7 +31,7 @@ public class TipDialog extends BaseBindingDialog<TipDialogBinding> {
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
         // Fixed 220dp width; everything else comes from the base window settings.
-        attributes.width = DisplayUtil.dpToPx(activity, 220);
+        attributes.width = ScreenUtils2.dpToPx(activity, 220);
     }
 
     @Override

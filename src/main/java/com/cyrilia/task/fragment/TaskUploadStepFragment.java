@@ -24,9 +24,9 @@ import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.http.result.ReceiveTaskResult;
 import com.cyrilia.task.api.TaskDownloader;
-import com.cyrilia.task.o.NetworkUtils;
-import com.cyrilia.task.o.StringUtils;
-import com.cyrilia.task.o.UserManager;
+import com.cyrilia.task.utils.StringUtils;
+import com.cyrilia.task.utils.UserManager;
+import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.belnelin.ddtb.widget.MyProgressView;
 import com.landario.common_dealer.utils.LogUtils;
 import com.landario.common_dealer.utils.ToastUtil;
@@ -185,7 +185,7 @@ public class TaskUploadStepFragment extends TaskBaseFragment {
                     // The toast shows only when the SIM is neither ready nor present and the
                     // account_SIM_OUT flag is false. Any one of the three lets the request
                     // through.
-                    if (!NetworkUtils.isSimReady(activity) && !NetworkUtils.isSimPresent(activity) && !UserManager.getInstance().getBoolean(activity, "account_SIM_OUT", false)) {
+                    if (!PhoneInfoUtils.hasSim(activity) && !PhoneInfoUtils.hasAnySim(activity) && !UserManager.getInstance().getBoolean(activity, "account_SIM_OUT", false)) {
                         ToastUtil.shortShow(activity, "\u8bf7\u63d2\u5165SIM\u5361\u540e\u518d\u5f00\u59cb\u4efb\u52a1");
                     }else {
                         receiveTask();

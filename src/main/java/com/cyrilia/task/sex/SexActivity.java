@@ -28,13 +28,13 @@ import com.cyrilia.task.http.ResultCallback;
 import com.cyrilia.task.http.TaskApi;
 import com.belnelin.ddtb.http.request.RGetSexPostRequest;
 import com.landario.common_dealer.http.BaseResult;
-import com.cyrilia.task.api.JumpManager;
-import com.cyrilia.task.utils.DisplayUtil;
-import com.cyrilia.task.utils.NetworkUtil;
+import com.belnelin.ddtb.manager.JumpManager;
+import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.SimUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.landario.common_dealer.entity.BindShanYanPhoneBean;
-import com.landario.common_dealer.entity.UserBean;
+import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.manager.GotoManager;
 import com.belnelin.ddtb.util.LoginUiConfig;
 import com.landario.common_dealer.utils.LogUtils;
@@ -137,10 +137,10 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
         super.onInitListener();
 
         imgBg = findViewById(R.id.img_bg);
-        int screenWidth = DisplayUtil.getScreenWidth(currentActivity);
+        int screenWidth = ScreenUtils2.getScreenWidth(currentActivity);
         // Keeps the background at a 375:825 aspect. For example, a width of 1080 gives 1080 * 825
         // / 375 = 2376. Integer division truncates.
-        DisplayUtil.setViewSize(currentActivity, imgBg, screenWidth, screenWidth * 825 / 375);
+        ScreenUtils2.setViewSize(currentActivity, imgBg, screenWidth, screenWidth * 825 / 375);
 
         rlLeft = findViewById(R.id.re_left);
         rlLeft.setOnClickListener(this);
@@ -287,7 +287,7 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
                 if (entity.needBindPhone) {//需要绑定手机号
                     // Phone binding needs mobile data. Without it the method returns and nothing
                     // is submitted.
-                    if (!NetworkUtil.isMobileNetworkEnabled(currentActivity)) {
+                    if (!SimUtils.isNetworkAvailable(currentActivity)) {
                         ToastUtil.showCenterToastShort(currentActivity, "请先打开手机移动网络");
                         return;
                     }
@@ -329,7 +329,7 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
     }
 
     private void openCustomerService(View view) {
-        JumpManager.getInstance().toCustomerService(currentActivity);
+        JumpManager.getInstance().openCustomerService(currentActivity);
     }
 
     //提交性别
@@ -455,7 +455,7 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
             ToastUtil.showCenterToastShort(currentActivity, "用户禁用");
         } else {
             // Includes the user ID in the message when a user is stored.
-            UserBean userBean = UserManager.getInstance().getUser(currentActivity);
+            UserEntity userBean = UserManager.getInstance().getUser(currentActivity);
             if (userBean != null) {
                 ToastUtil.showCenterToastShort(currentActivity, "ID" + userBean.userId + ",手机卡无效或欠费");
             } else {

@@ -90,7 +90,7 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
     private void startTask(final TaskEntity entity) {
         // The detail dialog opens only after the click report succeeds. On failure nothing is
         // shown.
-        TaskManager.getInstance().reportAdClick(currentActivity, adId, false, new ActionCallback() {
+        TaskManager.getInstance().checkCplUser(currentActivity, adId, false, new ActionCallback() {
             @Override
             public void onFail(String msg) {
 
@@ -279,7 +279,7 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
     public void onRefresh() {
         pendingRequestCount = 1;
         //先请求config配置项
-        TaskManager.getInstance().getConfig(currentActivity, new String[]{"shanhuConfig"}, new ConfigCallback() {
+        TaskManager.getInstance().loadConfigList(currentActivity, new String[]{"shanhuConfig"}, new ConfigCallback() {
             @Override
             public void onSuccess(List<String> data) {
                 if (data != null) {
