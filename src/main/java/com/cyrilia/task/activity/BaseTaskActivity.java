@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -50,7 +51,7 @@ import com.belnelin.ddtb.activity.UploadOneStepDetailActivity;
 import com.belnelin.ddtb.activity.OneCashActivity;
 import com.belnelin.ddtb.activity.CplGameActivity;
 import com.cyrilia.task.callback.ActionCallback;
-import com.cyrilia.task.d.RewardAdCallback;
+import com.belnelin.ddtb.manager.RewardVideoManager;
 import com.cyrilia.task.callback.ShanYanCallback;
 import com.belnelin.ddtb.db.TaskDownApkDao;
 import com.cyrilia.task.derivative.DerivativeActivity;
@@ -83,7 +84,7 @@ import com.cyrilia.task.api.TaskDownloader;
 import com.cyrilia.task.api.TaskManager;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
-import com.cyrilia.task.o.LayoutHelper;
+import com.landario.common_dealer.utils.WindowUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.sex.SexActivity;
@@ -602,9 +603,9 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         intentFilter.addAction("com.example.taskapp.action_to_everyday_hongbao");
         intentFilter.addAction("action_show_task_shanhu_finish");
         // 使用registerReceiver进行动态注册
-        registerReceiver(closeReceiver, intentFilter);
-        if (LayoutHelper.needsOffset(this)) {
-            LayoutHelper.applyOffset(findViewById(android.R.id.content));
+        ContextCompat.registerReceiver(this, closeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (WindowUtils.isEdgeToEdge(this)) {
+            WindowUtils.applyInsets(findViewById(android.R.id.content));
         }
         appContext = this;
         currentActivity = this;
@@ -795,7 +796,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
 
     public boolean isAdShowing;
 
-    public void showRewardAd(RewardAdCallback callback) {
+    public void showRewardAd(RewardVideoManager.RewardCallback callback) {
         isAdShowing = true;
         RewardAdManager.getInstance().showAd(currentActivity, callback);
     }
@@ -989,7 +990,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public int screenHeightPx;
 
     public void showShareDialog(Activity activity, ShanYanCallback callback) {
-        TaskManager.getInstance().bindPhone(activity,deviceId,screenWidth,sensorX,sensorY,sensorZ,callback);
+        TaskManager.getInstance().submitBindPhoneInfo(activity,deviceId,screenWidth,sensorX,sensorY,sensorZ,callback);
     }
 
     public void invisibleViews(View...views) {

@@ -1,0 +1,50 @@
+package com.cyrilia.task.shanhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnelin.ddtb.fragment.UiTestServer;
+import com.cyrilia.task.R;
+import com.cyrilia.task.TaskServer;
+import com.cyrilia.task.shanhu.activity.ShanhuListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The experience-task list with the Coral ad SDK's stand-in, which has no ad to give: after the
+ * config is read, the single and batch loads all fail and the list ends empty, no longer loading.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShanhuListActivityTest {
+    private TaskServer stand;
+
+    @Before
+    public void setUp() throws Exception {
+        stand = new TaskServer();
+    }
+
+    @After
+    public void tearDown() {
+        stand.stop();
+    }
+
+    @Test
+    public void listEndsEmptyWhenTheAdSdkHasNoTask() throws Exception {
+        ShanhuListActivity activity = Robolectric.buildActivity(ShanhuListActivity.class).setup().get();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.lay_refresh);
+        refresh.setRefreshing(true);
+        UiTestServer.waitFor(() -> !refresh.isRefreshing());
+
+        assertFalse(refresh.isRefreshing());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_data)).getAdapter().getItemCount());
+        assertFalse(activity.loadingDialog != null && activity.loadingDialog.isShowing());
+    }
+}
