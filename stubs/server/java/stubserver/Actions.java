@@ -27,6 +27,7 @@ final class Actions {
         AccountActions.register(server);
         AppActions.register(server);
         ZbActions.register(server);
+        CyriliaActions.register(server);
 
         // login and account
         a.put("user/phone/isAllowLogin", call -> null);
