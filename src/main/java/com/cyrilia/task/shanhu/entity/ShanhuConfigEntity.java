@@ -3,12 +3,12 @@ package com.cyrilia.task.shanhu.entity;
 import com.landario.common_dealer.entity.BaseEntity;
 
 /**
- * The "shanhuConfig" config value: the ad slot of the experience-task list, the reward shown per
- * task, how many tasks the list shows and the tip text.
+ * The server's "shanhuConfig" value: how many experience tasks the list shows, the reward and tip
+ * shown on each, and the ad id that a tap reports.
  */
 public class ShanhuConfigEntity extends BaseEntity {
-    public int adId;
-    public float rewardMoney;
     public int showListCount;
+    public float rewardMoney;
     public String tipsMsg;
+    public int adId;
 }
