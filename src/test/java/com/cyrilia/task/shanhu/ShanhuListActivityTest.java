@@ -2,6 +2,7 @@ package com.cyrilia.task.shanhu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,12 +40,11 @@ public class ShanhuListActivityTest {
     @Test
     public void listEndsEmptyWhenTheAdSdkHasNoTask() throws Exception {
         ShanhuListActivity activity = Robolectric.buildActivity(ShanhuListActivity.class).setup().get();
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.lay_refresh);
-        refresh.setRefreshing(true);
-        UiTestServer.waitFor(() -> !refresh.isRefreshing());
+        UiTestServer.waitFor(() -> activity.loadingDialog == null);
 
-        assertFalse(refresh.isRefreshing());
+        // The loading dialog shown on start goes once the loads are over.
+        assertNull(activity.loadingDialog);
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.lay_refresh)).isRefreshing());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_data)).getAdapter().getItemCount());
-        assertFalse(activity.loadingDialog != null && activity.loadingDialog.isShowing());
     }
 }
