@@ -75,7 +75,6 @@ import com.belnelin.ddtb.http.request.RGetTaskCplListRequest;
 import com.belnelin.ddtb.http.request.RGetTaskCpaFinishRequest;
 import com.belnelin.ddtb.http.request.RGetTaskHomeDataRequest;
 import com.belnelin.ddtb.http.request.RSetDeviceRequest;
-import com.belnelin.ddtb.http.request.RSetStatisTaskDownRequest;
 import com.belnelin.ddtb.http.request.RTaskIsUserRequest;
 import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.http.result.BindPhoneResult;
@@ -894,7 +893,7 @@ public class TaskManager implements Constant {
     /**
      * 收集设备信息后请求绑定手机号
      */
-    public void submitBindPhoneInfo(Activity activity, String batteryStatus, int batteryLevel, float xAxis, float yAxis, float zAxis,
+    public void bindPhone(Activity activity, String batteryStatus, int batteryLevel, float xAxis, float yAxis, float zAxis,
                           ShanYanCallback callback) {
         // The device report is one string of label=value pairs joined by "&". Because of that,
         // values containing "&" would split fields, which is why the address below has them
@@ -1698,7 +1697,7 @@ public class TaskManager implements Constant {
         });
     }
 
-    public void setDinTypeface(Context context, TextView view) {
+    public void setDinFont(Context context, TextView view) {
         try {
             view.setTypeface(Typeface.createFromAsset(context.getAssets(), "din_alternate_bold.ttf"));
         } catch (Exception e) {
@@ -1764,38 +1763,6 @@ public class TaskManager implements Constant {
     public void loadCards(Context context, int type, CardListCallback callback) {}
 
     public void onLoadCardsNoop(Activity activity, int stepId, TicketCallback callback) {}
-
-    /**
-     * Records that the user takes up the ad (the download record of adId). The callback gets
-     * callback() once the server accepts it, onFail with its message otherwise.
-     */
-    public void reportAdClick(Activity activity, int adId, boolean showToast, ActionCallback callback) {
-        HttpClient.request(new RSetStatisTaskDownRequest(adId), new ResultCallback(activity, BaseResult.class) {
-            @Override
-            public void onResult(BaseResult result) {
-                if (result != null && result.isSuccess()) {
-                    if (callback != null) {
-                        callback.callback();
-                    }
-                } else {
-                    String msg = result == null ? "" : result.msg;
-                    if (showToast) {
-                        ToastUtil.shortShow(activity, msg);
-                    }
-                    if (callback != null) {
-                        callback.onFail(msg);
-                    }
-                }
-            }
-
-            @Override
-            public void onFail() {
-                if (callback != null) {
-                    callback.onFail("");
-                }
-            }
-        });
-    }
 
     public void showCardResult(Context context, int type, boolean hasTickets, List<TicketEntity> tickets, int taskId, float money,
                                List<TaskUploadStepEntity> steps, int index) {}

@@ -38,10 +38,10 @@ public class ScrollAdListener extends RecyclerView.OnScrollListener {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 1) {
-                    TaskManager.getInstance().animateShowView(topView, topInterpolator);
+                    TaskManager.getInstance().showBottomView(topView, topInterpolator);
 
                 } else {
-                    TaskManager.getInstance().animateHideView(topView, topInterpolator);
+                    TaskManager.getInstance().hideBottomView(topView, topInterpolator);
 
                 }
             }
@@ -106,7 +106,7 @@ public class ScrollAdListener extends RecyclerView.OnScrollListener {
                 handler.sendEmptyMessageDelayed(0, 100);
             }
             if (bottomView != null) {
-                TaskManager.getInstance().animateHideViews(bottomView, bottomSecondView, bottomInterpolator);
+                TaskManager.getInstance().hideTopView(bottomView, bottomSecondView, bottomInterpolator);
             }
         } else if (recyclerView.computeVerticalScrollOffset() < lastScrollOffset) {
             // scroll up
@@ -119,7 +119,7 @@ public class ScrollAdListener extends RecyclerView.OnScrollListener {
             }
 
             if (bottomView != null) {
-                TaskManager.getInstance().animateShowViews(bottomView, bottomSecondView, bottomInterpolator);
+                TaskManager.getInstance().showTopView(bottomView, bottomSecondView, bottomInterpolator);
             }
         }
         lastScrollOffset = recyclerView.computeVerticalScrollOffset();
