@@ -41,8 +41,8 @@ public class TaskDownApkDao {
     }
 
     public static class WhereCondition {
-        final String selection;
-        final String value;
+        public final String selection;
+        public final String value;
 
         WhereCondition(String selection, String value) {
             this.selection = selection;
