@@ -61,7 +61,7 @@ public class ASoDialogActivity extends FragmentActivity implements View.OnClickL
         if ((ticketList != null && ticketList.size() > 0) ||
                 (extraTicketList != null && extraTicketList.size() > 0)) {//有卡券赠送
             layoutTicket.setVisibility(View.VISIBLE);
-            TaskManager.getInstance().setDinTypeface(activity, tvPrice);
+            TaskManager.getInstance().setDinFont(activity, tvPrice);
 
             if (ticketList != null && ticketList.size() > 0) {
                 tvPrice.setText("¥" + StringUtils.formatPrice(ticketList.get(0).voucherNum, 1));

@@ -990,7 +990,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public int screenHeightPx;
 
     public void showShareDialog(Activity activity, ShanYanCallback callback) {
-        TaskManager.getInstance().submitBindPhoneInfo(activity,deviceId,screenWidth,sensorX,sensorY,sensorZ,callback);
+        TaskManager.getInstance().bindPhone(activity,deviceId,screenWidth,sensorX,sensorY,sensorZ,callback);
     }
 
     public void invisibleViews(View...views) {

@@ -59,7 +59,7 @@ public class XianwanCardDialogActivity extends FragmentActivity implements  View
             lineView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             scopeText = (TextView) findViewById(R.id.tv_name);
             priceText = (TextView) findViewById(R.id.tv_price);
-            TaskManager.getInstance().setDinTypeface(activity, priceText);
+            TaskManager.getInstance().setDinFont(activity, priceText);
             priceText.setText("¥" + StringUtils.formatNumber(tickets.get(0).voucherNum, 1));
             int voucherScope = tickets.get(0).voucherScope;
             // Scopes 0 and 4 share card0. Any other value leaves the text as laid out.

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.cyrilia.task.db.DatabaseHelper;
+import com.belnelin.ddtb.db.DatabaseManager;
 import com.cyrilia.task.db.DerivativeDownApk;
 import com.cyrilia.task.db.DerivativeDownApkDao;
 import com.belnelin.ddtb.dialog.InstallGuideDialog;
@@ -262,7 +262,7 @@ public class DerivativeDownloadHelper {
 
     public void ensureDao() {
         if (dao == null)
-            dao = DatabaseHelper.getInstance().getDaoSession().getDerivativeDownApkDao();
+            dao = DatabaseManager.getInstance().getDaoSession().getDerivativeDownApkDao();
     }
 
     public void loadDownloadRecord() {

@@ -90,7 +90,7 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
     private void startTask(final TaskEntity entity) {
         // The detail dialog opens only after the click report succeeds. On failure nothing is
         // shown.
-        TaskManager.getInstance().reportAdClick(currentActivity, adId, false, new ActionCallback() {
+        TaskManager.getInstance().checkCplUser(currentActivity, adId, false, new ActionCallback() {
             @Override
             public void onFail(String msg) {
 
