@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.custom.SearchDreamView;
-import com.belnelin.ddtb.fragment.UiTestServer;
 import com.belnelin.ddtb.ui.main.callshow.search.SearchActivity;
 import com.belnelin.ddtb.ui.main.find.dream.DreamActivity;
 import com.belnelin.ddtb.ui.main.find.dreamdetail.DreamDetailActivity;
@@ -57,7 +57,7 @@ public class FindRingDreamTest {
     private static View host(Fragment fragment) throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        UiTestServer.settle();
+        StandIn.settle();
         return fragment.getView();
     }
 
@@ -80,7 +80,7 @@ public class FindRingDreamTest {
         DreamActivity activity = Robolectric.buildActivity(DreamActivity.class).setup().get();
         SearchDreamView search = activity.findViewById(R.id.dsv_dream);
         search.setKeyword("下雨");
-        UiTestServer.settle();
+        StandIn.settle();
 
         RecyclerView results = activity.findViewById(R.id.rv_result_dream);
         assertEquals(View.VISIBLE, results.getVisibility());
@@ -92,7 +92,7 @@ public class FindRingDreamTest {
         assertEquals("1", next.getStringExtra("id"));
 
         search.setKeyword("蛇");
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_dream).getVisibility());
         assertEquals(View.GONE, results.getVisibility());
     }
@@ -123,7 +123,7 @@ public class FindRingDreamTest {
         RecyclerView songs = page.findViewById(R.id.rv_ringtone);
         assertEquals("晴天|稻香|夜曲|", texts(songs));
         columns.getTabAt(1).select();
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals("月亮代表我的心|甜蜜蜜|", texts(songs));
     }
 
@@ -135,17 +135,17 @@ public class FindRingDreamTest {
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
-        UiTestServer.settle();
+        StandIn.settle();
         ViewGroup keywords = search.findViewById(R.id.ll_keyword_search);
         assertEquals("晴天|稻香|夜曲|月亮代表我的心|甜蜜蜜|", texts(keywords));
         RecyclerView songs = search.findViewById(R.id.rv_search);
         keywords.getChildAt(2).performClick();
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals("夜曲|", texts(songs));
 
         ((EditText) search.findViewById(R.id.et_search)).setText("蛇");
         search.findViewById(R.id.tv_search).performClick();
-        UiTestServer.settle();
+        StandIn.settle();
         assertEquals("", texts(songs));
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_empty_search).getVisibility());
     }
