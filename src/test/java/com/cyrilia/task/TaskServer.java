@@ -1,6 +1,6 @@
 package com.cyrilia.task;
 
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.login.GetCodeRequest;
 import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
@@ -34,14 +34,14 @@ public class TaskServer {
                 sent[0] = true;
             }
         });
-        UiTestServer.waitFor(() -> sent[0]);
+        StandIn.waitFor(() -> sent[0]);
         HttpUtils.sendRequest(new PhoneLoginRequest(phone, server.smsCode(phone), "0"), new ResultCallback(RuntimeEnvironment.getApplication(), UserResult.class) {
             @Override
             public void onResult(BaseResult result) {
                 SpUtils.getInstance().saveUser(((UserResult) result).data);
             }
         });
-        UiTestServer.waitFor(() -> SpUtils.getInstance().getUser() != null);
+        StandIn.waitFor(() -> SpUtils.getInstance().getUser() != null);
     }
 
     public void stop() {

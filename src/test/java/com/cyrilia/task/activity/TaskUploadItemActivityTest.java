@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.entity.TaskUploadStepEntity;
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
 import com.cyrilia.task.TaskServer;
 
@@ -48,7 +48,7 @@ public class TaskUploadItemActivityTest {
                 .putExtra("com.belnelin.ddtb.key_data", step);
         TaskUploadItemActivity activity = Robolectric.buildActivity(TaskUploadItemActivity.class, intent).setup().get();
         TextView submit = activity.findViewById(R.id.tv_go);
-        UiTestServer.waitFor(() -> submit.getText().length() > 0);
+        StandIn.waitFor(() -> submit.getText().length() > 0);
 
         assertEquals("提交(0/1)", submit.getText().toString());
     }
@@ -59,7 +59,7 @@ public class TaskUploadItemActivityTest {
                 .putExtra("com.belnelin.ddtb.key_data", 1011);
         TaskUploadItemSimpleActivity activity = Robolectric.buildActivity(TaskUploadItemSimpleActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_data);
-        UiTestServer.waitFor(() -> !activity.refreshLayout.isRefreshing() && list.getAdapter().getItemCount() > 0);
+        StandIn.waitFor(() -> !activity.refreshLayout.isRefreshing() && list.getAdapter().getItemCount() > 0);
 
         assertEquals(1, list.getAdapter().getItemCount());
     }

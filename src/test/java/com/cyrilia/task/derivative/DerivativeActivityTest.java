@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
 import com.cyrilia.task.TaskServer;
 import com.cyrilia.task.utils.UserManager;
@@ -60,7 +60,7 @@ public class DerivativeActivityTest {
         activity.onForegroundPackage("com.partner.game");
         assertEquals(10, UserManager.getInstance().getInt(activity, "sp_derivative_time7", 0));
         activity.onForegroundPackage("com.partner.game");
-        UiTestServer.waitFor(() -> activity.taskDone);
+        StandIn.waitFor(() -> activity.taskDone);
 
         assertEquals(View.VISIBLE, withdraw.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_open).getVisibility());

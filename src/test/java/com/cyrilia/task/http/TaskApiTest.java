@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.AboutActivity;
-import com.belnelin.ddtb.fragment.UiTestServer;
-import com.belnelin.ddtb.http.request.login.GetCodeRequest;
-import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
-import com.belnelin.ddtb.http.result.UserResult;
+import com.belnelin.ddtb.http.request.RGetSexPostRequest;
 import com.cyrilia.task.api.TaskManager;
 import com.cyrilia.task.callback.ActionCallback;
 import com.cyrilia.task.callback.SexListCallback;
@@ -26,31 +24,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 /**
  * The task module's requests through the server stand-in: the config it caches for
  * TaskManager, and the profile choices of a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskApiTest {
-    private StubServer server;
+    private StandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("ddtb.server", "http://127.0.0.1:" + server.port());
+        standIn = new StandIn();
         SpUtils.getInstance().putString("account_config", "");
         SpUtils.getInstance().putString("com.belnelin.ddtbsp_user_bean", "");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("ddtb.server");
-        server.stop();
+        standIn.stop();
     }
 
-    private static String[] loadConfig(Context context, String key) throws InterruptedException {
+    private static String loadConfig(Context context, String key) throws InterruptedException {
         String[] got = {null};
         TaskApi.loadConfig(context, key, new ActionCallback() {
             @Override
@@ -63,8 +57,8 @@ public class TaskApiTest {
                 got[0] = value;
             }
         });
-        UiTestServer.waitFor(() -> got[0] != null);
-        return got;
+        StandIn.waitFor(() -> got[0] != null);
+        return got[0];
     }
 
     @Test
@@ -72,39 +66,17 @@ public class TaskApiTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("", TaskManager.getInstance().getConfigValue("cash_min"));
 
-        assertEquals("10000", loadConfig(context, "kefu_qq")[0]);
+        assertEquals("10000", loadConfig(context, "kefu_qq"));
         assertEquals("0.3", TaskManager.getInstance().getConfigValue("cash_min"));
         // A key the config lacks ends in callback() with no value.
-        assertEquals("", loadConfig(context, "no_such_key")[0]);
+        assertEquals("", loadConfig(context, "no_such_key"));
     }
 
     @Test
     public void profileChoicesShowTheGenderTheUserSaved() throws Exception {
         Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        String phone = "13800001234";
-        boolean[] sent = {false};
-        HttpClient.execute(new GetCodeRequest(phone), new ResultCallback(host, BaseResult.class) {
-            @Override
-            public void onFinish() {
-                sent[0] = true;
-            }
-        });
-        UiTestServer.waitFor(() -> sent[0]);
-        HttpClient.execute(new PhoneLoginRequest(phone, server.smsCode(phone), "0"), new ResultCallback(host, UserResult.class) {
-            @Override
-            public void onResult(BaseResult result) {
-                SpUtils.getInstance().saveUser(((UserResult) result).data);
-            }
-        });
-        UiTestServer.waitFor(() -> SpUtils.getInstance().getUser() != null);
-        boolean[] saved = {false};
-        HttpClient.execute(new com.belnelin.ddtb.http.request.RGetSexPostRequest(2, 0, 0, ""), new ResultCallback(host, BaseResult.class) {
-            @Override
-            public void onComplete() {
-                saved[0] = true;
-            }
-        });
-        UiTestServer.waitFor(() -> saved[0]);
+        standIn.login("13800001234", 0);
+        StandIn.send(new RGetSexPostRequest(2, 0, 0, ""), BaseResult.class);
 
         SexListEntity[] got = {null};
         TaskApi.loadSex(host, new SexListCallback() {
@@ -113,7 +85,7 @@ public class TaskApiTest {
                 got[0] = entity;
             }
         });
-        UiTestServer.waitFor(() -> got[0] != null);
+        StandIn.waitFor(() -> got[0] != null);
         assertEquals(2, got[0].gender.size());
         assertTrue(got[0].gender.get(1).isSelect);
         assertEquals("女", got[0].gender.get(1).desc);

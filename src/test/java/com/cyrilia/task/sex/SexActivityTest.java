@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
 import com.cyrilia.task.TaskServer;
 import com.cyrilia.task.utils.UserManager;
@@ -51,7 +51,7 @@ public class SexActivityTest {
         SexActivity activity = Robolectric.buildActivity(SexActivity.class).setup().get();
         RecyclerView ages = activity.findViewById(R.id.rv_age);
         RecyclerView jobs = activity.findViewById(R.id.rv_work);
-        UiTestServer.waitFor(() -> ages.getAdapter().getItemCount() > 0);
+        StandIn.waitFor(() -> ages.getAdapter().getItemCount() > 0);
         assertEquals(5, ages.getAdapter().getItemCount());
         assertEquals(5, jobs.getAdapter().getItemCount());
 
@@ -63,7 +63,7 @@ public class SexActivityTest {
         tapFirst(jobs);
         assertEquals("18岁以下", ((TextView) ages.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         activity.findViewById(R.id.img_go).performClick();
-        UiTestServer.waitFor(activity::isFinishing);
+        StandIn.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertTrue(UserManager.getInstance().getBoolean(activity, "sp_key_sex_activity", false));

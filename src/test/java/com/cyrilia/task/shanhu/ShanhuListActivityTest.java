@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.belnelin.ddtb.fragment.UiTestServer;
+import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
 import com.cyrilia.task.TaskServer;
 import com.cyrilia.task.shanhu.activity.ShanhuListActivity;
@@ -40,7 +40,7 @@ public class ShanhuListActivityTest {
     @Test
     public void listEndsEmptyWhenTheAdSdkHasNoTask() throws Exception {
         ShanhuListActivity activity = Robolectric.buildActivity(ShanhuListActivity.class).setup().get();
-        UiTestServer.waitFor(() -> activity.loadingDialog == null);
+        StandIn.waitFor(() -> activity.loadingDialog == null);
 
         // The loading dialog shown on start goes once the loads are over.
         assertNull(activity.loadingDialog);
