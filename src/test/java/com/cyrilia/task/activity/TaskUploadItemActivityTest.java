@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelin.ddtb.entity.TaskUploadStepEntity;
 import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
-import com.cyrilia.task.TaskServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +26,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskUploadItemActivityTest {
-    private TaskServer stand;
+    private StandIn stand;
 
     @Before
     public void setUp() throws Exception {
-        stand = new TaskServer();
-        stand.login("13800004444");
+        stand = new StandIn();
+        stand.login("13800004444", 0);
     }
 
     @After

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
-import com.cyrilia.task.TaskServer;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.welfare.entity.DerivativeEntity;
 
@@ -26,12 +25,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DerivativeActivityTest {
-    private TaskServer stand;
+    private StandIn stand;
 
     @Before
     public void setUp() throws Exception {
-        stand = new TaskServer();
-        stand.login("13800003333");
+        stand = new StandIn();
+        stand.login("13800003333", 0);
     }
 
     @After

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
-import com.cyrilia.task.TaskServer;
 import com.cyrilia.task.utils.UserManager;
 
 import org.junit.After;
@@ -27,12 +26,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SexActivityTest {
-    private TaskServer stand;
+    private StandIn stand;
 
     @Before
     public void setUp() throws Exception {
-        stand = new TaskServer();
-        stand.login("13800002222");
+        stand = new StandIn();
+        stand.login("13800002222", 0);
     }
 
     @After

@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnelin.ddtb.StandIn;
 import com.cyrilia.task.R;
-import com.cyrilia.task.TaskServer;
 import com.cyrilia.task.shanhu.activity.ShanhuListActivity;
 
 import org.junit.After;
@@ -25,11 +24,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShanhuListActivityTest {
-    private TaskServer stand;
+    private StandIn stand;
 
     @Before
     public void setUp() throws Exception {
-        stand = new TaskServer();
+        stand = new StandIn();
     }
 
     @After
