@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.cyrilia.task.binding.DialogRecallOldAccountBinding;
+import com.belnelin.ddtb.databinding.DialogRecallOldAccountBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
-import com.cyrilia.task.listener.DialogListener;
-import com.cyrilia.task.util.DisplayUtil;
+import callback.DialogCallback;
+import com.landario.common_dealer.utils.ScreenUtils2;
 
 /**
  * Yes/no prompt shown when binding is refused. Yes calls onConfirm and no calls onCancel; both
@@ -16,7 +16,7 @@ import com.cyrilia.task.util.DisplayUtil;
 public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBinding> {
 
 
-    public BindRejectDialog(Activity activity, DialogListener listener) {
+    public BindRejectDialog(Activity activity, DialogCallback listener) {
         super(activity, false, false, listener);
     }
 
@@ -28,15 +28,15 @@ public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBi
 
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
-        attributes.width = DisplayUtil.dpToPx(activity, 290);
+        attributes.width = ScreenUtils2.dpToPx(activity, 290);
     }
 
     @Override
     public void initListener() {
-        binding.yesButton.setOnClickListener(v -> {
+        binding.btnYes.setOnClickListener(v -> {
             onSubmitClick(v);
         });
-        binding.noButton.setOnClickListener(v -> {
+        binding.btnNo.setOnClickListener(v -> {
             onRefuseClick(v);
         });
     }
@@ -51,7 +51,7 @@ public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBi
      * NullPointerException.
      */
     public void setOriginalId(int originalId) {
-        binding.idText.setText("原ID:" + originalId + "，不可绑定新师傅");
+        binding.tvId.setText("原ID:" + originalId + "，不可绑定新师傅");
     }
 
     /**
