@@ -2,16 +2,10 @@
 package com.bytedance.applog;
 
 public class InitConfig {
-    private final String appId;
     private final String channel;
 
     public InitConfig(String appId, String channel) {
-        this.appId = appId;
         this.channel = channel;
-    }
-
-    public String getAid() {
-        return appId;
     }
 
     public String getChannel() {

@@ -6,10 +6,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 public class AdSlot {
     String codeId;
     int adCount = 1;
-    String rewardName = "";
-    int rewardAmount;
-    String userId;
-    String mediaExtra;
     MediationAdSlot mediationAdSlot;
 
     public String getCodeId() {
@@ -38,34 +34,6 @@ public class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
-            return this;
-        }
-
-        public Builder setSupportDeepLink(boolean support) {
-            return this;
-        }
-
-        public Builder setRewardName(String name) {
-            slot.rewardName = name;
-            return this;
-        }
-
-        public Builder setRewardAmount(int amount) {
-            slot.rewardAmount = amount;
-            return this;
-        }
-
-        public Builder setUserID(String userId) {
-            slot.userId = userId;
-            return this;
-        }
-
-        public Builder setMediaExtra(String extra) {
-            slot.mediaExtra = extra;
-            return this;
-        }
-
-        public Builder setDownloadType(int type) {
             return this;
         }
 

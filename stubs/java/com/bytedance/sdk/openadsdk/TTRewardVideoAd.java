@@ -7,12 +7,10 @@ import android.os.Bundle;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 public class TTRewardVideoAd {
-    private final AdSlot slot;
     private final MediationBaseManager mediationManager;
     private RewardAdInteractionListener listener;
 
     TTRewardVideoAd(AdSlot slot) {
-        this.slot = slot;
         this.mediationManager = new MediationBaseManager(slot.codeId);
     }
 
@@ -39,9 +37,6 @@ public class TTRewardVideoAd {
         this.listener = listener;
     }
 
-    public void setShowDownLoadBar(boolean show) {
-    }
-
     public void showRewardVideoAd(Activity activity) {
         RewardAdInteractionListener l = listener;
         if (l == null) {
@@ -49,7 +44,7 @@ public class TTRewardVideoAd {
         }
         mediationManager.shown = true;
         StandIn.post(l::onAdShow, l::onVideoComplete,
-                () -> l.onRewardVerify(true, slot.rewardAmount, slot.rewardName, 0, ""),
+                () -> l.onRewardVerify(true, 0, "", 0, ""),
                 () -> l.onRewardArrived(true, 0, new Bundle()),
                 l::onAdClose);
     }

@@ -29,13 +29,4 @@ public class StringUtils {
     public static String formatDecimal(float value, int decimals) {
         return formatPrice(value, decimals);
     }
-
-    /** 0 to bound-1. */
-    public static int randomInt(int bound) {
-        return TextHelper.randomInt(bound);
-    }
-
-    public static int randomIndex(int size) {
-        return randomInt(size);
-    }
 }

@@ -32,25 +32,8 @@ public class GotoManager {
                 .putExtra("copy", copyText).putExtra("isNew", isNewUser));
     }
 
-    public static void toBindAli(Context context) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.bindali.BindAliActivity"));
-    }
 
-    public static void toBindPhone(Context context) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.bindphone.BindPhoneActivity"));
-    }
 
-    public static void toSetup(Context context) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.setup.SetupActivity"));
-    }
-
-    public static void toBillDetail(Context context, boolean coin) {
-        context.startActivity(intent(context, APP + ".ui.main.mine.billdetail.BillDetailActivity").putExtra("coin", coin));
-    }
-
-    public static void toNewTreasureBox(Context context) {
-        context.startActivity(intent(context, APP + ".activity.NewTreasureBoxActivity"));
-    }
 
     public static void toDreamDetail(Context context, String id) {
         context.startActivity(intent(context, APP + ".ui.main.find.dreamdetail.DreamDetailActivity").putExtra("id", id));
