@@ -3,9 +3,6 @@ package com.belnelin.ddtb.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,16 +38,6 @@ public class TaskCplFragmentTest {
         standIn.stop();
     }
 
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void theGamesFromTheServerAreListed() throws Exception {
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
@@ -66,11 +53,8 @@ public class TaskCplFragmentTest {
         }
         RecyclerView list = cpl.getView().findViewById(R.id.rv_list);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        StringBuilder texts = new StringBuilder();
-        collectTexts(list, texts);
-        assertTrue(texts.toString(), texts.toString().contains("游戏冲级"));
+        String texts = StandIn.texts(list);
+        assertTrue(texts, texts.contains("游戏冲级"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

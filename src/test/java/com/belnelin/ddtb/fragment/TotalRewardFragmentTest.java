@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,16 +50,6 @@ public class TotalRewardFragmentTest {
         standIn.stop();
     }
 
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void totalAndMonthlyRewardsAreListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscipleDetailsActivity.class).putExtra("key_discple_details", 1);
@@ -74,11 +62,8 @@ public class TotalRewardFragmentTest {
         }
         RecyclerView list = page.findViewById(R.id.rv);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        StringBuilder texts = new StringBuilder();
-        collectTexts(list, texts);
-        assertTrue(texts.toString(), texts.toString().contains("+1"));
+        String texts = StandIn.texts(list);
+        assertTrue(texts, texts.contains("+1"));
         // the total heads the list, then today's reward, then the end-of-list row
         assertEquals(3, list.getAdapter().getItemCount());
     }

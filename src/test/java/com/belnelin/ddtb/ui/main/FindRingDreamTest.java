@@ -61,20 +61,6 @@ public class FindRingDreamTest {
         return fragment.getView();
     }
 
-    private static String texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
     @Test
     public void aDreamSearchListsWhatItFindsAndOpensTheReading() throws Exception {
         DreamActivity activity = Robolectric.buildActivity(DreamActivity.class).setup().get();
@@ -85,7 +71,7 @@ public class FindRingDreamTest {
         RecyclerView results = activity.findViewById(R.id.rv_result_dream);
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_hot_search_dream).getVisibility());
-        assertEquals("梦见下雨|", texts(results));
+        assertEquals("梦见下雨|", StandIn.texts(results));
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DreamDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -111,7 +97,7 @@ public class FindRingDreamTest {
         // the lucky grid leaves out the entry for a later version
         RecyclerView lucky = page.findViewById(R.id.rv_lucky_find);
         assertEquals(View.VISIBLE, lucky.getVisibility());
-        assertEquals("开宝箱|幸运抽奖|", texts(lucky));
+        assertEquals("开宝箱|幸运抽奖|", StandIn.texts(lucky));
     }
 
     @Test
@@ -121,10 +107,10 @@ public class FindRingDreamTest {
         TabLayout columns = page.findViewById(R.id.tl_ringtone);
         assertEquals(2, columns.getTabCount());
         RecyclerView songs = page.findViewById(R.id.rv_ringtone);
-        assertEquals("晴天|稻香|夜曲|", texts(songs));
+        assertEquals("晴天|稻香|夜曲|", StandIn.texts(songs));
         columns.getTabAt(1).select();
         StandIn.settle();
-        assertEquals("月亮代表我的心|甜蜜蜜|", texts(songs));
+        assertEquals("月亮代表我的心|甜蜜蜜|", StandIn.texts(songs));
     }
 
     @Test
@@ -137,16 +123,16 @@ public class FindRingDreamTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
         StandIn.settle();
         ViewGroup keywords = search.findViewById(R.id.ll_keyword_search);
-        assertEquals("晴天|稻香|夜曲|月亮代表我的心|甜蜜蜜|", texts(keywords));
+        assertEquals("晴天|稻香|夜曲|月亮代表我的心|甜蜜蜜|", StandIn.texts(keywords));
         RecyclerView songs = search.findViewById(R.id.rv_search);
         keywords.getChildAt(2).performClick();
         StandIn.settle();
-        assertEquals("夜曲|", texts(songs));
+        assertEquals("夜曲|", StandIn.texts(songs));
 
         ((EditText) search.findViewById(R.id.et_search)).setText("蛇");
         search.findViewById(R.id.tv_search).performClick();
         StandIn.settle();
-        assertEquals("", texts(songs));
+        assertEquals("", StandIn.texts(songs));
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_empty_search).getVisibility());
     }
 }
