@@ -58,7 +58,7 @@ final class AccountActions {
         a.put("DNaccount/top/detail", call -> {
             User user = state.users.get(call.getInt("tUserId", -1));
             if (user == null) {
-                throw new Failure(10001, "用户不存在");
+                throw new Failure(StubServer.REFUSED, "用户不存在");
             }
             List<Object> detail = new ArrayList<>();
             for (Map<String, Object> income : user.incomes) {
@@ -90,10 +90,10 @@ final class AccountActions {
         a.put("DNaccount/oneCash/cash", call -> {
             User user = call.requireUser();
             if (user.oneCashDone) {
-                throw new Failure(10001, "已提现过");
+                throw new Failure(StubServer.REFUSED, "已提现过");
             }
             if (user.tasks.values().stream().allMatch(record -> record.passedSteps.isEmpty())) {
-                throw new Failure(10001, "完成一个任务后可提现");
+                throw new Failure(StubServer.REFUSED, "完成一个任务后可提现");
             }
             cash(user, 0, ONE_CASH + "元秒到账", ONE_CASH);
             user.oneCashDone = true;
@@ -102,7 +102,7 @@ final class AccountActions {
         a.put("DNaccount/doExchangeActivityCash", call -> server.actions.get("DNaccount/cash/apply").answer(call));
         a.put("DNaccount/saveExchangeActivityTaskRecord", call -> {
             if (state.task(call.getInt("taskId", -1)) == null) {
-                throw new Failure(10001, "任务不存在");
+                throw new Failure(StubServer.REFUSED, "任务不存在");
             }
             System.out.println("exchange task " + call.get("taskId") + " of " + call.requireUser().userId + ": " + call.get("title"));
             return null;
@@ -136,7 +136,7 @@ final class AccountActions {
             try {
                 pay = Float.parseFloat(call.get("pay"));
             } catch (NumberFormatException e) {
-                throw new Failure(10001, "请输入金额");
+                throw new Failure(StubServer.REFUSED, "请输入金额");
             }
             float personal = pay > 800 ? (pay - 800) * 0.2f : 0;
             return map("afterTaxAmount", pay - personal, "personalTax", personal, "userAdditionalTax", 0f, "userValueAddedTax", 0f);
@@ -150,10 +150,10 @@ final class AccountActions {
             String payId = call.get("payId").trim();
             String payName = call.get("payName").trim();
             if (!payId.matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[a-z]+") || payName.isEmpty()) {
-                throw new Failure(10001, payName.isEmpty() ? "请输入真实姓名" : "支付宝账号格式错误");
+                throw new Failure(StubServer.REFUSED, payName.isEmpty() ? "请输入真实姓名" : "支付宝账号格式错误");
             }
             if (!user.realName.isEmpty() && !user.realName.equals(payName)) {
-                throw new Failure(10001, "支付宝姓名与实名认证不一致");
+                throw new Failure(StubServer.REFUSED, "支付宝姓名与实名认证不一致");
             }
             user.payId = payId;
             user.payName = payName;
@@ -185,7 +185,7 @@ final class AccountActions {
         a.put("user/checkUserByDeviceIfTellChangeAccount", call -> {
             Integer last = state.devices.get(call.get("deviceId"));
             if (last != null && last != call.requireUser().userId) {
-                throw new Failure(10001, "该设备已登录过账号" + last + "，是否切换账号？");
+                throw new Failure(StubServer.REFUSED, "该设备已登录过账号" + last + "，是否切换账号？");
             }
             return null;
         });
@@ -199,17 +199,17 @@ final class AccountActions {
         a.put("user/userLoginByApp", call -> {
             User user = state.users.get(call.getInt("appUserId", -1));
             if (user == null) {
-                throw new Failure(10001, "请先登录");
+                throw new Failure(StubServer.REFUSED, "请先登录");
             }
             return Actions.user(user);
         });
         a.put("user/userLoginByPassword", call -> {
-            throw new Failure(10001, state.phones.containsKey(call.get("account")) ? "该账号未设置密码，请用验证码登录" : "账号不存在");
+            throw new Failure(StubServer.REFUSED, state.phones.containsKey(call.get("account")) ? "该账号未设置密码，请用验证码登录" : "账号不存在");
         });
         a.put("user/clearOldUserAndRegister", call -> {
             User old = state.users.get(call.getInt("userId", -1));
             if (old == null) {
-                throw new Failure(10001, "用户不存在");
+                throw new Failure(StubServer.REFUSED, "用户不存在");
             }
             state.phones.remove(old.phone);
             state.users.remove(old.userId);
@@ -282,7 +282,7 @@ final class AccountActions {
         call.requireUser();
         String phone = call.get("phone");
         if (!phone.matches("1\\d{10}")) {
-            throw new Failure(10001, "请输入正确的手机号");
+            throw new Failure(StubServer.REFUSED, "请输入正确的手机号");
         }
         state.sendCode(phone);
         return null;
@@ -293,18 +293,18 @@ final class AccountActions {
         String idCard = call.get("idCard").trim().toUpperCase();
         String realName = call.get("realName").trim();
         if (!idCard.matches("\\d{17}[\\dX]") || !realName.matches("[\\u4e00-\\u9fa5·]{2,15}")) {
-            throw new Failure(10001, idCard.matches("\\d{17}[\\dX]") ? "请输入真实姓名" : "身份证号格式错误");
+            throw new Failure(StubServer.REFUSED, idCard.matches("\\d{17}[\\dX]") ? "请输入真实姓名" : "身份证号格式错误");
         }
         if (!user.idCard.isEmpty()) {
-            throw new Failure(10001, "已完成实名认证");
+            throw new Failure(StubServer.REFUSED, "已完成实名认证");
         }
         for (User other : state.users.values()) {
             if (other != user && other.idCard.equals(idCard)) {
-                throw new Failure(10001, "该身份证已绑定其他账号");
+                throw new Failure(StubServer.REFUSED, "该身份证已绑定其他账号");
             }
         }
         if (!state.useCode(call.get("phone"), call.get("phoneCode"))) {
-            throw new Failure(10001, "验证码错误");
+            throw new Failure(StubServer.REFUSED, "验证码错误");
         }
         user.idCard = idCard;
         user.realName = realName;
@@ -316,10 +316,10 @@ final class AccountActions {
         String phone = call.get("phone");
         Integer owner = state.phones.get(phone);
         if (owner != null && owner != user.userId) {
-            throw new Failure(10001, "该手机号已绑定其他账号");
+            throw new Failure(StubServer.REFUSED, "该手机号已绑定其他账号");
         }
         if (!state.useCode(phone, code)) {
-            throw new Failure(10001, "验证码错误");
+            throw new Failure(StubServer.REFUSED, "验证码错误");
         }
         state.phones.remove(user.phone);
         user.phone = phone;

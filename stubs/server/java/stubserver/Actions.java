@@ -43,7 +43,7 @@ final class Actions {
         a.put("user/loginByPhone", call -> {
             String phone = phone(call);
             if (!state.useCode(phone, call.get("smsCode"))) {
-                throw new Failure(10001, "验证码错误");
+                throw new Failure(StubServer.REFUSED, "验证码错误");
             }
             return user(state.login(phone, call.getInt("recomUserId", 0)));
         });
@@ -94,7 +94,7 @@ final class Actions {
                 }
             }
             if (choice == null) {
-                throw new Failure(10001, "提现档位不存在");
+                throw new Failure(StubServer.REFUSED, "提现档位不存在");
             }
             AccountActions.cash(user, choice.get("id").getAsInt(), choice.get("title").getAsString(), choice.get("needLingqian").getAsFloat());
             return null;
@@ -105,7 +105,7 @@ final class Actions {
     private static String phone(StubServer.Call call) throws Failure {
         String phone = call.get("phone");
         if (!phone.matches("1\\d{10}")) {
-            throw new Failure(10001, "请输入正确的手机号");
+            throw new Failure(StubServer.REFUSED, "请输入正确的手机号");
         }
         return phone;
     }

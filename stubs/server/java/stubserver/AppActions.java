@@ -70,7 +70,7 @@ final class AppActions {
             try {
                 date = call.get("date").isEmpty() ? LocalDate.now() : LocalDate.parse(call.get("date"));
             } catch (java.time.format.DateTimeParseException e) {
-                throw new Failure(10001, "日期格式错误");
+                throw new Failure(StubServer.REFUSED, "日期格式错误");
             }
             int cycle = Math.floorMod(date.getYear() - 4, 60);
             List<String> all = List.of("出行", "签约", "开业", "搬家", "会友", "理发", "求财");
@@ -82,7 +82,7 @@ final class AppActions {
         a.put("app/weather", call -> {
             JsonArray days = state.seed.getAsJsonObject("weather").getAsJsonArray(call.get("city"));
             if (days == null) {
-                throw new Failure(10001, "暂无该城市天气");
+                throw new Failure(StubServer.REFUSED, "暂无该城市天气");
             }
             List<Object> future = new ArrayList<>();
             for (int i = 0; i < days.size(); i++) {
@@ -105,7 +105,7 @@ final class AppActions {
                     return dream;
                 }
             }
-            throw new Failure(10001, "没有找到该梦境");
+            throw new Failure(StubServer.REFUSED, "没有找到该梦境");
         });
         a.put("app/ring/cols", call -> {
             List<Object> groups = new ArrayList<>();
@@ -141,7 +141,7 @@ final class AppActions {
         a.put("app/lottery/draw", call -> {
             User user = call.requireUser();
             if (!canDraw(state, user)) {
-                throw new Failure(10001, user.lotteryDay.equals(WelfareActions.today()) ? "今日已抽奖" : "开启全部宝箱后可抽奖");
+                throw new Failure(StubServer.REFUSED, user.lotteryDay.equals(WelfareActions.today()) ? "今日已抽奖" : "开启全部宝箱后可抽奖");
             }
             JsonArray prizes = state.seed.getAsJsonArray("lottery");
             JsonObject prize = prizes.get(new java.util.Random().nextInt(prizes.size())).getAsJsonObject();

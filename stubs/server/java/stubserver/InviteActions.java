@@ -70,7 +70,7 @@ final class InviteActions {
         a.put("user/recom/confirmOrCancelSonUserV2", call -> {
             User son = state.users.get(call.getInt("sonUserId", -1));
             if (son == null || son.recomUserId != call.requireUser().userId) {
-                throw new Failure(10001, "该用户不是您的徒弟");
+                throw new Failure(StubServer.REFUSED, "该用户不是您的徒弟");
             }
             son.confirmFlag = call.getInt("newConfirmFlag", 0);
             return null;
@@ -104,7 +104,7 @@ final class InviteActions {
             User user = call.requireUser();
             User master = state.users.get(call.getInt("recomUserId", -1));
             if (user.recomUserId > 0 || master == null || master == user) {
-                throw new Failure(10001, user.recomUserId > 0 ? "已绑定师傅" : "邀请码无效");
+                throw new Failure(StubServer.REFUSED, user.recomUserId > 0 ? "已绑定师傅" : "邀请码无效");
             }
             user.recomUserId = master.userId;
             state.hongbao(master, 0.3f, user.nickName);

@@ -38,6 +38,8 @@ public class StubServer {
     /** The fixed keys of the two hosts, signing calls made with no session (mode 1). */
     static final String MAIN_KEY = "YOUR_SIGN_KEY";
     static final String SECOND_KEY = "YOUR_SIGN_KEY_NEW";
+    /** The code of a plain refusal: one that no app-wide rule takes, so the app shows its msg. */
+    public static final int REFUSED = 10002;
 
     /** An action's answer: the data, or a failure with a code and message. */
     public interface Action {

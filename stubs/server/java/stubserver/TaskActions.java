@@ -94,7 +94,7 @@ final class TaskActions {
             JsonObject task = find(state, call);
             TaskRecord record = user.tasks.get(adId(task));
             if (record != null && record.status == 3) {
-                throw new Failure(10001, "该任务已完成");
+                throw new Failure(StubServer.REFUSED, "该任务已完成");
             }
             if (record != null && (record.status == 1 || record.status == 2)) {
                 throw new Failure(80001, "任务已领取");
@@ -124,17 +124,17 @@ final class TaskActions {
             TaskRecord record = doing(user, adId);
             JsonObject step = state.task(adId).getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
             if (!data.has("stepId") || data.get("stepId").getAsInt() != step.get("stepId").getAsInt()) {
-                throw new Failure(10001, "请先完成当前步骤");
+                throw new Failure(StubServer.REFUSED, "请先完成当前步骤");
             }
             JsonArray handed = data.has("adExDetails") ? data.getAsJsonArray("adExDetails") : new JsonArray();
             if (handed.size() < step.getAsJsonArray("items").size()) {
-                throw new Failure(10001, "请完成所有提交项");
+                throw new Failure(StubServer.REFUSED, "请完成所有提交项");
             }
             for (JsonElement item : handed) {
                 JsonObject i = item.getAsJsonObject();
                 boolean picture = i.has("requrieType") && i.get("requrieType").getAsInt() == 1;
                 if (picture ? !i.has("fileId") || i.get("fileId").getAsInt() <= 0 : !i.has("content") || i.get("content").getAsString().isEmpty()) {
-                    throw new Failure(10001, picture ? "请上传截图" : "请填写内容");
+                    throw new Failure(StubServer.REFUSED, picture ? "请上传截图" : "请填写内容");
                 }
             }
             // a picture that was never uploaded is refused at review
@@ -227,7 +227,7 @@ final class TaskActions {
         a.put("adUser/checkUserDoneAd", call -> {
             TaskRecord record = call.requireUser().tasks.get(call.getInt("adId", -1));
             if (record != null && record.status == 3) {
-                throw new Failure(10001, "您已做过该任务");
+                throw new Failure(StubServer.REFUSED, "您已做过该任务");
             }
             return null;
         });
@@ -268,10 +268,10 @@ final class TaskActions {
         a.put("task/today/receive", call -> {
             User user = call.requireUser();
             if (!todayDone(state, user)) {
-                throw new Failure(10001, "请先完成今日任务");
+                throw new Failure(StubServer.REFUSED, "请先完成今日任务");
             }
             if (user.incomes.stream().anyMatch(i -> i.get("title").equals("今日任务奖励") && i.get("createTime").toString().startsWith(LocalDate.now().toString()))) {
-                throw new Failure(10001, "今日奖励已领取");
+                throw new Failure(StubServer.REFUSED, "今日奖励已领取");
             }
             state.credit(user, 0.2f, "今日任务奖励");
             return null;
@@ -312,7 +312,7 @@ final class TaskActions {
                 JsonObject step = steps.get(i).getAsJsonObject();
                 if (step.get("stepId").getAsInt() == call.getInt("stepId", -1)) {
                     if (i >= record.question || record.passedSteps.contains(step.get("title").getAsString())) {
-                        throw new Failure(10001, i >= record.question ? "尚未达成该奖励" : "奖励已领取");
+                        throw new Failure(StubServer.REFUSED, i >= record.question ? "尚未达成该奖励" : "奖励已领取");
                     }
                     record.passedSteps.add(step.get("title").getAsString());
                     state.credit(user, step.get("reward").getAsFloat(), state.task(record.adId).get("title").getAsString() + "-" + step.get("title").getAsString());
@@ -320,7 +320,7 @@ final class TaskActions {
                     return null;
                 }
             }
-            throw new Failure(10001, "奖励不存在");
+            throw new Failure(StubServer.REFUSED, "奖励不存在");
         });
         a.put("task/cpl/account", call -> {
             doing(call.requireUser(), call.getInt("adId", -1));
@@ -367,7 +367,7 @@ final class TaskActions {
         });
         a.put("cplDailyRank/recordsInfo", call -> map("dailyTotalReward", 0f, "dailyRankSteps", List.of()));
         a.put("cplDailyRank/getReward", call -> {
-            throw new Failure(10001, "今日排行未开放");
+            throw new Failure(StubServer.REFUSED, "今日排行未开放");
         });
 
         // reward cards (vouchers): one is given with each sign-in
@@ -393,7 +393,7 @@ final class TaskActions {
         a.put("file/upload", call -> {
             call.requireUser();
             if (call.file == null || call.file.length == 0) {
-                throw new Failure(10001, "请选择图片");
+                throw new Failure(StubServer.REFUSED, "请选择图片");
             }
             state.files.add(call.file);
             return map("fileId", state.files.size(), "fileUrl", "upload/" + state.files.size() + ".jpg");
@@ -415,7 +415,7 @@ final class TaskActions {
     private static JsonObject find(State state, Call call) throws Failure {
         JsonObject task = state.task(call.getInt("adId", call.getInt("id", -1)));
         if (task == null) {
-            throw new Failure(10001, "任务不存在");
+            throw new Failure(StubServer.REFUSED, "任务不存在");
         }
         return task;
     }
@@ -428,13 +428,13 @@ final class TaskActions {
                 }
             }
         }
-        throw new Failure(10001, "任务步骤不存在");
+        throw new Failure(StubServer.REFUSED, "任务步骤不存在");
     }
 
     private static TaskRecord doing(User user, int adId) throws Failure {
         TaskRecord record = user.tasks.get(adId);
         if (record == null || record.status != 1 && record.status != 4) {
-            throw new Failure(10001, record == null || record.status == 5 ? "请先领取任务" : record.status == 2 ? "任务审核中" : "任务已完成");
+            throw new Failure(StubServer.REFUSED, record == null || record.status == 5 ? "请先领取任务" : record.status == 2 ? "任务审核中" : "任务已完成");
         }
         return record;
     }
@@ -442,7 +442,7 @@ final class TaskActions {
     private static void reason(State state, Call call) throws Failure {
         int reason = call.getInt("reasonId", 0);
         if (reason < 1 || reason > state.seed.getAsJsonArray("abandonReasons").size()) {
-            throw new Failure(10001, "请选择放弃原因");
+            throw new Failure(StubServer.REFUSED, "请选择放弃原因");
         }
     }
 
@@ -564,7 +564,7 @@ final class TaskActions {
     private static Map<String, Object> question(State state, User user, int stepId, Boolean right) throws Failure {
         JsonObject step = step(state, stepId);
         if (!step.has("questions")) {
-            throw new Failure(10001, "该步骤不是答题");
+            throw new Failure(StubServer.REFUSED, "该步骤不是答题");
         }
         int adId = stepId / 10;
         TaskRecord record = user.tasks.get(adId);

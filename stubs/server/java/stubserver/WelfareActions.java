@@ -41,14 +41,14 @@ final class WelfareActions {
             int day = call.getInt("id", cycleDay(state, user));
             LocalDate date = signDate(state, user, day);
             if (day < 1 || day > cycle(state) || date.isAfter(LocalDate.now())) {
-                throw new Failure(10001, "还未到签到时间");
+                throw new Failure(StubServer.REFUSED, "还未到签到时间");
             }
             if (user.signDays.contains(date.toString())) {
-                throw new Failure(10001, date.equals(LocalDate.now()) ? "今日已签到" : "该天已签到");
+                throw new Failure(StubServer.REFUSED, date.equals(LocalDate.now()) ? "今日已签到" : "该天已签到");
             }
             if (!date.equals(LocalDate.now())) {
                 if (user.signTickets <= 0) {
-                    throw new Failure(10001, "补签卡不足");
+                    throw new Failure(StubServer.REFUSED, "补签卡不足");
                 }
                 user.signTickets--;
             }
@@ -87,7 +87,7 @@ final class WelfareActions {
         a.put("sign/fiveGiveUp", call -> {
             User user = call.requireUser();
             if (signedInCycle(state, user) < cycle(state) || user.bonusTaken) {
-                throw new Failure(10001, user.bonusTaken ? "本轮奖励已处理" : "请先完成本轮签到");
+                throw new Failure(StubServer.REFUSED, user.bonusTaken ? "本轮奖励已处理" : "请先完成本轮签到");
             }
             user.bonusTaken = true;
             return null;
@@ -104,7 +104,7 @@ final class WelfareActions {
         a.put("sign/webMoney", call -> {
             User user = call.requireUser();
             if (!user.signDays.contains(today()) || todayIncome(user, "签到页奖励")) {
-                throw new Failure(10001, user.signDays.contains(today()) ? "今日已领取" : "请先签到");
+                throw new Failure(StubServer.REFUSED, user.signDays.contains(today()) ? "今日已领取" : "请先签到");
             }
             state.credit(user, 0.05f, "签到页奖励");
             return null;
@@ -116,7 +116,7 @@ final class WelfareActions {
         a.put("redPackage/unLockRedPackage", call -> {
             User user = redDay(state, call.requireUser());
             if (redStatus(state, user) != 1) {
-                throw new Failure(10001, "红包已解锁");
+                throw new Failure(StubServer.REFUSED, "红包已解锁");
             }
             user.redUnlocked = true;
             return null;
@@ -126,10 +126,10 @@ final class WelfareActions {
             int type = call.getInt("type", -1);
             int status = redStatus(state, user);
             if (status != 2 && status != 3) {
-                throw new Failure(10001, status == 1 ? "请先解锁红包" : "今日红包已领取");
+                throw new Failure(StubServer.REFUSED, status == 1 ? "请先解锁红包" : "今日红包已领取");
             }
             if (upStatus(state, user, type) != 1) {
-                throw new Failure(10001, upStatus(state, user, type) == 2 ? "已提升" : "任务未完成");
+                throw new Failure(StubServer.REFUSED, upStatus(state, user, type) == 2 ? "已提升" : "任务未完成");
             }
             float initial = user.redMoney;
             float up = redSeed(state).get("upMoney").getAsFloat();
@@ -141,7 +141,7 @@ final class WelfareActions {
             User user = redDay(state, call.requireUser());
             int status = redStatus(state, user);
             if (status != 2 && status != 3) {
-                throw new Failure(10001, status == 1 ? "红包未解锁" : "今日红包已领取");
+                throw new Failure(StubServer.REFUSED, status == 1 ? "红包未解锁" : "今日红包已领取");
             }
             float money = user.redMoney;
             state.credit(user, money, "每日红包");
@@ -154,7 +154,7 @@ final class WelfareActions {
         a.put("redPackage/openRedPackage", call -> {
             User user = redDay(state, call.requireUser());
             if (redStatus(state, user) != 4) {
-                throw new Failure(10001, user.redBoxOpened ? "宝箱已开启" : "领取今日红包后开启");
+                throw new Failure(StubServer.REFUSED, user.redBoxOpened ? "宝箱已开启" : "领取今日红包后开启");
             }
             user.redBoxOpened = true;
             state.credit(user, redSeed(state).get("upMoney").getAsFloat(), "每日红包宝箱");
@@ -184,7 +184,7 @@ final class WelfareActions {
         a.put("user/hongbao/openAll", call -> {
             List<Map<String, Object>> closed = closed(call.requireUser());
             if (closed.isEmpty()) {
-                throw new Failure(10001, "没有可拆的红包");
+                throw new Failure(StubServer.REFUSED, "没有可拆的红包");
             }
             return map("lingqian", open(state, call.user, closed));
         });
@@ -194,7 +194,7 @@ final class WelfareActions {
                     return map("lingqian", open(state, call.user, List.of(hongbao)));
                 }
             }
-            throw new Failure(10001, "红包不存在或已拆开");
+            throw new Failure(StubServer.REFUSED, "红包不存在或已拆开");
         });
 
         // the Alipay red envelope: bind the Alipay user, then one envelope per watched video
@@ -211,7 +211,7 @@ final class WelfareActions {
         });
         a.put("user/bindAlipayByAlipayUserId", call -> {
             if (call.get("authCode").isEmpty()) {
-                throw new Failure(10001, "支付宝授权失败");
+                throw new Failure(StubServer.REFUSED, "支付宝授权失败");
             }
             call.requireUser().alipayUserId = "2088" + StubServer.md5(call.get("authCode")).substring(0, 12);
             return true;
@@ -220,7 +220,7 @@ final class WelfareActions {
         a.put("user/canGetAlipayHongbao", call -> {
             User user = call.requireUser();
             if (user.alipayUserId.isEmpty() || user.alipayRedWatched >= ALIPAY_RED.length) {
-                throw new Failure(10001, user.alipayUserId.isEmpty() ? "请先绑定支付宝" : "今日红包已领完");
+                throw new Failure(StubServer.REFUSED, user.alipayUserId.isEmpty() ? "请先绑定支付宝" : "今日红包已领完");
             }
             return null;
         });
@@ -265,14 +265,14 @@ final class WelfareActions {
                 JsonObject box = element.getAsJsonObject();
                 if (box.get("sort").getAsInt() == call.getInt("sort", -1)) {
                     if (user.boxesOpened.contains(call.getInt("sort", -1)) || passed(user) < box.get("totalGameNum").getAsInt()) {
-                        throw new Failure(10001, user.boxesOpened.contains(call.getInt("sort", -1)) ? "宝箱已开启" : "完成" + box.get("totalGameNum").getAsInt() + "个任务后开启");
+                        throw new Failure(StubServer.REFUSED, user.boxesOpened.contains(call.getInt("sort", -1)) ? "宝箱已开启" : "完成" + box.get("totalGameNum").getAsInt() + "个任务后开启");
                     }
                     user.boxesOpened.add(call.getInt("sort", -1));
                     state.credit(user, box.get("reward").getAsFloat(), "宝箱奖励");
                     return map("reward", box.get("reward").getAsFloat());
                 }
             }
-            throw new Failure(10001, "宝箱不存在");
+            throw new Failure(StubServer.REFUSED, "宝箱不存在");
         });
         a.put("treasureBox/getTreasureBoxUserList", call -> {
             List<Object> list = new ArrayList<>();
@@ -308,7 +308,7 @@ final class WelfareActions {
         a.put("dfw/activity/join", call -> {
             User user = call.requireUser();
             if (user.chancesTaken.size() - user.dfwRolls <= 0) {
-                throw new Failure(10001, "没有骰子了");
+                throw new Failure(StubServer.REFUSED, "没有骰子了");
             }
             user.dfwRolls++;
             int point = 1 + new java.util.Random().nextInt(6);
@@ -330,7 +330,7 @@ final class WelfareActions {
             User user = call.requireUser();
             int id = call.getInt("chanceId", -1);
             if (id < 1 || id > 5 || user.chancesTaken.contains(id) || state.incomeOn(user, null) < id) {
-                throw new Failure(10001, "暂不能领取");
+                throw new Failure(StubServer.REFUSED, "暂不能领取");
             }
             user.chancesTaken.add(id);
             return null;
@@ -348,7 +348,7 @@ final class WelfareActions {
         a.put("dfw/reward/ranking/detail", call -> {
             User user = state.users.get(call.getInt("tUserId", -1));
             if (user == null) {
-                throw new Failure(10001, "用户不存在");
+                throw new Failure(StubServer.REFUSED, "用户不存在");
             }
             List<Object> detail = new ArrayList<>();
             for (Map<String, Object> income : user.incomes) {
@@ -393,7 +393,7 @@ final class WelfareActions {
         a.put("user/home/watchVideo/reward", call -> {
             User user = call.requireUser();
             if (videos(user) == 0 || paid(user, "看视频奖励") >= Math.min(videos(user), VIDEOS_A_DAY)) {
-                throw new Failure(10001, "请先观看视频");
+                throw new Failure(StubServer.REFUSED, "请先观看视频");
             }
             state.credit(user, VIDEO_REWARD, "看视频奖励");
             return null;
@@ -401,7 +401,7 @@ final class WelfareActions {
         a.put("user/getTuiaReward", call -> {
             User user = call.requireUser();
             if (paid(user, "互动广告奖励") >= VIDEOS_A_DAY) {
-                throw new Failure(10001, "今日次数已用完");
+                throw new Failure(StubServer.REFUSED, "今日次数已用完");
             }
             state.credit(user, 0.01f, "互动广告奖励");
             return map("count", VIDEOS_A_DAY, "todayCount", paid(user, "互动广告奖励"), "reward", 0.01f);
@@ -420,7 +420,7 @@ final class WelfareActions {
         a.put("incentiveActivity/receiveActivityReward", call -> {
             User user = call.requireUser();
             if (videos(user) < ACTIVITY_VIDEOS || paid(user, "视频活动奖励") > 0) {
-                throw new Failure(10001, paid(user, "视频活动奖励") > 0 ? "已领取" : "观看" + ACTIVITY_VIDEOS + "个视频后领取");
+                throw new Failure(StubServer.REFUSED, paid(user, "视频活动奖励") > 0 ? "已领取" : "观看" + ACTIVITY_VIDEOS + "个视频后领取");
             }
             state.credit(user, 0.3f, "视频活动奖励");
             return map("reward", 0.3f);
@@ -465,7 +465,7 @@ final class WelfareActions {
     private static void collect(State state, User user, int day) throws Failure {
         String date = signDate(state, user, day).toString();
         if (day < 1 || day > cycle(state) || !user.signDays.contains(date) || user.collected.contains(date)) {
-            throw new Failure(10001, user.collected.contains(date) ? "奖励已领取" : "该天尚未签到");
+            throw new Failure(StubServer.REFUSED, user.collected.contains(date) ? "奖励已领取" : "该天尚未签到");
         }
         user.collected.add(date);
     }
