@@ -25,6 +25,10 @@ final class WelfareActions {
     private static final float VIDEO_REWARD = 0.05f;
     private static final int ACTIVITY_VIDEOS = 3;
     private static final float[] ALIPAY_RED = {0.3f, 0.5f, 0.8f};
+    /** Tasks finished today that signing today and signing a missed day need (the sign pages' gates), the full cycle's bonus. */
+    private static final int SIGN_TASKS = 3;
+    private static final int MAKEUP_TASKS = 5;
+    private static final float SIGN_BONUS = 2f;
 
     private WelfareActions() {
     }
@@ -33,41 +37,43 @@ final class WelfareActions {
         State state = server.state;
         Map<String, StubServer.Action> a = server.actions;
 
-        // sign-in: a cycle of days from the first sign (seed signRewards, then a bonus day for a full cycle); a missed
-        // day of the cycle is signed again with a reissue ticket; a signed day's money is received once
+        // sign-in: a cycle of days from the first sign (seed signRewards, then a bonus day for a full cycle). A day is
+        // signed and paid at once: the first sign of a cycle (signOne) after the app's videos, any other day through
+        // receiveMoney once today's finished tasks reach the app's gate (3 to sign today, 5 to sign a missed day)
         a.put("sign/list", call -> sign(state, call.requireUser()));
         a.put("sign/signOne", call -> {
             User user = call.requireUser();
             int day = call.getInt("id", cycleDay(state, user));
-            LocalDate date = signDate(state, user, day);
-            if (day < 1 || day > cycle(state) || date.isAfter(LocalDate.now())) {
-                throw new Failure(StubServer.REFUSED, "还未到签到时间");
-            }
-            if (user.signDays.contains(date.toString())) {
-                throw new Failure(StubServer.REFUSED, date.equals(LocalDate.now()) ? "今日已签到" : "该天已签到");
-            }
+            LocalDate date = signable(state, user, day);
             if (!date.equals(LocalDate.now())) {
                 if (user.signTickets <= 0) {
                     throw new Failure(StubServer.REFUSED, "补签卡不足");
                 }
                 user.signTickets--;
             }
-            if (!signDate(state, user, 1).toString().equals(user.signStart)) {
-                user.signStart = signDate(state, user, 1).toString();
-                user.bonusTaken = false;
-            }
-            user.signDays.add(date.toString());
             user.vouchers.add(map("voucherId", user.vouchers.size() + 1, "userId", user.userId, "voucherNum", 0.1f, "voucherType", 1,
                     "voucherStatus", 0, "voucherScope", 1, "status", 0, "strDate", today(), "createTime", System.currentTimeMillis()));
-            return sign(state, user);
+            return signDay(state, user, day, date);
         });
         a.put("dailyAttendance/list", call -> sign(state, call.requireUser()));
         a.put("dailyAttendance/sign", call -> server.actions.get("sign/signOne").answer(call));
         a.put("sign/receiveMoney", call -> {
             User user = call.requireUser();
-            collect(state, user, call.getInt("id", -1));
-            state.credit(user, reward(state, call.getInt("id", -1)), "签到第" + call.getInt("id", -1) + "天");
-            return sign(state, user);
+            int day = call.getInt("id", -1);
+            if (day == cycle(state) + 1) {
+                if (signedInCycle(state, user) < cycle(state) || user.bonusTaken) {
+                    throw new Failure(StubServer.REFUSED, user.bonusTaken ? "本轮奖励已处理" : "请先完成本轮签到");
+                }
+                user.bonusTaken = true;
+                state.credit(user, SIGN_BONUS, "签到额外奖励");
+                return sign(state, user);
+            }
+            LocalDate date = signable(state, user, day);
+            int need = date.equals(LocalDate.now()) ? SIGN_TASKS : MAKEUP_TASKS;
+            if (tasksToday(state, user).size() < need) {
+                throw new Failure(StubServer.REFUSED, "今日完成" + need + "个任务后可" + (need == SIGN_TASKS ? "签到" : "补签"));
+            }
+            return signDay(state, user, day, date);
         });
         a.put("sign/receiveTickets", call -> {
             User user = call.requireUser();
@@ -92,15 +98,7 @@ final class WelfareActions {
             user.bonusTaken = true;
             return null;
         });
-        a.put("sign/taskFinish", call -> {
-            List<String> done = new ArrayList<>();
-            for (Map<String, Object> income : call.requireUser().incomes) {
-                if (income.get("createTime").toString().startsWith(today())) {
-                    done.add(income.get("title") + " +" + income.get("money"));
-                }
-            }
-            return done;
-        });
+        a.put("sign/taskFinish", call -> tasksToday(state, call.requireUser()));
         a.put("sign/webMoney", call -> {
             User user = call.requireUser();
             if (!user.signDays.contains(today()) || todayIncome(user, "签到页奖励")) {
@@ -197,7 +195,7 @@ final class WelfareActions {
             throw new Failure(StubServer.REFUSED, "红包不存在或已拆开");
         });
 
-        // the Alipay red envelope: bind the Alipay user, then one envelope per watched video
+        // the Alipay red envelope: claimed before its video; the Alipay user is bound after it, then the video pays the envelope
         a.put("user/alipayHongbaoList", call -> {
             User user = call.requireUser();
             List<Object> list = new ArrayList<>();
@@ -219,17 +217,20 @@ final class WelfareActions {
         a.put("user/userAlreadyBindAlipayUserId", call -> !call.requireUser().alipayUserId.isEmpty());
         a.put("user/canGetAlipayHongbao", call -> {
             User user = call.requireUser();
-            if (user.alipayUserId.isEmpty() || user.alipayRedWatched >= ALIPAY_RED.length) {
-                throw new Failure(StubServer.REFUSED, user.alipayUserId.isEmpty() ? "请先绑定支付宝" : "今日红包已领完");
+            if (user.alipayRedWatched >= ALIPAY_RED.length) {
+                throw new Failure(StubServer.REFUSED, "今日红包已领完");
             }
             return null;
         });
         a.put("user/userWatchVideoAndAlipayCash", call -> {
             server.actions.get("user/canGetAlipayHongbao").answer(call);
             User user = call.user;
-            state.credit(user, ALIPAY_RED[user.alipayRedWatched], "支付宝红包");
-            user.alipayRedWatched++;
-            return true;
+            if (user.alipayUserId.isEmpty()) {
+                throw new Failure(StubServer.REFUSED, "请先绑定支付宝");
+            }
+            float money = ALIPAY_RED[user.alipayRedWatched++];
+            state.credit(user, money, "支付宝红包");
+            return money;
         });
         a.put("user/receiveDetailList", call -> {
             call.requireUser();
@@ -244,7 +245,7 @@ final class WelfareActions {
             return map("totalNum", list.size(), "num", call.user.alipayRedWatched, "receiveDetailList", list);
         });
 
-        // treasure boxes: each opens once its number of passed tasks is reached
+        // treasure boxes: each opens once its number of passed tasks (gameNum) is reached, paying its reward (rewardRealMoney)
         a.put("treasureBox/getTreasureBoxList", call -> {
             List<Object> boxes = new ArrayList<>();
             int passed = passed(call.requireUser());
@@ -253,9 +254,9 @@ final class WelfareActions {
                 int sort = box.get("sort").getAsInt();
                 int need = box.get("totalGameNum").getAsInt();
                 boolean opened = call.user.boxesOpened.contains(sort);
-                boxes.add(map("sort", sort, "status", opened ? 2 : passed >= need ? 1 : 0, "gameNum", Math.min(passed, need), "gameNumDone", Math.min(passed, need),
+                boxes.add(map("sort", sort, "status", opened ? 2 : passed >= need ? 1 : 0, "gameNum", need, "gameNumDone", Math.min(passed, need),
                         "totalGameNum", need, "rewardRange", box.get("rewardRange").getAsString(), "rewardRangeMoney", box.get("rewardRange").getAsString(),
-                        "rewardReal", opened ? box.get("reward").getAsFloat() : 0f, "rewardRealMoney", opened ? box.get("reward").getAsFloat() : 0f, "videoNum", 0));
+                        "rewardReal", box.get("reward").getAsFloat(), "rewardRealMoney", box.get("reward").getAsFloat(), "videoNum", 0));
             }
             return boxes;
         });
@@ -269,7 +270,8 @@ final class WelfareActions {
                     }
                     user.boxesOpened.add(call.getInt("sort", -1));
                     state.credit(user, box.get("reward").getAsFloat(), "宝箱奖励");
-                    return map("reward", box.get("reward").getAsFloat());
+                    // the app shows the msg of this answer
+                    return new StubServer.TopLevel(map("msg", "宝箱已开启，获得" + box.get("reward").getAsFloat() + "元", "data", map("reward", box.get("reward").getAsFloat())));
                 }
             }
             throw new Failure(StubServer.REFUSED, "宝箱不存在");
@@ -360,7 +362,7 @@ final class WelfareActions {
             List<Object> top = new ArrayList<>();
             List<Map<String, Object>> ranking = ranking(state);
             for (Map<String, Object> row : ranking.subList(0, Math.min(3, ranking.size()))) {
-                top.add(map("icon", row.get("icon"), "title", row.get("nickName"), "reward", row.get("reward")));
+                top.add(map("icon", row.get("icon"), "title", row.get("sort"), "reward", row.get("reward")));
             }
             return map("rankingList", top, "rankingTotal", ranking.size());
         });
@@ -461,7 +463,7 @@ final class WelfareActions {
         return rewards.get(Math.max(0, Math.min(day, rewards.size()) - 1)).getAsFloat();
     }
 
-    /** The day must be signed and its money not received yet. */
+    /** The day must be signed and its tickets not received yet. */
     private static void collect(State state, User user, int day) throws Failure {
         String date = signDate(state, user, day).toString();
         if (day < 1 || day > cycle(state) || !user.signDays.contains(date) || user.collected.contains(date)) {
@@ -470,38 +472,94 @@ final class WelfareActions {
         user.collected.add(date);
     }
 
+    /** The date of a day of the cycle that can be signed now: today or a missed day, not signed yet. */
+    private static LocalDate signable(State state, User user, int day) throws Failure {
+        LocalDate date = signDate(state, user, day);
+        if (day < 1 || day > cycle(state) || date.isAfter(LocalDate.now())) {
+            throw new Failure(StubServer.REFUSED, "还未到签到时间");
+        }
+        if (user.signDays.contains(date.toString())) {
+            throw new Failure(StubServer.REFUSED, date.equals(LocalDate.now()) ? "今日已签到" : "该天已签到");
+        }
+        return date;
+    }
+
+    /** Signs the day and pays its money into the balance. */
+    private static Map<String, Object> signDay(State state, User user, int day, LocalDate date) {
+        if (!signDate(state, user, 1).toString().equals(user.signStart)) {
+            user.signStart = signDate(state, user, 1).toString();
+            user.bonusTaken = false;
+        }
+        user.signDays.add(date.toString());
+        state.credit(user, reward(state, day), "签到第" + day + "天");
+        return sign(state, user);
+    }
+
+    /** The logos of the tasks with a step paid today (incomes titled "task-step"), one a task, as the sign pages show them. */
+    private static List<String> tasksToday(State state, User user) {
+        java.util.Set<String> titles = new java.util.LinkedHashSet<>();
+        for (Map<String, Object> income : user.incomes) {
+            String title = income.get("title").toString();
+            if (title.contains("-") && income.get("createTime").toString().startsWith(today())) {
+                titles.add(title.substring(0, title.lastIndexOf('-')));
+            }
+        }
+        List<String> logos = new ArrayList<>();
+        for (String title : titles) {
+            String logo = "";
+            for (JsonElement task : state.seed.getAsJsonArray("tasks")) {
+                logo = title.equals(task.getAsJsonObject().get("title").getAsString()) ? task.getAsJsonObject().get("logo").getAsString() : logo;
+            }
+            logos.add(logo);
+        }
+        return logos;
+    }
+
     /**
-     * The cycle as the app's sign list: signStatus 1 to sign (today, or a missed day with a reissue
-     * ticket), 0 signed or to come, then the bonus day: 3 until the cycle is full, 4 to take it.
+     * The cycle as the app's sign list: signStatus 1 to sign (today, or a missed day), 2 when today's tasks meet that
+     * day's gate, 0 signed or to come, then the bonus day: 3 until the cycle is full, 4 to take it; status -1 to come,
+     * 2 missed, 3 signed and paid.
      */
     private static Map<String, Object> sign(State state, User user) {
         JsonArray rewards = state.seed.getAsJsonArray("signRewards");
+        int tasks = tasksToday(state, user).size();
         List<Object> days = new ArrayList<>();
         List<Object> list = new ArrayList<>();
         for (int i = 1; i <= rewards.size() + 1; i++) {
             LocalDate date = signDate(state, user, i);
             boolean signed = user.signDays.contains(date.toString());
+            boolean past = date.isBefore(LocalDate.now());
             int signStatus;
             if (i > rewards.size()) {
                 signStatus = user.bonusTaken ? -1 : signedInCycle(state, user) == rewards.size() ? 4 : 3;
             } else {
-                signStatus = !signed && !date.isAfter(LocalDate.now()) ? 1 : 0;
+                signStatus = signed || date.isAfter(LocalDate.now()) ? 0 : tasks >= (past ? MAKEUP_TASKS : SIGN_TASKS) ? 2 : 1;
             }
-            float money = i > rewards.size() ? 2f : rewards.get(i - 1).getAsFloat();
+            float money = i > rewards.size() ? SIGN_BONUS : rewards.get(i - 1).getAsFloat();
             days.add(map("id", i, "day", i, "showDay", date.equals(LocalDate.now()) ? "今天" : date.getMonthValue() + "." + date.getDayOfMonth(),
-                    "money", money, "status", signed ? user.collected.contains(date.toString()) ? 2 : 1 : 0, "signStatus", signStatus,
-                    "costTask", 0, "img", "", "createTime", signed ? java.sql.Timestamp.valueOf(date + " 00:00:00").getTime() : 0L));
+                    "money", money, "status", signed ? 3 : past ? 2 : -1, "signStatus", signStatus,
+                    "costTask", SIGN_TASKS, "img", "", "createTime", signed ? java.sql.Timestamp.valueOf(date + " 00:00:00").getTime() : 0L));
             list.add(map("day", date.toString(), "status", signed ? 1 : 0, "reward", money, "nickName", user.nickName));
         }
         float total = 0;
         for (Map<String, Object> income : user.incomes) {
             total += income.get("title").toString().startsWith("签到") ? (Float) income.get("money") : 0;
         }
+        List<Object> recent = new ArrayList<>();
+        for (User other : state.users.values()) {
+            for (Map<String, Object> income : other.incomes) {
+                if (income.get("title").toString().startsWith("签到第") && recent.size() < 10) {
+                    recent.add(map("nickName", other.nickName, "faceUrl", other.faceUrl, "money", income.get("money"),
+                            "updateTime", java.sql.Timestamp.valueOf(income.get("createTime").toString()).getTime()));
+                }
+            }
+        }
         boolean signedToday = user.signDays.contains(today());
+        // cashProcess 2: the money went into the balance (the first-sign dialog's wording)
         return map("todaySign", signedToday, "isFirst", user.signDays.size() == (signedToday ? 1 : 0), "totalCount", user.signDays.size(),
                 "times", signedInCycle(state, user), "todayReward", signedToday ? reward(state, cycleDay(state, user)) : 0f, "totalMoney", total,
-                "totalReward", total, "reward_voucher", 0.1f, "cashProcess", (int) Math.min(100, user.lingqian * 100 / 0.3f), "signList", list,
-                "taskSigns", days, "recentSign", List.of(), "payNickName", user.nickName, "payFaceUrl", user.faceUrl);
+                "totalReward", total, "reward_voucher", 0.1f, "todayTask", tasks, "cashProcess", 2, "signList", list,
+                "taskSigns", days, "recentSign", recent, "payNickName", user.nickName, "payFaceUrl", user.faceUrl);
     }
 
     private static boolean todayIncome(User user, String title) {
