@@ -134,7 +134,7 @@ final class AppActions {
         a.put("app/sign/today", call -> server.actions.get("sign/signOne").answer(call));
         a.put("app/comment/submit", call -> {
             System.out.println("comment from " + call.requireUser().userId);
-            return null;
+            return StubServer.said("感谢您的评价", null);
         });
         a.put("app/lottery/list", call -> state.seed.get("lottery"));
         a.put("app/lottery/today", call -> map("canDraw", canDraw(state, call.requireUser()), "times", canDraw(state, call.user) ? 1 : 0));

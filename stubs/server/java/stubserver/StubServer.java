@@ -6,7 +6,10 @@
  * envelope the app's result classes read: {"success", "code", "msg", "data"}, computed from the
  * request and the state kept while it runs (State), seeded from stubs/server/seed.json.
  * The same server answers the Kotlin screens' Retrofit API (app/..., AppActions) and the task
- * SDK's API (zb/..., stubs/server/zbsdk-actions.txt, ZbActions), and serves pictures.
+ * SDK's API (zb/..., stubs/server/zbsdk-actions.txt, ZbActions), and serves pictures, small
+ * pages (page/NAME.html, their titles in the seed's "pages") and files (file/NAME). "{server}" in
+ * an answer stands for the address the request came to (the host the ddtb.server setting names),
+ * so the pictures, pages and files it points at are absolute URLs on the stand-in itself.
  *
  * Alone: java -cp target/test-classes:<gson> stubserver.StubServer [port]
  */
@@ -56,12 +59,29 @@ public class StubServer {
         }
     }
 
-    /** One request: its parameters, its uploaded file, and the signed-in user if any. */
+    /** A success's answer with the msg the app shows for it. */
+    static final class Said {
+        final String msg;
+        final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    static Said said(String msg, Object data) {
+        return new Said(msg, data);
+    }
+
+    /** One request: its parameters, its uploaded file, the signed-in user if any, and the address it came to. */
     public static class Call {
         public final String action;
         public final Map<String, String> params;
         public final byte[] file;
         public State.User user;
+        /** http://HOST:PORT, as the request named it. */
+        public String server = "";
 
         Call(String action, Map<String, String> params, byte[] file) {
             this.action = action;
@@ -147,7 +167,9 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String action = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        if (action.matches(".*\\.(png|jpg)") || action.startsWith("zb/web/")) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String server = "http://" + (host == null ? "127.0.0.1:" + port() : host);
+        if (action.matches(".*\\.(png|jpg|html)") || action.startsWith("zb/web/") || action.startsWith("file/")) {
             page(exchange, action);
             return;
         }
@@ -179,6 +201,7 @@ public class StubServer {
                 params.putIfAbsent("authorization", authorization);
             }
             Call call = new Call(action, params, file);
+            call.server = server;
             synchronized (state) {
                 if (listed.containsKey(action)) {
                     check(call, listed.get(action));
@@ -188,7 +211,8 @@ public class StubServer {
                 Object data = handler.answer(call);
                 answer.put("success", true);
                 answer.put("code", 200);
-                answer.put("msg", "ok");
+                answer.put("msg", data instanceof Said ? ((Said) data).msg : "操作成功");
+                data = data instanceof Said ? ((Said) data).data : data;
                 if (data instanceof TopLevel) {
                     answer.putAll(((TopLevel) data).fields);
                 } else {
@@ -206,7 +230,7 @@ public class StubServer {
             answer.put("msg", "服务器错误");
         }
         System.out.println(action + " " + params.get("userId") + " -> " + answer.get("code"));
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] out = gson.toJson(answer).replace("{server}", server).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
@@ -215,9 +239,10 @@ public class StubServer {
     }
 
     /**
-     * Pictures and the task SDK's web pages: an uploaded picture (upload/N.jpg) as it was sent,
-     * any other picture path as a small image of a colour taken from its name, a page as HTML
-     * naming what it shows.
+     * Pictures, pages and files: an uploaded picture (upload/N.jpg) as it was sent, any other
+     * picture path as a small image of a colour taken from its name, a page (the task SDK's, or
+     * page/NAME.html with its title and text from the seed's "pages") as HTML naming what it
+     * shows, a file (file/NAME) as a few bytes naming it.
      */
     private void page(HttpExchange exchange, String path) throws IOException {
         byte[] out;
@@ -226,9 +251,16 @@ public class StubServer {
         if (upload.matches() && Integer.parseInt(upload.group(1)) <= state.files.size()) {
             out = state.files.get(Integer.parseInt(upload.group(1)) - 1);
             type = "image/jpeg";
-        } else if (path.startsWith("zb/web/")) {
-            out = ("<html><body><h1>" + path.substring(7) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        } else if (path.startsWith("zb/web/") || path.endsWith(".html")) {
+            String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
+            com.google.gson.JsonElement page = state.seed.getAsJsonObject("pages").get(name);
+            String[] text = (page == null ? (path.startsWith("zb/web/") ? path.substring(7) : name) : page.getAsString()).split("\\|", 2);
+            out = ("<html><head><meta charset=\"utf-8\"><title>" + text[0] + "</title></head><body><h1>" + text[0] + "</h1>"
+                    + (text.length > 1 ? "<p>" + text[1] + "</p>" : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
+        } else if (path.startsWith("file/")) {
+            out = ("stand-in file " + path.substring(5)).getBytes(StandardCharsets.UTF_8);
+            type = "application/octet-stream";
         } else {
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics graphics = image.getGraphics();
@@ -274,6 +306,8 @@ public class StubServer {
     /**
      * The app's rule (TaskDataManager.signRequestParams): sign = md5(key + timeStamp + action +
      * utdId), the key being the user's appKey for a mode-0 call with a user, else the host's key.
+     * On the second host the user is the platform (center) user of user/userLoginByApp, with its
+     * own appKey and sign.
      */
     private void check(Call call, String[] columns) throws Failure {
         boolean second = "second".equals(columns[1]) || call.params.containsKey("appId");
@@ -283,7 +317,7 @@ public class StubServer {
         }
         String key;
         if (!columns[2].equals("1") && call.user != null && call.params.containsKey("acc_sign")) {
-            key = call.user.appKey;
+            key = second ? call.user.centerKey : call.user.appKey;
         } else {
             key = second ? SECOND_KEY : MAIN_KEY;
         }
@@ -292,7 +326,7 @@ public class StubServer {
             call.user = null;
             throw new Failure(8003, "签名错误，请重新登录");
         }
-        if (call.user != null && call.params.containsKey("acc_sign") && !call.user.sign.equals(call.get("acc_sign"))) {
+        if (call.user != null && call.params.containsKey("acc_sign") && !call.get("acc_sign").equals(second ? call.user.centerSign : call.user.sign)) {
             call.user = null;
         }
         if (call.user != null) {
@@ -364,6 +398,11 @@ public class StubServer {
             map.put((String) namesAndValues[i], namesAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** A picture or page path of the stand-in's own as an absolute URL on it; a URL stays as it is. */
+    static String url(String path) {
+        return path.isEmpty() || path.startsWith("http") || path.startsWith("{server}") ? path : "{server}/" + path;
     }
 
     static String now() {

@@ -52,7 +52,10 @@ final class ZbActions {
             for (JsonElement tab : state.seed.getAsJsonArray("zbTabs")) {
                 tabs.add(map("name", tab.getAsJsonObject().get("name").getAsString(), "id", tab.getAsJsonObject().get("id").getAsInt()));
             }
-            return map("priority", 1, "entry1", map("img", "zb/rank.png", "jump_id", "1"), "entry2", map("img", "zb/aso.png", "jump_id", "2"), "tabs", tabs);
+            // the SDK puts its fixed picture host before an entry's img: "@HOST:PORT/..." makes the
+            // whole a URL of the stand-in (that host standing as the user part)
+            String here = "@" + call.server.substring(call.server.indexOf("//") + 2);
+            return map("priority", 1, "entry1", map("img", here + "/zb/rank.png", "jump_id", "1"), "entry2", map("img", here + "/zb/aso.png", "jump_id", "2"), "tabs", tabs);
         });
         a.put("zb/task/list", call -> page(rows(state, me(state, call), call.getInt("id", 1), ""), call, false));
         a.put("zb/task/more", call -> page(rows(state, me(state, call), call.getInt("id", 1), ""), call, false));
