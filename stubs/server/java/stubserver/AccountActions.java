@@ -19,7 +19,8 @@ import java.util.Map;
 import static stubserver.StubServer.map;
 
 final class AccountActions {
-    private static final float ONE_CASH = 0.3f;
+    /** The one-yuan withdrawal: paid once, after a passed task, on top of the balance. */
+    private static final float ONE_CASH = 1f;
 
     private AccountActions() {
     }
@@ -30,8 +31,18 @@ final class AccountActions {
 
         // balance and bill
         a.put("DNaccount/get", call -> map("hulubi", call.requireUser().lingqian, "hulubi_send", call.user.gold));
-        a.put("DNaccount/todayAndAll", call -> map("allIncome", state.incomeOn(call.requireUser(), null), "todayIncome", state.incomeOn(call.user, WelfareActions.today())));
-        a.put("DNaccount/goldList", call -> StubServer.page(call.requireUser().incomes, call));
+        // earnings in ten-thousandths of a yuan, as the home and mine tabs read them
+        a.put("DNaccount/todayAndAll", call -> map("allIncome", Math.round(state.incomeOn(call.requireUser(), null) * 10000),
+                "todayIncome", Math.round(state.incomeOn(call.user, WelfareActions.today()) * 10000)));
+        // the bill: credits and withdrawals, newest first
+        a.put("DNaccount/goldList", call -> {
+            List<Map<String, Object>> bill = new ArrayList<>(call.requireUser().incomes);
+            for (Map<String, Object> cash : call.user.cashRecords) {
+                bill.add(map("title", "提现" + cash.get("cashTitle"), "createTime", cash.get("createTime"), "gold", String.format("-%.2f", (Float) cash.get("needLingqian"))));
+            }
+            bill.sort((x, y) -> y.get("createTime").toString().compareTo(x.get("createTime").toString()));
+            return StubServer.page(bill, call);
+        });
         a.put("DNaccount/recent", call -> {
             List<Object> recent = new ArrayList<>();
             for (User user : state.users.values()) {
@@ -74,7 +85,7 @@ final class AccountActions {
             List<Long> rewards = new ArrayList<>();
             for (State.TaskRecord record : user.tasks.values()) {
                 if (!record.passedSteps.isEmpty()) {
-                    logos.add(state.task(record.adId).get("logo").getAsString());
+                    logos.add(StubServer.url(state.task(record.adId).get("logo").getAsString()));
                     rewards.add((long) (state.task(record.adId).getAsJsonArray("steps").get(0).getAsJsonObject().get("reward").getAsFloat() * 100));
                 }
             }
@@ -82,10 +93,11 @@ final class AccountActions {
             if (!passed) {
                 // the page lists the steps, a locked one ("locked" in its logo) included: the first task to do
                 JsonObject task = state.seed.getAsJsonArray("tasks").get(0).getAsJsonObject();
-                logos.add(task.get("logo").getAsString().replace(".png", "_locked.png"));
+                logos.add(StubServer.url(task.get("logo").getAsString().replace(".png", "_locked.png")));
                 rewards.add((long) (task.getAsJsonArray("steps").get(0).getAsJsonObject().get("reward").getAsFloat() * 100));
             }
-            return map("adDOLogo", logos, "reward", rewards, "status", user.oneCashDone ? 2 : passed ? 1 : 0);
+            // 1 can withdraw, 2 withdrawn, -1 a task to do first
+            return map("adDOLogo", logos, "reward", rewards, "status", user.oneCashDone ? 2 : passed ? 1 : -1);
         });
         a.put("DNaccount/oneCash/cash", call -> {
             User user = call.requireUser();
@@ -95,11 +107,16 @@ final class AccountActions {
             if (user.tasks.values().stream().allMatch(record -> record.passedSteps.isEmpty())) {
                 throw new Failure(StubServer.REFUSED, "完成一个任务后可提现");
             }
-            cash(user, 0, ONE_CASH + "元秒到账", ONE_CASH);
+            state.credit(user, ONE_CASH, "新人1元提现奖励");
+            cash(user, 0, "1元", ONE_CASH, 1, 0, "新人1元提现至微信");
             user.oneCashDone = true;
-            return null;
+            return StubServer.said("1元提现申请已提交，1个工作日内到账", null);
         });
-        a.put("DNaccount/doExchangeActivityCash", call -> server.actions.get("DNaccount/cash/apply").answer(call));
+        a.put("DNaccount/doExchangeActivityCash", call -> {
+            Object done = server.actions.get("DNaccount/cash/apply").answer(call);
+            call.user.cashRecords.get(0).put("cashWay", 1);
+            return done;
+        });
         a.put("DNaccount/saveExchangeActivityTaskRecord", call -> {
             if (state.task(call.getInt("taskId", -1)) == null) {
                 throw new Failure(StubServer.REFUSED, "任务不存在");
@@ -109,7 +126,8 @@ final class AccountActions {
         });
 
         // ID card, the payroll agreement and tax
-        a.put("user/idCard/get", call -> map("realName", call.requireUser().realName, "idCard", mask(call.user.idCard)));
+        // no data until the ID is verified
+        a.put("user/idCard/get", call -> call.requireUser().idCard.isEmpty() ? null : map("realName", call.user.realName, "idCard", mask(call.user.idCard)));
         a.put("user/userAlreadyBindIdCard", call -> !call.requireUser().idCard.isEmpty());
         a.put("DNaccount/needIDCardVerify", call -> call.requireUser().idCard.isEmpty());
         a.put("user/idCard/getPhoneCode", call -> code(state, call));
@@ -119,10 +137,10 @@ final class AccountActions {
         a.put("DNaccount/yzh/userBindIdCardAndSign", call -> {
             bindIdCard(state, call);
             call.user.payrollSigned = true;
-            return null;
+            return StubServer.said("实名认证成功，协议已签署", null);
         });
         a.put("DNaccount/userNeedSignAndUrl", call -> map("needSign", !call.requireUser().payrollSigned,
-                "agreementUrl", "http://127.0.0.1/payroll-agreement.html?userId=" + call.user.userId, "title", "共享经济合作伙伴协议", "isPaymentOriginal", false));
+                "agreementUrl", "{server}/page/payroll-agreement.html?userId=" + call.user.userId, "title", "共享经济合作伙伴协议", "isPaymentOriginal", false));
         a.put("DNaccount/yzh/apiUserSign", call -> {
             if (call.requireUser().idCard.isEmpty()) {
                 throw new Failure(10020, "请先完成实名认证");
@@ -141,10 +159,11 @@ final class AccountActions {
             float personal = pay > 800 ? (pay - 800) * 0.2f : 0;
             return map("afterTaxAmount", pay - personal, "personalTax", personal, "userAdditionalTax", 0f, "userValueAddedTax", 0f);
         });
-        a.put("DNaccount/yzh/getCustomerLinkYzh", call -> "http://127.0.0.1/payroll-service.html?userId=" + call.requireUser().userId);
+        a.put("DNaccount/yzh/getCustomerLinkYzh", call -> "{server}/page/payroll-service.html?userId=" + call.requireUser().userId);
 
         // Alipay account
-        a.put("user/alipay/get", call -> map("payId", call.requireUser().payId, "payName", call.user.payName));
+        // no data while no account is bound
+        a.put("user/alipay/get", call -> call.requireUser().payId.isEmpty() ? null : map("payId", call.user.payId, "payName", call.user.payName));
         a.put("user/alipay/bind", call -> {
             User user = call.requireUser();
             String payId = call.get("payId").trim();
@@ -157,7 +176,7 @@ final class AccountActions {
             }
             user.payId = payId;
             user.payName = payName;
-            return null;
+            return StubServer.said("支付宝绑定成功", null);
         });
         a.put("user/aliPayGetAuthInfo", call -> "apiname=com.alipay.account.auth&app_id=stand-in&method=alipay.open.auth.sdk.code.get&target_id="
                 + call.requireUser().userId + "&sign_type=RSA2");
@@ -171,7 +190,7 @@ final class AccountActions {
         });
         a.put("user/phone/riskControl/bind", call -> {
             bindPhone(state, call, call.get("code"));
-            return null;
+            return StubServer.said("手机号绑定成功", null);
         });
 
         // devices, profile and the other ways in
@@ -196,12 +215,20 @@ final class AccountActions {
             }
             return null;
         });
+        // the platform (center) login of an app user: its own session for the second host
         a.put("user/userLoginByApp", call -> {
             User user = state.users.get(call.getInt("appUserId", -1));
             if (user == null) {
                 throw new Failure(StubServer.REFUSED, "请先登录");
             }
-            return Actions.user(user);
+            if (user.centerKey == null) {
+                user.centerKey = java.util.UUID.randomUUID().toString().replace("-", "");
+                user.centerSign = java.util.UUID.randomUUID().toString().replace("-", "");
+            }
+            Map<String, Object> center = Actions.user(user);
+            center.put("appKey", user.centerKey);
+            center.put("sign", user.centerSign);
+            return center;
         });
         a.put("user/userLoginByPassword", call -> {
             throw new Failure(StubServer.REFUSED, state.phones.containsKey(call.get("account")) ? "该账号未设置密码，请用验证码登录" : "账号不存在");
@@ -223,7 +250,7 @@ final class AccountActions {
                 JsonObject banner = element.getAsJsonObject();
                 if (call.getInt("type", 0) == 0 || banner.get("type").getAsInt() == call.getInt("type", 0)) {
                     banners.add(map("id", banner.get("id").getAsInt(), "title", banner.get("title").getAsString(), "imgSrc", banner.get("imgSrc").getAsString(),
-                            "aim", banner.get("aim").getAsString(), "aimType", banner.get("aimType").getAsString(), "jumpData", "",
+                            "aim", banner.get("aim").getAsString(), "aimType", banner.get("aimType").getAsString(), "jumpData", jumpData(banner),
                             "width", banner.get("width").getAsInt(), "height", banner.get("height").getAsInt()));
                 }
             }
@@ -239,20 +266,22 @@ final class AccountActions {
                         "count", 1, "todayCount", canDo ? 0 : 1);
                 items.add(map("id", item.get("id").getAsInt(), "aim", item.get("aim").getAsString(), "aimType", item.get("aimType").getAsString(),
                         "title", item.get("title").getAsString(), "subTitle", item.get("subTitle").getAsString(), "buttonName", item.get("buttonName").getAsString(),
-                        "logo", item.get("logo").getAsString(), "dataType", call.get("dataType"), "jumpData", "",
+                        "logo", item.get("logo").getAsString(), "dataType", call.get("dataType"), "jumpData", jumpData(item),
                         "configData", new com.google.gson.Gson().toJson(config), "configDataEntity", config));
             }
             return items;
         });
         a.put("user/home/top", call -> {
             User user = call.requireUser();
+            // content: "title|text", the withdrawal page's notice bar shows the text
             String latest = "";
             for (User other : state.users.values()) {
                 if (!other.incomes.isEmpty()) {
-                    latest = other.nickName + "刚刚获得" + other.incomes.get(0).get("money") + "元";
+                    latest = "收益播报|" + other.nickName + "刚刚获得" + other.incomes.get(0).get("money") + "元";
                 }
             }
-            return map("content", latest, "noticeContent", "余额" + String.format("%.2f", user.lingqian) + "元，满" + ONE_CASH + "元可提现",
+            return map("content", latest, "noticeContent", "余额" + String.format("%.2f", user.lingqian) + "元，满"
+                    + state.seed.getAsJsonObject("config").get("cash_min").getAsString() + "元可提现",
                     "statusContent", user.cashRecords.isEmpty() ? "" : user.cashRecords.get(0).get("cashTitle") + " " + user.cashRecords.get(0).get("statusName"));
         });
         a.put("nfGame/getGameForRankList", call -> {
@@ -264,14 +293,27 @@ final class AccountActions {
         });
     }
 
-    /** Takes money from the balance into a withdrawal record; a withdrawal above the balance is refused. */
-    static void cash(User user, int cashId, String title, float need) throws Failure {
+    /**
+     * Takes money from the balance into a withdrawal record of the given record type (opeType 1
+     * basic, 2 normal; cashWay 1 special); a withdrawal above the balance, or before the ID is
+     * verified, is refused.
+     */
+    static void cash(User user, int cashId, String title, float need, int opeType, int cashWay, String tips) throws Failure {
         if (need > user.lingqian + 1e-6f) {
             throw new Failure(20004, "余额不足");
         }
+        if (user.idCard.isEmpty()) {
+            throw new Failure(10020, "提现前请先完成实名认证");
+        }
         user.lingqian -= need;
         user.cashRecords.add(0, map("userId", user.userId, "cashId", cashId, "cashTitle", title, "needLingqian", need,
-                "status", 1, "statusName", "审核中", "tips", "", "createTime", StubServer.now()));
+                "status", 1, "statusName", "审核中", "tips", tips, "createTime", StubServer.now(), "opeType", opeType, "cashWay", cashWay));
+    }
+
+    /** The jump an entry leads to, as the app's JumpDataEntity reads it. */
+    private static String jumpData(JsonObject entry) {
+        return new com.google.gson.Gson().toJson(map("aim", entry.get("aim").getAsString(), "aimType", entry.get("aimType").getAsString(),
+                "title", entry.get("title").getAsString()));
     }
 
     private static String mask(String idCard) {
@@ -285,7 +327,7 @@ final class AccountActions {
             throw new Failure(StubServer.REFUSED, "请输入正确的手机号");
         }
         state.sendCode(phone);
-        return null;
+        return StubServer.said("验证码已发送", null);
     }
 
     private static Object bindIdCard(State state, Call call) throws Failure {
@@ -303,12 +345,14 @@ final class AccountActions {
                 throw new Failure(StubServer.REFUSED, "该身份证已绑定其他账号");
             }
         }
-        if (!state.useCode(call.get("phone"), call.get("phoneCode"))) {
+        // the app sends no phone and code for a user with a phone on record
+        boolean onRecord = call.get("phone").isEmpty() && user.phone != null && !user.phone.isEmpty();
+        if (!onRecord && !state.useCode(call.get("phone"), call.get("phoneCode"))) {
             throw new Failure(StubServer.REFUSED, "验证码错误");
         }
         user.idCard = idCard;
         user.realName = realName;
-        return null;
+        return StubServer.said("实名认证成功", null);
     }
 
     private static void bindPhone(State state, Call call, String code) throws Failure {

@@ -96,10 +96,39 @@ final class Actions {
             if (choice == null) {
                 throw new Failure(StubServer.REFUSED, "提现档位不存在");
             }
-            AccountActions.cash(user, choice.get("id").getAsInt(), choice.get("title").getAsString(), choice.get("needLingqian").getAsFloat());
-            return null;
+            boolean alipay = call.getInt("cashType", 2) == 1;
+            if (alipay && user.payId.isEmpty()) {
+                throw new Failure(StubServer.REFUSED, "请先绑定支付宝");
+            }
+            AccountActions.cash(user, choice.get("id").getAsInt(), choice.get("title").getAsString(), choice.get("needLingqian").getAsFloat(), 2, 0,
+                    alipay ? "提现至支付宝" + user.payId : "提现至微信");
+            return StubServer.said("提现申请已提交，预计1个工作日内到账", null);
         });
-        a.put("DNaccount/userCashList", call -> StubServer.page(call.requireUser().cashRecords, call));
+        // the records of one type: opeType 1 basic, 2 normal, and with cashWay 1 the special ones
+        a.put("DNaccount/userCashList", call -> {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> record : call.requireUser().cashRecords) {
+                if (record.get("opeType").equals(call.getInt("opeType", 2)) && record.get("cashWay").equals(call.getInt("cashWay", 0))) {
+                    records.add(record);
+                }
+            }
+            return StubServer.page(records, call);
+        });
+
+        // what a success did, for the other parts' actions whose success msg the app shows
+        say(a, "task/giveUp", "已放弃该任务");
+        say(a, "task/cpl/account", "暂未获取到游戏账号信息，请进入游戏后再刷新");
+        say(a, "treasureBox/openTreasureBox", "宝箱已开启，奖励已到账");
+        say(a, "cplDailyRank/getReward", "奖励领取成功");
+    }
+
+    /** The msg of the action's success, unless the action says its own. */
+    private static void say(Map<String, StubServer.Action> a, String action, String msg) {
+        StubServer.Action handler = a.get(action);
+        a.put(action, call -> {
+            Object data = handler.answer(call);
+            return data instanceof StubServer.Said ? data : StubServer.said(msg, data);
+        });
     }
 
     private static String phone(StubServer.Call call) throws Failure {

@@ -73,7 +73,7 @@ final class InviteActions {
                 throw new Failure(StubServer.REFUSED, "该用户不是您的徒弟");
             }
             son.confirmFlag = call.getInt("newConfirmFlag", 0);
-            return null;
+            return StubServer.said(son.confirmFlag == 0 ? "已取消确认" : "已确认" + son.confirmFlag + "次", null);
         });
         a.put("user/recom/incomList", call -> {
             TreeMap<String, List<Map<String, Object>>> days = new TreeMap<>(java.util.Comparator.reverseOrder());
@@ -111,7 +111,8 @@ final class InviteActions {
             return null;
         });
         a.put("user/share/link", call -> share(call.requireUser(), call.getInt("linkId", 0)));
-        a.put("user/share/haibao", call -> List.of(share(call.requireUser(), call.getInt("linkId", 0))));
+        // the posters to choose from
+        a.put("user/share/haibao", call -> List.of(share(call.requireUser(), 1), share(call.user, 2)));
     }
 
     static List<User> disciples(State state, User user) {
@@ -135,12 +136,12 @@ final class InviteActions {
     }
 
     private static String link(User user) {
-        return "http://127.0.0.1/invite.html?recomUserId=" + user.userId;
+        return "{server}/page/invite.html?recomUserId=" + user.userId;
     }
 
     private static Map<String, Object> share(User user, int linkId) {
         return map("shareType", linkId, "shareUrl", link(user) + "&linkId=" + linkId, "title", user.nickName + "邀请你一起赚钱",
-                "subTitle", "输入邀请码" + user.userId + "领新人红包", "iconUrl", "share/icon.png", "fileUrl", "share/poster-" + user.userId + ".png",
+                "subTitle", "输入邀请码" + user.userId + "领新人红包", "iconUrl", "{server}/share/icon.png", "fileUrl", "{server}/share/poster-" + user.userId + "-" + linkId + ".png",
                 "width", 750, "height", 1334);
     }
 }

@@ -27,6 +27,9 @@ public class State {
         public String faceUrl = "";
         public String appKey;
         public String sign;
+        /** The platform (center) session of user/userLoginByApp, which the second host checks. */
+        public String centerKey;
+        public String centerSign;
         public String channel = "official";
         public int recomUserId;
         public boolean isNew = true;
@@ -34,6 +37,7 @@ public class State {
         /** Balance in yuan (lingqian) and coins. */
         public float lingqian;
         public float gold;
+        /** Withdrawals, newest first, each with its record type (opeType 1 basic, 2 normal; cashWay 1 special). */
         public final List<Map<String, Object>> cashRecords = new ArrayList<>();
         /** Every credit: {title, createTime, gold, date}, newest first. */
         public final List<Map<String, Object>> incomes = new ArrayList<>();
@@ -220,7 +224,8 @@ public class State {
             user.userId = nextUserId++;
             user.phone = phone;
             user.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
-            user.recomUserId = recomUserId;
+            // only an existing user can be the master (the app sends its manifest's INVITER otherwise)
+            user.recomUserId = users.containsKey(recomUserId) ? recomUserId : 0;
             user.createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
             users.put(user.userId, user);
             credit(user, seed.get("newUserReward").getAsFloat(), "新人红包");
@@ -241,5 +246,6 @@ public class State {
     void logout(User user) {
         user.appKey = UUID.randomUUID().toString().replace("-", "");
         user.sign = "";
+        user.centerKey = null;
     }
 }

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.CashRecordActivity;
+import com.belnelin.ddtb.http.request.RGetCashRecordRequest;
 import com.belnelin.ddtb.http.request.RGoCashRequest;
+import com.belnelin.ddtb.http.request.account.RUserBindIdCardRequest;
+import com.belnelin.ddtb.http.result.CashRecordResult;
 import com.belnelin.ddtb.widget.ListInitView;
 import com.landario.common_dealer.http.BaseResult;
 
@@ -50,8 +53,10 @@ public class CashRecordFragmentTest {
 
     @Test
     public void recordsFromTheServerAreListed() throws Exception {
-        // the new user's reward (0.3) taken out with the seed's first choice, "0.3元"
-        assertTrue(StandIn.send(new RGoCashRequest(1, 1), BaseResult.class).isSuccess());
+        // the new user's reward (0.3) taken out to WeChat with the seed's first choice, "0.3元",
+        // after the ID is verified (with no SMS code: the user's phone is on record)
+        assertTrue(StandIn.send(new RUserBindIdCardRequest("11010519491231002X", "张三", "", "", 0), BaseResult.class).isSuccess());
+        assertTrue(StandIn.send(new RGoCashRequest(1, 2), BaseResult.class).isSuccess());
         View page = openRecords();
 
         RecyclerView list = page.findViewById(R.id.rv_data);
@@ -61,6 +66,8 @@ public class CashRecordFragmentTest {
         assertEquals("0.3元", ((TextView) first.itemView.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, page.findViewById(R.id.v_init).getVisibility());
+        // a normal withdrawal, not among the basic ones
+        assertTrue(StandIn.send(new RGetCashRecordRequest(1, 1, 20, 0), CashRecordResult.class).data.isEmpty());
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.belnelin.ddtb.activity.DialogNoMoneyActivity;
 import com.belnelin.ddtb.http.request.RGoCashRequest;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.request.UserLogoutRequest;
-import com.belnelin.ddtb.http.request.account.ApiUserSignRequest;
 import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.http.request.RGetConfigRequest;
 import com.belnelin.ddtb.http.request.RGetHongbaoListRequest;
@@ -161,6 +160,8 @@ public class HttpLayerTest {
         boolean[] platformUser = new boolean[1];
         LoginManager.getInstance().checkLogin(RuntimeEnvironment.getApplication(), ok -> platformUser[0] = ok);
         waitFor(() -> platformUser[0]);
+        // a new app session leaves the platform session as it was
+        standIn.login("13800000013", 0);
 
         assertTrue(send(new TaskChannelRequest(101), BaseResult.class).parsed.isSuccess());
     }
@@ -211,7 +212,7 @@ public class HttpLayerTest {
         Application app = RuntimeEnvironment.getApplication();
 
         // 5 yuan (the seed's second choice) from a new user's 0.3
-        Recorder recorder = send(new RGoCashRequest(2, 1), BaseResult.class);
+        Recorder recorder = send(new RGoCashRequest(2, 2), BaseResult.class);
 
         assertNull(recorder.parsed);
         assertEquals(DialogNoMoneyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -221,8 +222,8 @@ public class HttpLayerTest {
     public void bindIdCodeAsksToBindInsteadOfTheCaller() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        // signing the payment agreement before the ID is verified
-        Recorder recorder = send(new ApiUserSignRequest(), BaseResult.class, activity);
+        // withdrawing (the new user's 0.3, to WeChat) before the ID is verified
+        Recorder recorder = send(new RGoCashRequest(1, 2), BaseResult.class, activity);
 
         assertNull(recorder.parsed);
         Dialog dialog = ShadowDialog.getLatestDialog();

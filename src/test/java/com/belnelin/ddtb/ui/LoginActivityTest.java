@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -79,6 +80,7 @@ public class LoginActivityTest {
         LoginActivity login = login(false);
 
         assertTrue(TextUtils.isEmpty(SpUtils.getInstance().getString(USER)));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -1,0 +1,62 @@
+package com.belnelin.ddtb.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.activity.AboutActivity;
+import listener.OnShareClickListener;
+import com.landario.common_dealer.entity.ShareContentEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * Sharing an invite through ShareHelper against the server stand-in: the share link, its poster
+ * picture loaded from the stand-in and kept for sharing, and the link copied.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareHelperTest {
+    private StandIn standIn;
+
+    @Before
+    public void startServer() throws Exception {
+        standIn = new StandIn();
+        standIn.login("13800000041", 0);
+    }
+
+    @After
+    public void stopServer() {
+        standIn.stop();
+    }
+
+    @Test
+    public void thePosterLoadsFromTheServerAndTheLinkIsCopied() throws Exception {
+        Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        int userId = standIn.login("13800000041", 0).userId;
+        ShareHelper helper = new ShareHelper(host, 1, new OnShareClickListener() {
+        });
+
+        // link 1 shares the poster; channel 5 copies the link
+        helper.startShare(5, 1, false);
+        StandIn.waitFor(() -> "分享链接已复制到剪贴板".equals(ShadowToast.getTextOfLatestToast()));
+
+        String link = ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals("http://127.0.0.1:" + standIn.server.port() + "/page/invite.html?recomUserId=" + userId + "&linkId=1", link);
+        ShareContentEntity poster = new ShareContentEntity();
+        poster.shareType = 1;
+        poster.fileUrl = "http://127.0.0.1:" + standIn.server.port() + "/share/poster-" + userId + "-1.png";
+        assertTrue(new File(poster.getPath(host)).isFile());
+    }
+}
