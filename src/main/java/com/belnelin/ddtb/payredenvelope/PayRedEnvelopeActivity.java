@@ -458,14 +458,14 @@ public class PayRedEnvelopeActivity extends BaseActivity {
      * 更新广告
      */
     private void updateAdVisibility(List list) {
-        // An empty or missing config hides the image. Otherwise the value of the one key asked
-        // for is kept in alipayAccount, shown through imgTuia and later passed to handleJumpJson
-        // when the image is tapped.
+        // An empty or missing config hides the image. Otherwise the second value is kept in
+        // alipayAccount, shown through imgTuia and later passed to handleJumpJson when the image
+        // is tapped.
         if (list == null || list.isEmpty()) {
             binding.imgTuia.setVisibility(View.GONE);
             return;
         }
-        alipayAccount = (String) list.get(0);
+        alipayAccount = (String) list.get(1);
         if (TextHelper.isNotEmptyOrZero(alipayAccount)) {
             binding.imgTuia.setVisibility(View.VISIBLE);
         } else {
