@@ -88,6 +88,8 @@ public class State {
         public int status = 1;
         public int stepIndex;
         public int question;
+        /** A timed (CPA) day's seconds of use reported so far. */
+        public int seconds;
         public long receiveTime = System.currentTimeMillis();
         public long submitTime;
         public String reviewTitle = "";

@@ -1,7 +1,9 @@
 /*
- * The server stand-in's task actions: the catalogue (seed.json "tasks"), the user's task records
- * (receive, hand in screenshots or answers for review, give up, today's task, doing/done lists),
- * CPL game tasks and their rewards, reward cards, uploads.
+ * The server stand-in's task actions: the catalogue (seed.json "tasks", each opened by the app's
+ * detail screen of its aimType), the user's task records (receive, hand in screenshots and texts
+ * for review, answer questions, report a timed day's use, give up, today's task, doing/done
+ * lists, records), CPL game tasks with their rewards and daily ranking, reward cards, uploads.
+ * A step's reward is paid into the balance and the bill (State.credit) under "task-step".
  */
 package stubserver;
 
@@ -16,6 +18,8 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Failure;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,19 +77,20 @@ final class TaskActions {
         a.put("task/cpl/detail", call -> task(state, call.requireUser(), find(state, call)));
         a.put("task/dialog", call -> {
             JsonObject task = find(state, call);
-            TaskRecord record = call.requireUser().tasks.get(adId(task));
+            TaskRecord record = claimed(call.requireUser().tasks.get(adId(task)));
             List<Object> steps = new ArrayList<>();
             JsonArray all = task.getAsJsonArray("steps");
             for (int i = 0; i < all.size(); i++) {
                 JsonObject step = all.get(i).getAsJsonObject();
                 steps.add(map("stepId", step.get("stepId").getAsInt(), "stepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,
-                        "comment", step.get("title").getAsString(), "done", record != null && i < record.stepIndex ? 1 : 0,
+                        "comment", step.get("title").getAsString(), "done", record != null && record.passedSteps.contains(step.get("title").getAsString()) ? 1 : 0,
                         "reward", step.get("reward").getAsFloat(), "rewardMoney", step.get("reward").getAsFloat(),
                         "showThis", record != null && i == record.stepIndex ? 1 : 0));
             }
             return map("stepList", steps, "icon", task.get("logo").getAsString(), "notice", task.get("describle").getAsString(),
                     "allReward", total(task), "adLogo", task.get("logo").getAsString(), "adTitle", task.get("title").getAsString(),
-                    "aimType", 0, "dataType", task.get("dataType").getAsInt(), "donePeoNum", donePeople(state, adId(task)));
+                    "aimType", task.get("aimType").getAsInt(), "dataType", task.get("dataType").getAsInt(), "donePeoNum", donePeople(state, adId(task)),
+                    "jumpData", jumpData(task));
         });
 
         // receiving, handing in, giving up
@@ -100,20 +105,29 @@ final class TaskActions {
                 throw new Failure(80001, "任务已领取");
             }
             if (record == null || record.status == 5) {
+                if (places(state, task) <= 0) {
+                    throw new Failure(StubServer.REFUSED, "该任务已被抢光，下次记得早点来哦～");
+                }
                 record = new TaskRecord();
                 record.adId = adId(task);
                 user.tasks.put(record.adId, record);
+            } else {
+                // a refused step is started again
+                record.status = 1;
             }
             return map("remainTime", remain(state, record));
         });
         a.put("task/upload/items", call -> {
-            JsonObject step = step(state, call.getInt("stepId", -1));
+            // a step with nothing to hand in (a timed or answer day) has no items
+            int stepId = call.getInt("stepId", -1);
+            JsonObject task = owner(state, stepId);
             List<Object> items = new ArrayList<>();
-            for (JsonElement item : step.getAsJsonArray("items")) {
-                JsonObject i = item.getAsJsonObject();
-                items.add(map("content", i.get("content").getAsString(), "demo", i.get("demo").getAsString(),
-                        "requrieType", i.get("requrieType").getAsInt(), "adId", call.getInt("stepId", 0) / 10,
-                        "stepId", call.getInt("stepId", 0), "stepDetailId", i.get("stepDetailId").getAsInt(), "tips", ""));
+            for (JsonElement step : task.getAsJsonArray("steps")) {
+                if (step.getAsJsonObject().get("stepId").getAsInt() == stepId && step.getAsJsonObject().has("items")) {
+                    for (JsonElement item : step.getAsJsonObject().getAsJsonArray("items")) {
+                        items.add(item(task, step.getAsJsonObject(), item.getAsJsonObject()));
+                    }
+                }
             }
             return items;
         });
@@ -122,55 +136,66 @@ final class TaskActions {
             JsonObject data = JsonParser.parseString(call.get("data").isEmpty() ? "{}" : call.get("data")).getAsJsonObject();
             int adId = data.has("adId") ? data.get("adId").getAsInt() : -1;
             TaskRecord record = doing(user, adId);
-            JsonObject step = state.task(adId).getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
+            JsonObject task = state.task(adId);
+            if (waiting(user, task, record)) {
+                throw new Failure(StubServer.REFUSED, "今日步骤已完成，明天再来做下一步");
+            }
+            JsonObject step = task.getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
             if (!data.has("stepId") || data.get("stepId").getAsInt() != step.get("stepId").getAsInt()) {
                 throw new Failure(StubServer.REFUSED, "请先完成当前步骤");
             }
             JsonArray handed = data.has("adExDetails") ? data.getAsJsonArray("adExDetails") : new JsonArray();
-            if (handed.size() < step.getAsJsonArray("items").size()) {
+            if (!step.has("items") || handed.size() < step.getAsJsonArray("items").size()) {
                 throw new Failure(StubServer.REFUSED, "请完成所有提交项");
             }
             for (JsonElement item : handed) {
                 JsonObject i = item.getAsJsonObject();
-                boolean picture = i.has("requrieType") && i.get("requrieType").getAsInt() == 1;
-                if (picture ? !i.has("fileId") || i.get("fileId").getAsInt() <= 0 : !i.has("content") || i.get("content").getAsString().isEmpty()) {
+                boolean picture = i.has("requrieType") && i.get("requrieType").getAsInt() == 2;
+                if (picture ? !i.has("fileId") || i.get("fileId").getAsInt() <= 0 || i.get("fileId").getAsInt() > state.files.size()
+                        : !i.has("content") || i.get("content").getAsString().isEmpty()) {
                     throw new Failure(StubServer.REFUSED, picture ? "请上传截图" : "请填写内容");
                 }
             }
-            // a picture that was never uploaded is refused at review
+            // the review refuses an upload that is no picture
             record.refusal = "";
             for (JsonElement item : handed) {
                 JsonObject i = item.getAsJsonObject();
-                if (i.has("requrieType") && i.get("requrieType").getAsInt() == 1 && i.get("fileId").getAsInt() > state.files.size()) {
+                if (i.get("requrieType").getAsInt() == 2 && !picture(state.files.get(i.get("fileId").getAsInt() - 1))) {
                     record.refusal = "截图无效，请重新上传";
                 }
             }
             record.status = 2;
             record.submitTime = System.currentTimeMillis();
-            record.reviewTitle = state.task(adId).get("title").getAsString() + "-" + step.get("title").getAsString();
+            record.reviewTitle = paid(task, step);
             return null;
         });
-        a.put("task/answer/step", call -> question(state, call.requireUser(), call.getInt("stepId", -1), null));
+        a.put("task/answer/step", call -> {
+            JsonObject task = owner(state, call.getInt("stepId", -1));
+            return question(state, call.requireUser(), task, step(task, call.getInt("stepId", -1)));
+        });
         a.put("task/answer/submit", call -> {
+            // answerId is the number of the question answered (its questionId), answer the option's text
             User user = call.requireUser();
             TaskRecord record = doing(user, call.getInt("adId", -1));
-            JsonObject step = step(state, call.getInt("stepId", -1));
+            JsonObject task = state.task(record.adId);
+            JsonObject step = task.getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
+            if (waiting(user, task, record) || step.get("stepId").getAsInt() != call.getInt("stepId", -1) || !step.has("questions")) {
+                throw new Failure(StubServer.REFUSED, "请先完成当前步骤");
+            }
             JsonArray questions = step.getAsJsonArray("questions");
+            if (call.getInt("answerId", -1) != record.question + 1) {
+                throw new Failure(StubServer.REFUSED, "请回答当前题目");
+            }
             JsonObject q = questions.get(record.question).getAsJsonObject();
-            boolean right = call.getInt("answerId", -1) == q.get("answer").getAsInt()
-                    || call.get("answer").equals(q.getAsJsonArray("qOptions").get(q.get("answer").getAsInt()).getAsString());
-            if (right) {
-                record.question++;
+            boolean right = call.get("answer").equals(q.getAsJsonArray("qOptions").get(q.get("answer").getAsInt()).getAsString());
+            boolean stepDone = false;
+            if (right && ++record.question >= questions.size()) {
+                pass(state, user, record, task);
+                stepDone = true;
             }
-            if (record.question >= questions.size()) {
-                state.credit(user, step.get("reward").getAsFloat(), state.task(record.adId).get("title").getAsString() + "-答题");
-                state.payMaster(user);
-                record.passedSteps.add(step.get("title").getAsString());
-                record.question = 0;
-                record.stepIndex++;
-                record.status = record.stepIndex >= state.task(record.adId).getAsJsonArray("steps").size() ? 3 : 1;
-            }
-            return question(state, user, step.get("stepId").getAsInt(), right);
+            // right: 1 the next question (or the step paid), 0 a wrong answer to try again
+            return map("right", right ? 1 : 0, "stepDone", stepDone, "result", right ? stepDone ? "全部答对，奖励已发放" : "回答正确" : "回答错误，请重新选择",
+                    "tomorrow", stepDone && record.status != 3 ? 1 : 0, "steps", task(state, user, task).get("adSteps"));
         });
         a.put("adUser/flash/giveUpReason", call -> {
             List<Object> reasons = new ArrayList<>();
@@ -195,16 +220,16 @@ final class TaskActions {
         });
 
         // the user's lists
-        a.put("task/doingList", call -> tasks(state, call.requireUser(), mine(state, call.user, 0, 1, 2)));
-        a.put("task/doingList/byType", call -> tasks(state, call.requireUser(), mine(state, call.user, call.getInt("type", 0), 1, 2)));
+        a.put("task/doingList", call -> doingRows(state, call.requireUser(), 0));
+        a.put("task/doingList/byType", call -> doingRows(state, call.requireUser(), call.getInt("type", 0)));
         a.put("task/history", call -> tasks(state, call.requireUser(), mine(state, call.user, 0, 1, 2, 3, 4, 5)));
         a.put("task/notDoneList", call -> {
             List<Object> list = new ArrayList<>();
             for (JsonObject task : mine(state, call.requireUser(), 0, 4, 5)) {
                 TaskRecord record = call.user.tasks.get(adId(task));
                 list.add(map("adId", adId(task), "title", task.get("title").getAsString(), "logo", task.get("logo").getAsString(),
-                        "oldRewardSum", (double) total(task), "expireTime", record.receiveTime + 7 * 86400000L,
-                        "remainDay", (int) Math.max(0, 7 - (System.currentTimeMillis() - record.receiveTime) / 86400000L), "jumpData", ""));
+                        "oldRewardSum", (double) total(task), "expireTime", record.receiveTime + days(task) * 86400000L,
+                        "remainDay", (int) Math.max(0, days(task) - (System.currentTimeMillis() - record.receiveTime) / 86400000L), "jumpData", jumpData(task)));
             }
             List<Object> page = StubServer.page(list, call);
             return map("list", page, "isLastPage", page.isEmpty() || list.indexOf(page.get(page.size() - 1)) == list.size() - 1);
@@ -224,11 +249,10 @@ final class TaskActions {
             TaskRecord record = call.requireUser().tasks.get(call.getInt("adId", -1));
             return map("doing", record != null && (record.status == 1 || record.status == 2));
         });
+        // the detail screens open a task only after this check: a finished task is shown as done
         a.put("adUser/checkUserDoneAd", call -> {
-            TaskRecord record = call.requireUser().tasks.get(call.getInt("adId", -1));
-            if (record != null && record.status == 3) {
-                throw new Failure(StubServer.REFUSED, "您已做过该任务");
-            }
+            call.requireUser();
+            find(state, call);
             return null;
         });
         a.put("adIllegalUser/isIllegalUserForThisAd", call -> false);
@@ -240,18 +264,51 @@ final class TaskActions {
             boolean can = !mine(state, call.requireUser(), 0, 3).isEmpty();
             return map("canRecommend", can, "message", can ? "" : "完成一个任务后可推荐");
         });
+
+        // timed (CPA) days: each day's step pays once its app was used for the step's seconds
         a.put("task/time", call -> {
-            TaskRecord record = call.requireUser().tasks.get(call.getInt("adId", -1));
-            return map("status", record == null ? 0 : record.status, "remainderSec", record == null ? 0 : remain(state, record));
+            User user = call.requireUser();
+            TaskRecord record = claimed(user.tasks.get(call.getInt("adId", -1)));
+            if (record == null) {
+                return map("status", 0, "remainderSec", 0);
+            }
+            JsonObject task = state.task(record.adId);
+            if (record.status == 3 || waiting(user, task, record)) {
+                return map("status", 1, "remainderSec", 0);
+            }
+            JsonObject step = task.getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
+            return map("status", 2, "remainderSec", Math.max(0, (step.has("seconds") ? step.get("seconds").getAsInt() : 0) - record.seconds));
         });
-        a.put("task/cpa/submitTime", call -> remain(state, doing(call.requireUser(), call.getInt("adId", -1))));
+        a.put("task/cpa/submitTime", call -> {
+            User user = call.requireUser();
+            TaskRecord record = doing(user, call.getInt("adId", -1));
+            JsonObject task = state.task(record.adId);
+            if (waiting(user, task, record)) {
+                throw new Failure(80041, "今日试玩已完成，明天再来");
+            }
+            JsonObject step = task.getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
+            if (!step.has("seconds") || step.get("stepId").getAsInt() != call.getInt("detailId", -1)) {
+                throw new Failure(StubServer.REFUSED, "请先完成当前步骤");
+            }
+            record.seconds += Math.max(0, call.getInt("time", 0));
+            if (record.seconds < step.get("seconds").getAsInt()) {
+                return 0;
+            }
+            // 1: the day's time is complete and its reward paid
+            pass(state, user, record, task);
+            return 1;
+        });
         a.put("task/cpa/finishList", call -> {
+            // the detail screens send the task in cardType (and their aimType in adId)
             List<Object> finished = new ArrayList<>();
-            TaskRecord record = call.requireUser().tasks.get(call.getInt("adId", -1));
+            TaskRecord record = claimed(call.requireUser().tasks.get(call.getInt("cardType", -1)));
             if (record != null) {
-                JsonArray steps = state.task(record.adId).getAsJsonArray("steps");
-                for (int i = 0; i < record.stepIndex; i++) {
-                    finished.add(map("stepId", steps.get(i).getAsJsonObject().get("stepId").getAsInt(), "todayTaskDone", 1, "expCreateTime", record.submitTime));
+                JsonObject task = state.task(record.adId);
+                for (JsonElement step : task.getAsJsonArray("steps")) {
+                    long paid = paidAt(call.user, paid(task, step.getAsJsonObject()));
+                    if (paid > 0) {
+                        finished.add(map("stepId", step.getAsJsonObject().get("stepId").getAsInt(), "todayTaskDone", 1, "expCreateTime", paid));
+                    }
                 }
             }
             return finished;
@@ -281,22 +338,26 @@ final class TaskActions {
             return null;
         });
 
-        // CPL games: a received game's progress moves one step with each score report (task/cpl/score)
+        // CPL games: the screen binds the game account (task/cpl/account), and the game reports
+        // one more level reached each time the screen asks its gate (task/cpl/score)
         a.put("task/cpl/list", call -> tasks(state, call.requireUser(), open(state, call.user, 0, 1)));
         a.put("task/cpl/score", call -> {
-            TaskRecord record = doing(call.requireUser(), call.getInt("adId", -1));
-            record.question = Math.min(record.question + 1, state.task(record.adId).getAsJsonArray("steps").size());
+            TaskRecord record = claimed(call.requireUser().tasks.get(find(state, call).get("adId").getAsInt()));
+            if (record != null) {
+                record.question = Math.min(record.question + 1, state.task(record.adId).getAsJsonArray("steps").size());
+            }
             return null;
         });
         a.put("task/cpl/rewardList", call -> {
             JsonObject task = find(state, call);
-            TaskRecord record = call.requireUser().tasks.get(adId(task));
+            TaskRecord record = claimed(call.requireUser().tasks.get(adId(task)));
             List<Object> experience = new ArrayList<>();
             List<Object> recharge = new ArrayList<>();
             JsonArray steps = task.getAsJsonArray("steps");
             for (int i = 0; i < steps.size(); i++) {
                 JsonObject step = steps.get(i).getAsJsonObject();
-                int status = record == null ? 0 : record.passedSteps.contains(step.get("title").getAsString()) ? 2 : i < record.question ? 1 : 0;
+                // 1 claimed, 0 to claim
+                int status = record != null && record.passedSteps.contains(step.get("title").getAsString()) ? 1 : 0;
                 (step.get("stepType").getAsInt() == 2 ? recharge : experience).add(map("adId", adId(task), "stepId", step.get("stepId").getAsInt(),
                         "describle", step.get("title").getAsString(), "mediaUserReward", step.get("reward").getAsFloat(), "status", status,
                         "stepType", step.get("stepType").getAsInt(), "pos", i));
@@ -306,7 +367,11 @@ final class TaskActions {
         });
         a.put("task/cpl/receiveReward", call -> {
             User user = call.requireUser();
-            TaskRecord record = doing(user, call.getInt("adId", -1));
+            TaskRecord record = claimed(user.tasks.get(call.getInt("adId", -1)));
+            if (record == null) {
+                // the screen answers 80005 with its download button
+                throw new Failure(80005, "请先下载注册游戏");
+            }
             JsonArray steps = state.task(record.adId).getAsJsonArray("steps");
             for (int i = 0; i < steps.size(); i++) {
                 JsonObject step = steps.get(i).getAsJsonObject();
@@ -315,7 +380,8 @@ final class TaskActions {
                         throw new Failure(StubServer.REFUSED, i >= record.question ? "尚未达成该奖励" : "奖励已领取");
                     }
                     record.passedSteps.add(step.get("title").getAsString());
-                    state.credit(user, step.get("reward").getAsFloat(), state.task(record.adId).get("title").getAsString() + "-" + step.get("title").getAsString());
+                    state.credit(user, step.get("reward").getAsFloat(), paid(state.task(record.adId), step));
+                    state.payMaster(user);
                     record.status = record.passedSteps.size() == steps.size() ? 3 : 1;
                     return null;
                 }
@@ -323,8 +389,15 @@ final class TaskActions {
             throw new Failure(StubServer.REFUSED, "奖励不存在");
         });
         a.put("task/cpl/account", call -> {
-            doing(call.requireUser(), call.getInt("adId", -1));
-            return map("accountMsg", "游戏账号：" + (call.get("phone").isEmpty() ? call.user.phone : call.get("phone")));
+            // the game account the user registered: bound to the task on the first look
+            User user = call.requireUser();
+            JsonObject task = find(state, call);
+            if (claimed(user.tasks.get(adId(task))) == null) {
+                TaskRecord record = new TaskRecord();
+                record.adId = adId(task);
+                user.tasks.put(record.adId, record);
+            }
+            return map("accountMsg", "游戏账号：" + (call.get("phone").isEmpty() ? user.phone : call.get("phone")));
         });
         a.put("aid/playing/record", call -> {
             doing(call.requireUser(), call.getInt("id", -1));
@@ -342,7 +415,11 @@ final class TaskActions {
             }
             return strategy;
         });
-        a.put("aid/cpl/game/certification/get", call -> "游戏《" + find(state, call).get("title").getAsString() + "》已取得版号");
+        // the game's certification, as the JSON text the screen parses
+        a.put("aid/cpl/game/certification/get", call -> {
+            JsonObject task = find(state, call);
+            return task.has("certification") ? task.get("certification").toString() : "{}";
+        });
         a.put("task/getTodayTaskOneForJune", call -> {
             List<Object> earners = new ArrayList<>();
             for (User user : state.users.values()) {
@@ -360,14 +437,50 @@ final class TaskActions {
             }
             return earners;
         });
-        a.put("cplDailyRank/adExist", call -> map("exist", false, "picInfo", ""));
-        a.put("cplDailyRank/gameAccountInfo", call -> {
-            TaskRecord record = doing(call.requireUser(), call.getInt("id", -1));
-            return map("accountId", String.valueOf(call.user.userId), "dailyRankData", (float) record.question);
+        // a game's daily ranking (seed "dailyRank"): each day, levels reached pay extra rewards
+        a.put("cplDailyRank/adExist", call -> {
+            JsonObject task = find(state, call);
+            return map("exist", task.has("dailyRank"), "picInfo", task.has("dailyRank") ? "{server}/cpl/rank" + adId(task) + ".png,750,300" : "");
         });
-        a.put("cplDailyRank/recordsInfo", call -> map("dailyTotalReward", 0f, "dailyRankSteps", List.of()));
+        a.put("cplDailyRank/gameAccountInfo", call -> {
+            TaskRecord record = claimed(call.requireUser().tasks.get(find(state, call).get("adId").getAsInt()));
+            return map("accountId", record == null ? "" : String.valueOf(call.user.userId), "dailyRankData", record == null ? 0f : (float) record.question);
+        });
+        a.put("cplDailyRank/recordsInfo", call -> {
+            JsonObject task = find(state, call);
+            TaskRecord record = claimed(call.requireUser().tasks.get(adId(task)));
+            String day = day(call.get("dateStr"));
+            float total = 0;
+            List<Object> steps = new ArrayList<>();
+            for (JsonElement element : task.has("dailyRank") ? task.getAsJsonArray("dailyRank") : new JsonArray()) {
+                JsonObject step = element.getAsJsonObject();
+                boolean claimed = paidOn(call.user, paid(task, step), day);
+                total += claimed ? step.get("reward").getAsFloat() : 0;
+                // 1 claimed, 0 reached today, -1 not reached
+                int status = claimed ? 1 : day.equals(LocalDate.now().toString()) && record != null && record.question >= step.get("need").getAsInt() ? 0 : -1;
+                steps.add(map("adId", adId(task), "stepId", step.get("stepId").getAsInt(), "describle", step.get("title").getAsString(),
+                        "mediaUserReward", step.get("reward").getAsFloat(), "status", status));
+            }
+            return map("dailyTotalReward", total, "dailyRankSteps", steps);
+        });
         a.put("cplDailyRank/getReward", call -> {
-            throw new Failure(StubServer.REFUSED, "今日排行未开放");
+            User user = call.requireUser();
+            JsonObject task = find(state, call);
+            TaskRecord record = claimed(user.tasks.get(adId(task)));
+            for (JsonElement element : task.has("dailyRank") ? task.getAsJsonArray("dailyRank") : new JsonArray()) {
+                JsonObject step = element.getAsJsonObject();
+                if (step.get("stepId").getAsInt() == call.getInt("stepId", -1)) {
+                    if (!day(call.get("dateStr")).equals(LocalDate.now().toString()) || record == null || record.question < step.get("need").getAsInt()) {
+                        throw new Failure(StubServer.REFUSED, "今日尚未达成该奖励");
+                    }
+                    if (paidOn(user, paid(task, step), LocalDate.now().toString())) {
+                        throw new Failure(StubServer.REFUSED, "奖励已领取");
+                    }
+                    state.credit(user, step.get("reward").getAsFloat(), paid(task, step));
+                    return null;
+                }
+            }
+            throw new Failure(StubServer.REFUSED, "奖励不存在");
         });
 
         // reward cards (vouchers): one is given with each sign-in
@@ -396,7 +509,7 @@ final class TaskActions {
                 throw new Failure(StubServer.REFUSED, "请选择图片");
             }
             state.files.add(call.file);
-            return map("fileId", state.files.size(), "fileUrl", "upload/" + state.files.size() + ".jpg");
+            return map("fileId", state.files.size(), "fileUrl", "{server}/upload/" + state.files.size() + ".jpg");
         });
         a.put("adUserAction/action", call -> report(call));
         a.put("aduserRecord/download", call -> report(call));
@@ -420,15 +533,25 @@ final class TaskActions {
         return task;
     }
 
-    private static JsonObject step(State state, int stepId) throws Failure {
+    /** The catalogue task one of whose steps has this id. */
+    private static JsonObject owner(State state, int stepId) throws Failure {
         for (JsonElement task : state.seed.getAsJsonArray("tasks")) {
             for (JsonElement step : task.getAsJsonObject().getAsJsonArray("steps")) {
                 if (step.getAsJsonObject().get("stepId").getAsInt() == stepId) {
-                    return step.getAsJsonObject();
+                    return task.getAsJsonObject();
                 }
             }
         }
         throw new Failure(StubServer.REFUSED, "任务步骤不存在");
+    }
+
+    private static JsonObject step(JsonObject task, int stepId) {
+        for (JsonElement step : task.getAsJsonArray("steps")) {
+            if (step.getAsJsonObject().get("stepId").getAsInt() == stepId) {
+                return step.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static TaskRecord doing(User user, int adId) throws Failure {
@@ -437,6 +560,59 @@ final class TaskActions {
             throw new Failure(StubServer.REFUSED, record == null || record.status == 5 ? "请先领取任务" : record.status == 2 ? "任务审核中" : "任务已完成");
         }
         return record;
+    }
+
+    /** The record of a task the user holds (received and not given up), else null. */
+    private static TaskRecord claimed(TaskRecord record) {
+        return record != null && record.status != 5 ? record : null;
+    }
+
+    /** The title a step's reward has in the bill. */
+    private static String paid(JsonObject task, JsonObject step) {
+        return task.get("title").getAsString() + "-" + step.get("title").getAsString();
+    }
+
+    /** When the bill last paid this title, in ms (0: never). */
+    private static long paidAt(User user, String title) {
+        for (Map<String, Object> income : user.incomes) {
+            if (title.equals(income.get("title"))) {
+                return LocalDateTime.parse(income.get("createTime").toString().replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            }
+        }
+        return 0;
+    }
+
+    private static boolean paidOn(User user, String title, String day) {
+        return user.incomes.stream().anyMatch(income -> title.equals(income.get("title")) && income.get("createTime").toString().startsWith(day));
+    }
+
+    /** A day's step (not a game's) whose step before was paid today opens tomorrow. */
+    private static boolean waiting(User user, JsonObject task, TaskRecord record) {
+        if (record == null || record.status == 3 || record.status == 5 || record.stepIndex == 0 || task.get("dataType").getAsInt() == 1) {
+            return false;
+        }
+        return paidOn(user, paid(task, task.getAsJsonArray("steps").get(record.stepIndex - 1).getAsJsonObject()), LocalDate.now().toString());
+    }
+
+    /** Pays the record's current step: the reward into the balance and bill, the master's invite reward, and the record moved on. */
+    private static void pass(State state, User user, TaskRecord record, JsonObject task) {
+        JsonArray steps = task.getAsJsonArray("steps");
+        JsonObject step = steps.get(record.stepIndex).getAsJsonObject();
+        state.credit(user, step.get("reward").getAsFloat(), paid(task, step));
+        state.payMaster(user);
+        record.passedSteps.add(step.get("title").getAsString());
+        record.question = 0;
+        record.seconds = 0;
+        record.stepIndex++;
+        record.status = record.stepIndex >= steps.size() ? 3 : 1;
+    }
+
+    private static boolean picture(byte[] file) {
+        try {
+            return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file)) != null;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     private static void reason(State state, Call call) throws Failure {
@@ -459,6 +635,10 @@ final class TaskActions {
         return (int) Math.max(0, left / 1000);
     }
 
+    private static int days(JsonObject task) {
+        return task.has("days") ? task.get("days").getAsInt() : 7;
+    }
+
     private static int donePeople(State state, int adId) {
         int done = 0;
         for (User user : state.users.values()) {
@@ -466,6 +646,27 @@ final class TaskActions {
             done += record != null && record.status == 3 ? 1 : 0;
         }
         return done;
+    }
+
+    /** The places of a task (seed "places") not yet taken by a user who holds it. */
+    private static int places(State state, JsonObject task) {
+        int left = task.has("places") ? task.get("places").getAsInt() : 100;
+        for (User user : state.users.values()) {
+            left -= claimed(user.tasks.get(adId(task))) != null ? 1 : 0;
+        }
+        return left;
+    }
+
+    /** The jump to the task's detail (JumpManager's exp_random), as the lists and dialogs hand it on. */
+    private static String jumpData(JsonObject task) {
+        return new com.google.gson.Gson().toJson(map("aimType", "inner", "aim", "exp_random", "param", String.valueOf(adId(task)),
+                "adAimType", task.get("aimType").getAsInt(), "stepNum", task.getAsJsonArray("steps").size(), "dataType", task.get("dataType").getAsInt(),
+                "sourceType", 0, "downUrl", task.get("downUrl").getAsString(), "packageId", task.get("packageId").getAsString()));
+    }
+
+    /** The app's yyyyMMdd as the bill's yyyy-MM-dd (today when empty). */
+    private static String day(String dateStr) {
+        return dateStr.length() == 8 ? dateStr.substring(0, 4) + "-" + dateStr.substring(4, 6) + "-" + dateStr.substring(6) : LocalDate.now().toString();
     }
 
     /** Catalogue tasks the user has not received or has given up, of a type (0 all) and data type (0 all). */
@@ -520,91 +721,152 @@ final class TaskActions {
         return list;
     }
 
-    /** A catalogue task as the app's TaskEntity, with the user's record: status and each step's state. */
+    /** The doing list's rows (of a data type, 0 all), whose showStatus is 0 in review, 3 done, 1 else. */
+    private static List<Object> doingRows(State state, User user, int dataType) {
+        List<Object> rows = new ArrayList<>();
+        for (JsonObject task : mine(state, user, dataType, 1, 2)) {
+            Map<String, Object> row = task(state, user, task);
+            int status = user.tasks.get(adId(task)).status;
+            row.put("showStatus", status == 2 ? 0 : status == 3 ? 3 : 1);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** An item to hand in for a step: 1 a text, 2 a picture, the requirement in tips. */
+    private static Map<String, Object> item(JsonObject task, JsonObject step, JsonObject item) {
+        String demo = item.get("demo").getAsString();
+        return map("content", item.get("content").getAsString(), "tips", item.get("content").getAsString(),
+                "friendlyTips", item.has("hint") ? item.get("hint").getAsString() : "", "demo", demo, "demoWidth", demo.isEmpty() ? 0 : 540,
+                "demoLength", demo.isEmpty() ? 0 : 960, "requrieType", item.get("requrieType").getAsInt(), "adId", adId(task),
+                "stepId", step.get("stepId").getAsInt(), "stepDetailId", item.get("stepDetailId").getAsInt());
+    }
+
+    /**
+     * A catalogue task as the app's TaskEntity, with the user's record. Its screen (by aimType)
+     * reads the task's showStatus: the timed days' screens (5, 13) -2 to receive, 1 doing, 2 paid
+     * today with days left, 3 all paid; the answer and multi-type screens (6, 7, 9 to 12) -2 to
+     * receive, 0 received, -1 refused, 2 paid today or all paid; the upload screens -2, 1 doing,
+     * 0 in review, -1 refused, 3 done. Each step has its status (1 paid, 3 to do, 4 in review,
+     * -2 refused) and the upload screens' showStatus (-2 to start, 1 doing, 0 in review, -1
+     * refused with the reason in tips, 2 paid, 3 all paid); thisToday marks the step shown as
+     * today's (orderIndex its number): the one to do, or the one paid today when the next opens
+     * tomorrow.
+     */
     static Map<String, Object> task(State state, User user, JsonObject task) {
-        TaskRecord record = user.tasks.get(adId(task));
-        int status = record == null || record.status == 5 ? 0 : record.status;
-        List<Object> steps = new ArrayList<>();
+        TaskRecord record = claimed(user.tasks.get(adId(task)));
+        int aimType = task.get("aimType").getAsInt();
+        boolean done = record != null && record.status == 3;
+        boolean waiting = waiting(user, task, record);
         JsonArray all = task.getAsJsonArray("steps");
+        int today = record == null ? 0 : Math.min(done || waiting ? record.stepIndex - 1 : record.stepIndex, all.size() - 1);
+        List<Object> steps = new ArrayList<>();
         float earned = 0;
+        int passedCount = 0;
         for (int i = 0; i < all.size(); i++) {
             JsonObject step = all.get(i).getAsJsonObject();
             boolean passed = record != null && record.passedSteps.contains(step.get("title").getAsString());
             earned += passed ? step.get("reward").getAsFloat() : 0;
-            int stepStatus = passed ? 3 : status != 0 && i == record.stepIndex ? status : 0;
-            // the detail screens' showStatus: -2 to start, -1 to start again, 1 doing, 0 in review, 2 done
-            int showStatus = passed ? 2 : stepStatus == 1 ? 1 : stepStatus == 2 ? 0 : record != null && (record.status == 4 || record.status == 5) ? -1 : -2;
+            passedCount += passed ? 1 : 0;
+            int current = record != null && !done && !waiting && i == record.stepIndex ? record.status : 0;
             List<Object> items = new ArrayList<>();
             if (step.has("items")) {
                 for (JsonElement item : step.getAsJsonArray("items")) {
-                    JsonObject it = item.getAsJsonObject();
-                    items.add(map("content", it.get("content").getAsString(), "demo", it.get("demo").getAsString(), "requrieType",
-                            it.get("requrieType").getAsInt(), "adId", adId(task), "stepId", step.get("stepId").getAsInt(), "stepDetailId", it.get("stepDetailId").getAsInt()));
+                    items.add(item(task, step, item.getAsJsonObject()));
                 }
             }
             steps.add(map("stepId", step.get("stepId").getAsInt(), "orderId", i + 1, "title", step.get("title").getAsString(),
                     "reward", step.get("reward").getAsFloat(), "mediaUserReward", step.get("reward").getAsFloat(), "describle", step.get("title").getAsString(),
-                    "status", stepStatus, "showStatus", showStatus, "stepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,
-                    "stepAdType", step.has("stepAdType") ? step.get("stepAdType").getAsInt() : 0, "isMmine", status != 0,
-                    "remainTime", record == null ? 0 : remain(state, record), "taskUploadItemEntities", items));
+                    "status", passed ? 1 : current == 2 ? 4 : current == 4 ? -2 : 3,
+                    "showStatus", passed ? done ? 3 : 2 : current == 1 ? 1 : current == 2 ? 0 : current == 4 ? -1 : -2,
+                    "thisToday", i == today ? 1 : 0, "tips", current == 4 ? record.refusal : "",
+                    "stepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,
+                    "stepAdType", step.has("stepAdType") ? step.get("stepAdType").getAsInt() : 0, "isMmine", record != null,
+                    "remainTime", record == null ? state.seed.get("taskSeconds").getAsInt() : remain(state, record), "taskUploadItemEntities", items));
         }
-        JsonObject current = all.get(record == null ? 0 : Math.min(record.stepIndex, all.size() - 1)).getAsJsonObject();
-        return map("adId", adId(task), "title", task.get("title").getAsString(), "logo", task.get("logo").getAsString(), "icon", task.get("logo").getAsString(),
-                "dataType", task.get("dataType").getAsInt(), "sourceType", 0, "aimType", task.get("packageId").getAsString().isEmpty() ? 3 : 0, "typeId", task.get("typeId").getAsInt(), "typeName", task.get("typeName").getAsString(),
+        int showStatus;
+        if (aimType == 5 || aimType == 13) {
+            showStatus = record == null ? -2 : done ? 3 : waiting ? 2 : 1;
+        } else if (aimType == 6 || aimType == 7 || aimType >= 9 && aimType <= 12) {
+            showStatus = record == null ? -2 : record.status == 4 ? -1 : done || waiting ? 2 : 0;
+        } else {
+            showStatus = record == null ? -2 : record.status == 2 ? 0 : done ? 3 : record.status == 4 ? -1 : 1;
+        }
+        long start = record == null ? System.currentTimeMillis() : record.receiveTime;
+        JsonObject current = all.get(today).getAsJsonObject();
+        return map("adId", adId(task), "title", task.get("title").getAsString(), "subTitle", task.get("describle").getAsString(),
+                "logo", task.get("logo").getAsString(), "icon", "", "dataType", task.get("dataType").getAsInt(), "sourceType", 0, "aimType", aimType,
+                "typeId", task.get("typeId").getAsInt(), "typeName", task.get("typeName").getAsString(),
                 "describle", task.get("describle").getAsString(), "description", task.get("describle").getAsString(), "packageId", task.get("packageId").getAsString(),
-                "downUrl", task.get("downUrl").getAsString(), "reward", total(task), "totalReward", (double) total(task), "status", status,
+                "downUrl", task.get("downUrl").getAsString(), "reward", total(task), "totalReward", (double) total(task), "incomeAll", total(task),
+                "totalEarnMoney", earned, "alreadyExperienceNum", passedCount, "stepDone", done || waiting,
+                // today's list: 1 paid (today or all), -1 refused, 0 to do
+                "status", done || waiting ? 1 : record != null && record.status == 4 ? -1 : 0, "showStatus", showStatus, "orderIndex", today + 1,
                 "stepId", current.get("stepId").getAsInt(), "stepNum", all.size(), "stepOne", all.get(0).getAsJsonObject().get("reward").getAsFloat(),
-                "remainTime", record == null ? 0 : remain(state, record), "incomeAll", earned, "totalEarnMoney", earned,
-                "nextStepMoney", current.get("reward").getAsFloat(), "alreadyExperienceNum", donePeople(state, adId(task)),
+                "nextStepMoney", current.get("reward").getAsFloat(), "remainTime", record == null ? state.seed.get("taskSeconds").getAsInt() : remain(state, record),
+                "remainderNum", places(state, task), "canInAnyWay", 0, "remainDay", (int) Math.max(0, days(task) - (System.currentTimeMillis() - start) / 86400000L),
+                "expireTime", start + days(task) * 86400000L, "issueNO", task.has("issueNO") ? task.get("issueNO").getAsInt() : 0, "phone", user.phone,
                 "createTime", record == null ? 0L : record.receiveTime, "labels", List.of(map("color", "#FF5500", "content", task.get("typeName").getAsString())),
-                "adSteps", steps);
+                "jumpData", jumpData(task), "adSteps", steps);
     }
 
-    /** The current question of an answer step for the user, and the result of the last answer if one was given. */
-    private static Map<String, Object> question(State state, User user, int stepId, Boolean right) throws Failure {
-        JsonObject step = step(state, stepId);
+    /** The question of an answer step the user is on (a choice card, requrieType 5), numbered by questionId. */
+    private static Map<String, Object> question(State state, User user, JsonObject task, JsonObject step) throws Failure {
         if (!step.has("questions")) {
             throw new Failure(StubServer.REFUSED, "该步骤不是答题");
         }
-        int adId = stepId / 10;
-        TaskRecord record = user.tasks.get(adId);
+        TaskRecord record = claimed(user.tasks.get(adId(task)));
         JsonArray questions = step.getAsJsonArray("questions");
-        int index = record == null ? 0 : Math.min(record.question, questions.size() - 1);
+        boolean current = record != null && record.stepIndex < task.getAsJsonArray("steps").size()
+                && task.getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject().get("stepId").equals(step.get("stepId"));
+        int index = current ? Math.min(record.question, questions.size() - 1) : 0;
         JsonObject q = questions.get(index).getAsJsonObject();
         List<String> options = new ArrayList<>();
         q.getAsJsonArray("qOptions").forEach(option -> options.add(option.getAsString()));
         boolean done = record != null && record.passedSteps.contains(step.get("title").getAsString());
-        return map("qTitle", q.get("qTitle").getAsString(), "qOptions", options, "questionId", index + 1, "thisNo", index + 1,
-                "sumNO", questions.size(), "adId", adId, "stepId", stepId, "reward", step.get("reward").getAsFloat(), "stepDone", done,
-                "right", right == null ? 0 : right ? 1 : 2, "isError", Boolean.FALSE.equals(right), "result", right == null ? "" : right ? "回答正确" : "回答错误",
-                "status", record == null ? 0 : record.status);
+        return map("qTitle", q.get("qTitle").getAsString(), "qOptions", options, "qPic", "", "requrieType", 5, "questionId", index + 1, "thisNo", index + 1,
+                "sumNO", questions.size(), "adId", adId(task), "stepId", step.get("stepId").getAsInt(), "stepDetailId", step.get("stepId").getAsInt() * 10 + index + 1,
+                "reward", step.get("reward").getAsFloat(), "stepDone", done, "tips", step.get("title").getAsString(), "status", done ? 1 : 3);
     }
 
     private static List<Object> passedRecords(State state, User user) {
         List<Object> passed = new ArrayList<>();
         for (Map<String, Object> income : user.incomes) {
             passed.add(map("title", income.get("title"), "adStepName", income.get("title"), "reward", income.get("money"), "rewardMoney", income.get("money"),
-                    "status", 3, "timeStr", income.get("createTime"), "adLogo", user.faceUrl, "tips", user.nickName));
+                    "status", 1, "timeStr", income.get("createTime"), "adLogo", user.faceUrl, "tips", user.nickName));
         }
         return passed;
     }
 
+    /**
+     * The task records: a row for each step paid (status 1), in review (0) or refused (-1, the
+     * reason in tips), newest first, each opening its task; and the steps paid by medal (the
+     * step's stepType: jin 0, yin 1, tong 2).
+     */
     private static Map<String, Object> records(State state, User user, Call call) {
-        List<Object> list = new ArrayList<>();
-        int passed = 0;
-        int review = 0;
-        int refused = 0;
+        List<Map<String, Object>> list = new ArrayList<>();
+        int[] medals = new int[3];
         for (TaskRecord record : user.tasks.values()) {
             JsonObject task = state.task(record.adId);
-            passed += record.status == 3 ? 1 : 0;
-            review += record.status == 2 ? 1 : 0;
-            refused += record.status == 4 ? 1 : 0;
-            list.add(map("adId", record.adId, "title", task.get("title").getAsString(), "adLogo", task.get("logo").getAsString(),
-                    "adStepName", task.getAsJsonArray("steps").get(Math.min(record.stepIndex, task.getAsJsonArray("steps").size() - 1)).getAsJsonObject().get("title").getAsString(),
-                    "status", record.status, "createTime", record.receiveTime, "dataType", task.get("dataType").getAsInt(), "adDataType", task.get("dataType").getAsInt(),
-                    "tips", record.refusal, "reward", total(task), "rewardMoney", total(task), "timeStr", java.time.Instant.ofEpochMilli(record.receiveTime).toString().substring(0, 10)));
+            JsonArray steps = task.getAsJsonArray("steps");
+            for (int i = 0; i < steps.size(); i++) {
+                JsonObject step = steps.get(i).getAsJsonObject();
+                boolean passed = record.passedSteps.contains(step.get("title").getAsString());
+                boolean handed = i == record.stepIndex && (record.status == 2 || record.status == 4);
+                if (!passed && !handed) {
+                    continue;
+                }
+                int stepType = step.has("stepType") ? step.get("stepType").getAsInt() : 0;
+                medals[Math.min(stepType, 2)] += passed ? 1 : 0;
+                list.add(map("adId", record.adId, "title", task.get("title").getAsString(), "adLogo", task.get("logo").getAsString(),
+                        "adStepName", step.get("title").getAsString(), "status", passed ? 1 : record.status == 2 ? 0 : -1,
+                        "createTime", passed ? paidAt(user, paid(task, step)) : record.submitTime, "dataSource", 0, "adDataType", task.get("dataType").getAsInt(),
+                        "stepType", stepType, "tips", passed ? "" : record.refusal, "reward", step.get("reward").getAsFloat(), "rewardMoney", step.get("reward").getAsFloat(),
+                        "examineHour", Math.max(1, state.seed.get("reviewSeconds").getAsInt() / 3600), "aimType", "inner", "aim", "exp_random", "jumpData", jumpData(task)));
+            }
         }
-        return map("list", call == null ? List.of() : StubServer.page(list, call), "jin", passed, "yin", review, "tong", refused);
+        list.sort((x, y) -> Long.compare((Long) y.get("createTime"), (Long) x.get("createTime")));
+        return map("list", call == null ? List.of() : StubServer.page(list, call), "jin", medals[0], "yin", medals[1], "tong", medals[2]);
     }
 
     private static Map<String, Object> doingDialog(State state, User user, int adId) {
@@ -613,8 +875,8 @@ final class TaskActions {
                 JsonObject task = state.task(record.adId);
                 JsonObject step = task.getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
                 return map("adId", record.adId, "logo", task.get("logo").getAsString(), "title", task.get("title").getAsString(),
-                        "incomeAll", total(task), "firstStepReward", step.get("reward").getAsFloat(), "firstStepType", task.get("dataType").getAsInt(),
-                        "havaGetUndo", true, "jumpData", "");
+                        "incomeAll", total(task), "firstStepReward", step.get("reward").getAsFloat(), "firstStepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,
+                        "havaGetUndo", true, "jumpData", jumpData(task));
             }
         }
         return map("havaGetUndo", false);

@@ -362,7 +362,7 @@ final class ZbActions {
             if (step.getAsJsonObject().has("items")) {
                 for (JsonElement item : step.getAsJsonObject().getAsJsonArray("items")) {
                     JsonObject i = item.getAsJsonObject();
-                    boolean picture = i.get("requrieType").getAsInt() == 1;
+                    boolean picture = i.get("requrieType").getAsInt() == 2;
                     steps.add(map("id", picture ? 1 : 2, "desc", i.get("content").getAsString(), "content", picture ? i.get("demo").getAsString() : i.get("content").getAsString(),
                             "user_content", ""));
                 }

@@ -1,0 +1,220 @@
+package com.belnelin.ddtb.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.entity.ReqShenheEntity;
+import com.belnelin.ddtb.entity.ReqShenheItemEntity;
+import com.belnelin.ddtb.entity.TaskAnswerEntity;
+import com.belnelin.ddtb.entity.TaskCplRewardEntity;
+import com.belnelin.ddtb.entity.TaskEntity;
+import com.belnelin.ddtb.entity.TaskUploadItemEntity;
+import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
+import com.belnelin.ddtb.http.request.RGetTaskAnswerContentRequset;
+import com.belnelin.ddtb.http.request.RGetTaskAnswerStepRequset;
+import com.belnelin.ddtb.http.request.RGetTaskCpaDetailRequest;
+import com.belnelin.ddtb.http.request.RGetTaskCpaDetailTimeRequest;
+import com.belnelin.ddtb.http.request.RGetTaskCplAccountRequest;
+import com.belnelin.ddtb.http.request.RGetTaskCplDetailFenshuRequest;
+import com.belnelin.ddtb.http.request.RGetTaskCplRewardRequest;
+import com.belnelin.ddtb.http.request.RGetTaskCplTaskRequest;
+import com.belnelin.ddtb.http.request.RGetTaskRecordRequest;
+import com.belnelin.ddtb.http.request.RGetTaskUploadItemRequest;
+import com.belnelin.ddtb.http.request.RPostTaskShenheRequest;
+import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
+import com.belnelin.ddtb.http.request.UploadPhotoRequest;
+import com.belnelin.ddtb.http.result.AccountResult;
+import com.belnelin.ddtb.http.result.FileUploadResult;
+import com.belnelin.ddtb.http.result.TaskAnswerStepRsesult;
+import com.belnelin.ddtb.http.result.TaskCpaDetailResult;
+import com.belnelin.ddtb.http.result.TaskCpaDetailTimeResult;
+import com.belnelin.ddtb.http.result.TaskCplRewardResult;
+import com.belnelin.ddtb.http.result.TaskRecordResult;
+import com.belnelin.ddtb.http.result.TaskUploadItemResult;
+import com.belnelin.ddtb.manager.LoginManager;
+import com.landario.common_dealer.http.BaseResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The task jobs against the server stand-in (seed.json "tasks"), through the app's own requests
+ * as its detail screens send them: a received CPA, screenshot, answer, multi-type and CPL task
+ * pays its step and the balance moves; a wrong answer and a refused screenshot don't.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    private StandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("stubserver.reviewSeconds", "0");
+        standIn = new StandIn();
+        standIn.login("13800000020", 0);
+        // the platform login the app makes at start, for the second host's requests (file/upload)
+        boolean[] platform = new boolean[1];
+        LoginManager.getInstance().requestLogin(RuntimeEnvironment.getApplication(), ok -> platform[0] = ok);
+        StandIn.waitFor(() -> platform[0]);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stubserver.reviewSeconds");
+        standIn.stop();
+    }
+
+    private static float balance() throws InterruptedException {
+        return StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
+    }
+
+    private static TaskEntity detail(int adId) throws InterruptedException {
+        return StandIn.send(new RGetTaskCpaDetailRequest(adId), TaskCpaDetailResult.class).data;
+    }
+
+    private static void receive(int adId) throws InterruptedException {
+        assertTrue(StandIn.send(new RReceiveUploadTaskRequest(adId), BaseResult.class).isSuccess());
+    }
+
+    /** Hands in a step's items as TaskUploadItemsView does: each picture uploaded, then the review posted. */
+    private static BaseResult handIn(int adId, int stepId, File picture, String text) throws InterruptedException {
+        ReqShenheEntity shenhe = new ReqShenheEntity();
+        shenhe.adId = adId;
+        shenhe.stepId = stepId;
+        shenhe.adExDetails = new ArrayList<>();
+        for (TaskUploadItemEntity item : StandIn.send(new RGetTaskUploadItemRequest(stepId, -1), TaskUploadItemResult.class).data) {
+            ReqShenheItemEntity detail = new ReqShenheItemEntity();
+            detail.requrieType = item.requrieType;
+            detail.stepDetailId = item.stepDetailId;
+            if (item.requrieType == 2) {
+                detail.fileId = StandIn.send(new UploadPhotoRequest(adId, picture.getPath(), "", "", "", "", "model", stepId, item.stepDetailId, 1),
+                        FileUploadResult.class).data.fileId;
+            } else {
+                detail.content = text;
+            }
+            shenhe.adExDetails.add(detail);
+        }
+        return StandIn.send(new RPostTaskShenheRequest(JSON.toJSONString(shenhe)), BaseResult.class);
+    }
+
+    private static File picture() throws Exception {
+        File png = File.createTempFile("shot", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png;
+    }
+
+    private static TaskAnswerEntity answer(int adId, int stepId, String option) throws InterruptedException {
+        TaskAnswerEntity question = StandIn.send(new RGetTaskAnswerStepRequset(stepId, -1), TaskAnswerStepRsesult.class).data;
+        assertEquals(5, question.requrieType);
+        return StandIn.send(new RGetTaskAnswerContentRequset(adId, stepId, question.stepDetailId, question.questionId, option), TaskAnswerStepRsesult.class).data;
+    }
+
+    @Test
+    public void aTimedDayPaysOnceItsUseTimeIsIn() throws Exception {
+        float before = balance();
+        assertEquals(-2, detail(105).showStatus);
+        receive(105);
+        TaskEntity task = detail(105);
+        assertEquals(1, task.showStatus);
+        assertEquals(1, task.orderIndex);
+
+        assertEquals(0, StandIn.send(new RGetTaskCpaDetailTimeRequest(105, 100, 1051), TaskCpaDetailTimeResult.class).data);
+        assertEquals(1, StandIn.send(new RGetTaskCpaDetailTimeRequest(105, 80, 1051), TaskCpaDetailTimeResult.class).data);
+        assertEquals(before + 0.5f, balance(), 0.001f);
+        // day 2 opens tomorrow: today's day stays shown as paid
+        task = detail(105);
+        assertEquals(2, task.showStatus);
+        assertEquals(1, task.orderIndex);
+        assertEquals(1, task.adSteps.get(0).status);
+        assertEquals(80041, StandIn.send(new RGetTaskCpaDetailTimeRequest(105, 180, 1052), TaskCpaDetailTimeResult.class).code);
+    }
+
+    @Test
+    public void aScreenshotIsPaidWhenItsReviewPassesAndRefusedWhenItIsNoPicture() throws Exception {
+        File png = picture();
+        File text = File.createTempFile("shot", ".png");
+        Files.write(text.toPath(), "no picture".getBytes(StandardCharsets.UTF_8));
+        float before = balance();
+
+        receive(101);
+        assertEquals("请填写内容", handIn(101, 1011, png, "").msg);
+        assertTrue(handIn(101, 1011, png, "13800000020").isSuccess());
+        receive(103);
+        assertTrue(handIn(103, 1031, text, "").isSuccess());
+        Thread.sleep(5);
+
+        assertEquals(before + 0.5f, balance(), 0.001f);
+        assertEquals(3, detail(101).adSteps.get(0).showStatus);
+        assertEquals(-1, detail(103).adSteps.get(0).showStatus);
+        assertEquals("截图无效，请重新上传", detail(103).adSteps.get(0).tips);
+        TaskRecordResult records = StandIn.send(new RGetTaskRecordRequest(1, 10), TaskRecordResult.class);
+        assertEquals(2, records.data.list.size());
+        assertEquals(1, records.data.jin);
+    }
+
+    @Test
+    public void anAnswerTaskPaysWhenEveryQuestionIsRight() throws Exception {
+        float before = balance();
+        TaskEntity task = detail(102);
+        assertEquals(-2, task.showStatus);
+        assertEquals(1, task.adSteps.get(0).thisToday);
+        assertEquals(3, task.adSteps.get(0).status);
+        receive(102);
+        assertEquals(0, detail(102).showStatus);
+
+        TaskAnswerEntity wrong = answer(102, 1021, "3");
+        assertEquals(0, wrong.right);
+        assertFalse(wrong.stepDone);
+        assertEquals(1, answer(102, 1021, "2").right);
+        TaskAnswerEntity last = answer(102, 1021, "7");
+        assertTrue(last.stepDone);
+        assertEquals(1, last.right);
+        assertEquals(before + 0.3f, balance(), 0.001f);
+        assertEquals(1, detail(102).adSteps.get(0).status);
+    }
+
+    @Test
+    public void aMultiTypeTaskPaysItsAnswerDayAndOpensThePlayDayTomorrow() throws Exception {
+        float before = balance();
+        receive(106);
+        assertEquals(0, detail(106).showStatus);
+        assertTrue(answer(106, 1061, "12").stepDone);
+
+        assertEquals(before + 0.4f, balance(), 0.001f);
+        TaskEntity task = detail(106);
+        assertEquals(2, task.showStatus);
+        assertEquals(1, task.adSteps.get(0).thisToday);
+        assertEquals(1, task.adSteps.get(0).status);
+        assertEquals(80041, StandIn.send(new RGetTaskCpaDetailTimeRequest(106, 180, 1062), TaskCpaDetailTimeResult.class).code);
+    }
+
+    @Test
+    public void aGameLevelReachedIsPaidOnceTheAccountIsBound() throws Exception {
+        float before = balance();
+        assertEquals(80005, StandIn.send(new RGetTaskCplRewardRequest(201, 2011, "device", ""), BaseResult.class).code);
+        assertTrue(StandIn.send(new RGetTaskCplAccountRequest("device", "", 201), BaseResult.class).isSuccess());
+        assertTrue(StandIn.send(new RGetTaskCplDetailFenshuRequest(201), BaseResult.class).isSuccess());
+
+        assertTrue(StandIn.send(new RGetTaskCplRewardRequest(201, 2011, "device", ""), BaseResult.class).isSuccess());
+        assertEquals("尚未达成该奖励", StandIn.send(new RGetTaskCplRewardRequest(201, 2012, "device", ""), BaseResult.class).msg);
+        assertEquals(before + 1f, balance(), 0.001f);
+        List<TaskCplRewardEntity> levels = StandIn.send(new RGetTaskCplTaskRequest(201), TaskCplRewardResult.class).data.experience;
+        assertEquals(1, levels.get(0).status);
+        assertEquals(0, levels.get(1).status);
+    }
+}
