@@ -97,6 +97,34 @@ public class StandIn {
         return out.toString();
     }
 
+    /**
+     * The words a view shows where it sits on the screen, as laid out (the text, or else the hint,
+     * of each text view in it that is shown, each followed by '|'); null when the view is hidden,
+     * has no size or lies off the screen.
+     */
+    public static String shownTexts(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        collectShown(view, out);
+        return out.toString();
+    }
+
+    private static void collectShown(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            out.append(text.length() > 0 ? text.getText() : text.getHint() == null ? "" : text.getHint()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static void collectTexts(View view, StringBuilder out) {
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('|');

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -30,6 +32,7 @@ import java.util.List;
  * Logs in through the login screen against the server stand-in, with the SMS code it sent.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class LoginActivityTest {
     private static final String USER = "com.belnelin.ddtbsp_user_bean";
     private static final String PHONE = "13800000000";
@@ -47,9 +50,8 @@ public class LoginActivityTest {
         standIn.stop();
     }
 
-    /** Logs in with the code the server sent, or with another one. */
-    private LoginActivity login(boolean rightCode) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Logs in on the screen with the code the server sent, or with another one. */
+    private LoginActivity login(LoginActivity login, boolean rightCode) throws InterruptedException {
         login.findViewById(R.id.ll_phone_login).performClick();
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         login.findViewById(R.id.tv_count_down).performClick();
@@ -64,7 +66,21 @@ public class LoginActivityTest {
 
     @Test
     public void smsCodeLoginStoresTheUserAndOpensTheTabs() throws Exception {
-        LoginActivity login = login(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the two ways in and the agreement, then the phone form in place of the two ways
+        assertEquals("一键登录|", StandIn.shownTexts(login.findViewById(R.id.ll_service_login)));
+        assertEquals("手机号登录|", StandIn.shownTexts(login.findViewById(R.id.ll_phone_login)));
+        assertEquals("我已阅读并同意|用户协议|和|隐私政策|", StandIn.shownTexts(login.findViewById(R.id.ll_agree)));
+        assertNull(StandIn.shownTexts(login.findViewById(R.id.btn_login)));
+        login.findViewById(R.id.ll_phone_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StandIn.shownTexts(login.findViewById(R.id.ll_service_login)));
+        assertEquals("请输入手机号|", StandIn.shownTexts(login.findViewById(R.id.et_phone)));
+        assertEquals("请输入验证码|", StandIn.shownTexts(login.findViewById(R.id.et_security_code)));
+        assertEquals("获取验证码|", StandIn.shownTexts(login.findViewById(R.id.tv_count_down)));
+        assertEquals("登录|", StandIn.shownTexts(login.findViewById(R.id.btn_login)));
+
+        login(login, true);
 
         assertEquals(PHONE, SpUtils.getInstance().getUser().phone);
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -76,7 +92,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
-        LoginActivity login = login(false);
+        LoginActivity login = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), false);
 
         assertTrue(TextUtils.isEmpty(SpUtils.getInstance().getString(USER)));
         assertFalse(login.isFinishing());

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.ui.login.LoginActivity;
 import com.belnelin.ddtb.ui.main.mine.setup.SetupActivity;
 import com.landario.common_dealer.utils.SpUtils;
@@ -18,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class SetupActivityTest {
     private static final String USER = "com.belnelin.ddtbsp_user_bean";
 
@@ -28,6 +31,13 @@ public class SetupActivityTest {
     public void logoutForgetsTheUserAndTellsTheOtherScreens() {
         SpUtils.getInstance().putString(USER, "{\"userId\":9,\"appKey\":\"k9\"}");
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        int[] rows = {R.id.fl_user_id_setup, R.id.fl_version_setup, R.id.fl_clear_setup, R.id.fl_help_setup,
+                R.id.fl_server_setup, R.id.fl_private_setup, R.id.fl_about, R.id.ll_qualification, R.id.fl_exit_setup};
+        String[] words = {"用户ID|9|", "检查更新|", "清除缓存|", "帮助与客服|", "用户协议|", "隐私协议|", "关于我们|", "资质证照|", "注销账号|"};
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(StandIn.shownTexts(setup.findViewById(rows[i])).startsWith(words[i]));
+        }
+        assertEquals("退出登录|", StandIn.shownTexts(setup.findViewById(R.id.fl_logout)));
 
         setup.findViewById(R.id.fl_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();

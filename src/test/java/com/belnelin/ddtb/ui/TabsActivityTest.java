@@ -1,14 +1,18 @@
 package com.belnelin.ddtb.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.fragment.EveryDayHongBaoFragment;
 import com.belnelin.ddtb.fragment.TabMyFragment;
 import com.belnelin.ddtb.fragment.TabSelectFragment;
@@ -20,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class TabsActivityTest {
 
     private static Fragment shown(TabsActivity tabs) {
@@ -38,15 +44,31 @@ public class TabsActivityTest {
     public void eachTabShowsItsPage() {
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
         assertTrue(shown(tabs) instanceof TabSelectFragment);
+        // the earn tab's three pages, switched by tapping their tabs
+        ViewGroup earnTabs = tabs.findViewById(R.id.ll_tabs);
+        ViewPager earnPages = tabs.findViewById(R.id.vp_data);
+        assertEquals("游戏|应用|进行中|", StandIn.shownTexts(earnTabs));
+        earnTabs.getChildAt(2).performClick();
+        assertEquals(2, earnPages.getCurrentItem());
+        earnTabs.getChildAt(1).performClick();
+        assertEquals(1, earnPages.getCurrentItem());
+        assertTrue(earnTabs.getChildAt(1).isSelected());
 
         tabs.findViewById(R.id.rb_find).performClick();
         assertTrue(shown(tabs) instanceof HomeFragment);
+        assertEquals("每日签到||", StandIn.shownTexts(tabs.findViewById(R.id.ctl_sign)));
+        assertEquals("游戏任务|", StandIn.shownTexts(tabs.findViewById(R.id.ctl_game)));
+        assertEquals("做任务赚钱|", StandIn.shownTexts(tabs.findViewById(R.id.ctl_task)));
+        assertEquals("进行中的任务|", StandIn.shownTexts(tabs.findViewById(R.id.ctl_ing)));
         tabs.findViewById(R.id.rb_welfare).performClick();
         assertTrue(shown(tabs) instanceof WelfareFragment);
         tabs.findViewById(R.id.rb_sign_fifteen).performClick();
         assertTrue(shown(tabs) instanceof EveryDayHongBaoFragment);
         tabs.findViewById(R.id.rb_mine_main).performClick();
         assertTrue(shown(tabs) instanceof TabMyFragment);
+        assertEquals("设置|", StandIn.shownTexts(tabs.findViewById(R.id.ll_setting)));
+        assertEquals("提现|", StandIn.shownTexts(tabs.findViewById(R.id.tv_cash)));
+        assertEquals("联系客服|", StandIn.shownTexts(tabs.findViewById(R.id.ll_kefu)));
         tabs.findViewById(R.id.rb_earn).performClick();
         assertTrue(shown(tabs) instanceof TabSelectFragment);
     }
