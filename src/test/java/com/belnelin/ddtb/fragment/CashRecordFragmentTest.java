@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The withdrawal-record page: CashRecordActivity's first tab loads the user's records from the
  * server stand-in and lists them; with none it shows the state view instead.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class CashRecordFragmentTest {
     private StandIn standIn;
 
@@ -55,6 +58,15 @@ public class CashRecordFragmentTest {
         View page = openRecords();
 
         RecyclerView list = page.findViewById(R.id.rv_data);
+        // laid out on the screen, the record page's list keeps its room (the page's background
+        // image, sized to twice the screen, stays behind it) and shows its row
+        View record = ((ViewGroup) page).getChildAt(0);
+        View screen = page.getRootView();
+        record.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        record.layout(0, 0, screen.getWidth(), screen.getHeight());
+        assertEquals(0, record.findViewById(R.id.lay_refresh).getTop());
+        assertEquals(1, list.getChildCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
