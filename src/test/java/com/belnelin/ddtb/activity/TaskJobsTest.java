@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.entity.ReqShenheEntity;
@@ -36,12 +40,15 @@ import com.belnelin.ddtb.http.result.TaskRecordResult;
 import com.belnelin.ddtb.http.result.TaskUploadItemResult;
 import com.belnelin.ddtb.manager.LoginManager;
 import com.landario.common_dealer.http.BaseResult;
+import com.landario.common_dealer.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -59,6 +66,7 @@ import javax.imageio.ImageIO;
  * pays its step and the balance moves; a wrong answer and a refused screenshot don't.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class TaskJobsTest {
     private StandIn standIn;
 
@@ -216,5 +224,25 @@ public class TaskJobsTest {
         List<TaskCplRewardEntity> levels = StandIn.send(new RGetTaskCplTaskRequest(201), TaskCplRewardResult.class).data.experience;
         assertEquals(1, levels.get(0).status);
         assertEquals(0, levels.get(1).status);
+    }
+
+    /** Opens a task's detail screen as JumpManager does and returns its texts once these show. */
+    private static String shown(Class<? extends Activity> screen, int adId, String... texts) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("com.belnelin.ddtb.key_data", adId);
+        View content = Robolectric.buildActivity(screen, intent).setup().get().findViewById(android.R.id.content);
+        StandIn.waitFor(() -> java.util.Arrays.stream(texts).allMatch(StandIn.texts(content)::contains));
+        return StandIn.texts(content);
+    }
+
+    @Test
+    public void theDetailScreensShowTheirTaskToStart() throws Exception {
+        // the first-answer guide's layout (guide_answer_first_view) lacks the views it binds
+        SpUtils.getInstance().putBoolean("account_guide_answer", true);
+        String answer = shown(AnswerUrlTaskDetailActivity.class, 102, "开始答题", "第1/2题");
+        assertTrue(answer, answer.contains("第1/2题") && !answer.contains("任务已过期"));
+        String cpa = shown(CpaTaskDetailActivity.class, 105, "开始任务", "第1天");
+        assertTrue(cpa, cpa.contains("开始任务") && cpa.contains("第1天"));
+        String more = shown(MoreTypeDetailActivity.class, 106, "开始答题", "第1/1题");
+        assertTrue(more, more.contains("第1/1题") && !more.contains("任务已过期"));
     }
 }
