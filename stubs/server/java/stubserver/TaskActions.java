@@ -340,7 +340,17 @@ final class TaskActions {
 
         // CPL games: the screen binds the game account (task/cpl/account), and the game reports
         // one more level reached each time the screen asks its gate (task/cpl/score)
-        a.put("task/cpl/list", call -> tasks(state, call.requireUser(), open(state, call.user, 0, 1)));
+        a.put("task/cpl/list", call -> {
+            // the games listed stay listed while played (a bound account), until all rewards are claimed
+            List<JsonObject> games = new ArrayList<>();
+            for (JsonElement task : state.seed.getAsJsonArray("tasks")) {
+                TaskRecord record = claimed(call.requireUser().tasks.get(adId(task.getAsJsonObject())));
+                if (task.getAsJsonObject().get("dataType").getAsInt() == 1 && (record == null || record.status != 3)) {
+                    games.add(task.getAsJsonObject());
+                }
+            }
+            return tasks(state, call.user, games);
+        });
         a.put("task/cpl/score", call -> {
             TaskRecord record = claimed(call.requireUser().tasks.get(find(state, call).get("adId").getAsInt()));
             if (record != null) {
@@ -871,8 +881,8 @@ final class TaskActions {
 
     private static Map<String, Object> doingDialog(State state, User user, int adId) {
         for (TaskRecord record : user.tasks.values()) {
-            if (record.status == 1 && record.adId != adId) {
-                JsonObject task = state.task(record.adId);
+            JsonObject task = state.task(record.adId);
+            if (record.status == 1 && record.adId != adId && !waiting(user, task, record)) {
                 JsonObject step = task.getAsJsonArray("steps").get(record.stepIndex).getAsJsonObject();
                 return map("adId", record.adId, "logo", task.get("logo").getAsString(), "title", task.get("title").getAsString(),
                         "incomeAll", total(task), "firstStepReward", step.get("reward").getAsFloat(), "firstStepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,

@@ -38,10 +38,10 @@ public class TotalRewardFragmentTest {
         standIn = new StandIn();
         int master = standIn.login("13800000011", 0).userId;
         standIn.login("13800000012", master);
-        // the disciple does the answer task: two questions, the right option of each is the second
+        // the disciple does the answer task: questions 1 and 2, answered with the right option's text
         StandIn.send(new RReceiveUploadTaskRequest(102), BaseResult.class);
-        StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 0, 1, ""), BaseResult.class);
-        StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 1, 1, ""), BaseResult.class);
+        StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 10211, 1, "2"), BaseResult.class);
+        StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 10212, 2, "7"), BaseResult.class);
         standIn.login("13800000011", 0);
     }
 
