@@ -167,7 +167,7 @@ final class TaskActions {
             record.status = 2;
             record.submitTime = System.currentTimeMillis();
             record.reviewTitle = paid(task, step);
-            return null;
+            return StubServer.said("提交成功，等待审核", null);
         });
         a.put("task/answer/step", call -> {
             JsonObject task = owner(state, call.getInt("stepId", -1));

@@ -86,7 +86,7 @@ final class WelfareActions {
             List<Object> steps = new ArrayList<>();
             for (Object task : (List<?>) server.actions.get("task/upload/list").answer(call)) {
                 Map<?, ?> t = (Map<?, ?>) task;
-                steps.add(map("adId", t.get("adId"), "reward", t.get("reward"), "title", t.get("title"), "logo", t.get("logo"), "describle", t.get("describle"), "jumpData", ""));
+                steps.add(map("adId", t.get("adId"), "reward", t.get("reward"), "title", t.get("title"), "logo", t.get("logo"), "describle", t.get("describle"), "jumpData", t.get("jumpData")));
             }
             return map("steps", steps, "canSign", signedInCycle(state, call.user) == cycle(state) && !call.user.bonusTaken);
         });
