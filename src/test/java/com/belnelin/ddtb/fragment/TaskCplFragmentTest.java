@@ -2,13 +2,20 @@ package com.belnelin.ddtb.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.activity.UploadOneStepDetailActivity;
+import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
+import com.belnelin.ddtb.http.result.ReceiveTaskResult;
+import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 
 import org.junit.After;
@@ -17,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The Earn tab's game list: TaskCplFragment (in TabSelectFragment's pager on the main tabs) loads
  * the categories, then the CPL tasks of the server stand-in's catalogue (seed.json: one game), and
- * lists them.
+ * lists them. Its other pages list the upload tasks and the tasks the user took.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCplFragmentTest {
@@ -38,23 +47,52 @@ public class TaskCplFragmentTest {
         standIn.stop();
     }
 
-    @Test
-    public void theGamesFromTheServerAreListed() throws Exception {
-        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
-        TaskCplFragment cpl = null;
+    private static <T extends Fragment> T page(TabsActivity tabs, Class<T> type) {
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
             if (f instanceof TabSelectFragment) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof TaskCplFragment) {
-                        cpl = (TaskCplFragment) child;
+                    if (type.isInstance(child)) {
+                        return type.cast(child);
                     }
                 }
             }
         }
-        RecyclerView list = cpl.getView().findViewById(R.id.rv_list);
+        return null;
+    }
+
+    @Test
+    public void theGamesFromTheServerAreListed() throws Exception {
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        RecyclerView list = page(tabs, TaskCplFragment.class).getView().findViewById(R.id.rv_list);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
         String texts = StandIn.texts(list);
         assertTrue(texts, texts.contains("游戏冲级"));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-hdpi")
+    public void theUploadTasksAndTheTakenTaskShowAsRowsThatOpenTheDetail() throws Exception {
+        assertTrue(StandIn.send(new RReceiveUploadTaskRequest(101), ReceiveTaskResult.class).isSuccess());
+        // the platform login, for the second host's requests that opening a task sends
+        boolean[] platform = new boolean[1];
+        LoginManager.getInstance().requestLogin(RuntimeEnvironment.getApplication(), ok -> platform[0] = ok);
+        StandIn.waitFor(() -> platform[0]);
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+
+        RecyclerView grid = page(tabs, TaskUploadFragment.class).getView().findViewById(R.id.rv_list);
+        StandIn.waitFor(() -> grid.getChildCount() > 0);
+        assertTrue(grid.getChildCount() > 0);
+        String tasks = StandIn.texts(grid);
+        assertTrue(tasks, tasks.contains("答题任务") && tasks.contains("多步试玩"));
+
+        RecyclerView doing = page(tabs, TaskIngFragment.class).getView().findViewById(R.id.rv_list);
+        StandIn.waitFor(() -> doing.getChildCount() > 0);
+        View row = doing.getChildAt(doing.getChildCount() - 1);
+        assertTrue(StandIn.texts(row).contains("注册截图任务"));
+        row.performClick();
+        Intent[] started = new Intent[1];
+        StandIn.waitFor(() -> (started[0] = shadowOf(tabs).getNextStartedActivity()) != null);
+        assertEquals(UploadOneStepDetailActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
