@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The invite rewards page (DiscipleDetailsActivity's second tab): the total income heads the list
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * in seed.json) when a disciple who logged in with the master's code passes a first task.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class TotalRewardFragmentTest {
     private StandIn standIn;
 
@@ -62,6 +64,10 @@ public class TotalRewardFragmentTest {
         }
         RecyclerView list = page.findViewById(R.id.rv);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // on the screen the page has room below the tabs and its rows are laid out there
+        StandIn.waitFor(() -> list.getChildCount() == 3);
+        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildAt(0).getHeight() > 0);
         String texts = StandIn.texts(list);
         assertTrue(texts, texts.contains("+1"));
         // the total heads the list, then today's reward, then the end-of-list row
