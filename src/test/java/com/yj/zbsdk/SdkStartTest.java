@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
  * list of the catalogue's tasks with steps to hand in (seed.json: 101, 103, 104) and a detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class SdkStartTest {
     private StandIn standIn;
     private UserEntity user;

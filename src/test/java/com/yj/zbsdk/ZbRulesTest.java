@@ -19,6 +19,7 @@ import app.appeal.AppealManager;
 
 import com.belnelin.ddtb.StandIn;
 import com.yj.zbsdk.core.utils.EventBus;
+import com.yj.zbsdk.module.zb.ZB_AppealActivity;
 import com.yj.zbsdk.module.zb.ZB_AppealDetailsActivity;
 import com.yj.zbsdk.module.zb.ZB_CommitSuccessActivity;
 import com.yj.zbsdk.module.zb.ZB_TaskDetailsActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,8 +41,10 @@ import java.util.List;
 /**
  * The task SDK's rules for a task's states and appeals, on the server stand-in: the seed's task 104
  * has one text step; the stand-in's review (3 s here) passes an answer and refuses a blank one.
+ * An appeal shows as a row of the appeal list, and its history as rows of its details.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class ZbRulesTest {
     private static final String TASK = "104";
     private StandIn standIn;
@@ -168,12 +172,17 @@ public class ZbRulesTest {
             }
         });
         waitFor(() -> appealed.size() == 1);
+        ZB_AppealActivity appeals = Robolectric.buildActivity(ZB_AppealActivity.class).setup().get();
+        RecyclerView rows = appeals.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         List<String> refreshed = new ArrayList<>();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZB_AppealDetailsActivity.class).putExtra("user_task_id", order);
         ZB_AppealDetailsActivity activity = Robolectric.buildActivity(ZB_AppealDetailsActivity.class, intent).setup().get();
         EventBus.get().register("ZB_LIST_REFRESH_KEY", "", refreshed::add).bind(activity);
         View revoke = activity.findViewById(R.id.btnRevocation);
         waitFor(() -> revoke.getVisibility() == View.VISIBLE);
+        RecyclerView history = activity.findViewById(R.id.mRecyclerView);
+        waitFor(() -> history.findViewHolderForAdapterPosition(0) != null);
         assertEquals(View.GONE, activity.findViewById(R.id.boxBottom).getVisibility());
 
         revoke.performClick();
