@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.activity.CplTaskDetailActivity;
 import com.belnelin.ddtb.activity.UploadOneStepDetailActivity;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.result.ReceiveTaskResult;
@@ -30,9 +31,11 @@ import org.robolectric.annotation.Config;
 /**
  * The Earn tab's game list: TaskCplFragment (in TabSelectFragment's pager on the main tabs) loads
  * the categories, then the CPL tasks of the server stand-in's catalogue (seed.json: one game), and
- * lists them. Its other pages list the upload tasks and the tasks the user took.
+ * lists them as rows on a phone screen, beside the category bar; a row opens the game's detail.
+ * Its other pages list the upload tasks and the tasks the user took.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class TaskCplFragmentTest {
     private StandIn standIn;
 
@@ -63,15 +66,20 @@ public class TaskCplFragmentTest {
     @Test
     public void theGamesFromTheServerAreListed() throws Exception {
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
-        RecyclerView list = page(tabs, TaskCplFragment.class).getView().findViewById(R.id.rv_list);
-        StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        TaskCplFragment cpl = page(tabs, TaskCplFragment.class);
+        RecyclerView list = cpl.getView().findViewById(R.id.rv_list);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(list.getHeight() > 0);
+        RecyclerView cate = cpl.getView().findViewById(R.id.rv_cate);
+        assertTrue(cate.getWidth() > 0 && cate.getChildCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(CplTaskDetailActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         String texts = StandIn.texts(list);
         assertTrue(texts, texts.contains("游戏冲级"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp-hdpi")
     public void theUploadTasksAndTheTakenTaskShowAsRowsThatOpenTheDetail() throws Exception {
         assertTrue(StandIn.send(new RReceiveUploadTaskRequest(101), ReceiveTaskResult.class).isSuccess());
         // the platform login, for the second host's requests that opening a task sends
