@@ -36,10 +36,12 @@ final class AccountActions {
                 "todayIncome", Math.round(state.incomeOn(call.user, WelfareActions.today()) * 10000)));
         // the bill: credits and withdrawals, newest first
         a.put("DNaccount/goldList", call -> {
-            List<Map<String, Object>> bill = new ArrayList<>(call.requireUser().incomes);
-            for (Map<String, Object> cash : call.user.cashRecords) {
+            // withdrawals first, so that one comes before the credits of the same second (a withdrawal spends them)
+            List<Map<String, Object>> bill = new ArrayList<>();
+            for (Map<String, Object> cash : call.requireUser().cashRecords) {
                 bill.add(map("title", "提现" + cash.get("cashTitle"), "createTime", cash.get("createTime"), "gold", String.format("-%.2f", (Float) cash.get("needLingqian"))));
             }
+            bill.addAll(call.user.incomes);
             bill.sort((x, y) -> y.get("createTime").toString().compareTo(x.get("createTime").toString()));
             return StubServer.page(bill, call);
         });

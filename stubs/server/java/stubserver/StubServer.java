@@ -169,7 +169,7 @@ public class StubServer {
         String action = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         String host = exchange.getRequestHeaders().getFirst("Host");
         String server = "http://" + (host == null ? "127.0.0.1:" + port() : host);
-        if (action.matches(".*\\.(png|jpg|html)") || action.startsWith("zb/web/") || action.startsWith("file/")) {
+        if (action.matches(".*\\.(png|jpg|html)") || action.startsWith("zb/web/") || action.startsWith("file/") && !action.equals("file/upload")) {
             page(exchange, action);
             return;
         }

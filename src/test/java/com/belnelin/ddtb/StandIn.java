@@ -35,6 +35,8 @@ public class StandIn {
     public StandIn() throws Exception {
         server = StubServer.start(0);
         System.setProperty("ddtb.server", "http://127.0.0.1:" + server.port());
+        // a new server knows no platform user: none stays stored from another test (as logging out clears it)
+        SpUtils.getInstance().putString("com.belnelin.ddtbsp_center_user_bean", "");
     }
 
     public void stop() {
