@@ -32,18 +32,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String USER = "com.belnelin.ddtbsp_user_bean";
+    private static final String CENTER_USER = "com.belnelin.ddtbsp_center_user_bean";
     private static final String PHONE = "13800000000";
     private StandIn standIn;
 
     @Before
     public void startServer() throws Exception {
         SpUtils.getInstance().putString(USER, "");
+        SpUtils.getInstance().putString(CENTER_USER, "");
         standIn = new StandIn();
     }
 
     @After
     public void stopServer() {
         SpUtils.getInstance().putString(USER, "");
+        SpUtils.getInstance().putString(CENTER_USER, "");
         standIn.stop();
     }
 
@@ -67,6 +70,8 @@ public class LoginActivityTest {
         LoginActivity login = login(true);
 
         assertEquals(PHONE, SpUtils.getInstance().getUser().phone);
+        // the platform login stored the center user the second host's requests carry
+        assertEquals(PHONE, SpUtils.getInstance().getCenterUser().phone);
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertTrue(broadcasts.stream().anyMatch(i -> "com.belnelin.ddtb.action_login_changed".equals(i.getAction())));
         Intent next = shadowOf(login).getNextStartedActivity();

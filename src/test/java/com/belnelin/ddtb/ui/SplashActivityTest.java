@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.dialog.AgreeDialog;
+import com.belnelin.ddtb.http.request.TaskTuiListRequest;
+import com.belnelin.ddtb.http.result.TaskTuiListResult;
+import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.belnelin.ddtb.ui.splash.SplashActivity;
+import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.utils.SpUtils;
 
 import org.junit.After;
@@ -32,6 +37,9 @@ public class SplashActivityTest {
     @After
     public void forgetAgreement() {
         SpUtils.getInstance().putBoolean(AGREE, false);
+        SpUtils.getInstance().putString("com.belnelin.ddtbsp_user_bean", "");
+        SpUtils.getInstance().putString("com.belnelin.ddtbsp_center_user_bean", "");
+        SpUtils.getInstance().putString("account_config", "");
     }
 
     @Test
@@ -67,5 +75,38 @@ public class SplashActivityTest {
 
         assertFalse(ShadowDialog.getLatestDialog() instanceof AgreeDialog);
         assertEquals(TabsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheConfiguredPage() throws Exception {
+        StandIn standIn = new StandIn();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            StandIn.waitFor(() -> !TaskDataManager.getInstance().getProtocol().isEmpty());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_user).performClick();
+
+            Intent page = shadowOf(splash).getNextStartedActivity();
+            assertTrue(page.getStringExtra("com.belnelin.ddtb.key_url").endsWith("agreement.html"));
+        } finally {
+            standIn.stop();
+        }
+    }
+
+    @Test
+    public void aStoredUserLogsInToThePlatformBeforeTheTabs() throws Exception {
+        StandIn standIn = new StandIn();
+        try {
+            UserEntity user = standIn.login("13800000001", 0);
+            SpUtils.getInstance().putBoolean(AGREE, true);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            StandIn.waitFor(splash::isFinishing);
+
+            assertEquals(user.userId, SpUtils.getInstance().getCenterUser().userId);
+            assertEquals(TabsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            // a second-host request (the task details' recommendations) is answered for that user
+            assertTrue(StandIn.send(new TaskTuiListRequest(0, false, 3), TaskTuiListResult.class).isSuccess());
+        } finally {
+            standIn.stop();
+        }
     }
 }

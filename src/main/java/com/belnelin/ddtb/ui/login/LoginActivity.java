@@ -2,7 +2,8 @@
  * Login on ActivityLoginBinding: one-key login through OneKeyLoginHelper (llServiceLogin), or
  * phone and SMS code (llPhoneLogin opens the form; tvCountDown sends the code and counts down
  * 60 s; btnLogin logs in). Both need the agreement ticked (llAgree). A successful login stores
- * the user under com.belnelin.ddtbsp_user_bean, sends action_login_changed and opens the tabs.
+ * the user under com.belnelin.ddtbsp_user_bean, logs it in to the platform (LoginManager), then
+ * sends action_login_changed and opens the tabs.
  */
 package com.belnelin.ddtb.ui.login;
 
@@ -21,6 +22,7 @@ import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
 import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.http.result.UserResult;
 import com.belnelin.ddtb.manager.JumpManager;
+import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.manager.OneKeyLoginHelper;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.google.gson.Gson;
@@ -192,9 +194,12 @@ public class LoginActivity extends BaseActivity {
 
     private void onLoggedIn(UserEntity user) {
         SpUtils.getInstance().putString("com.belnelin.ddtbsp_user_bean", new Gson().toJson(user));
-        sendBroadcast(new Intent("com.belnelin.ddtb.action_login_changed").setPackage(getPackageName()));
-        JumpManager.getInstance().openTabs(this, "", user.isNew);
-        finish();
+        // The new user's platform login stores the center user the second host's requests carry.
+        LoginManager.getInstance().requestLogin(this, success -> {
+            sendBroadcast(new Intent("com.belnelin.ddtb.action_login_changed").setPackage(getPackageName()));
+            JumpManager.getInstance().openTabs(this, "", user.isNew);
+            finish();
+        });
     }
 
     @Override

@@ -1,7 +1,9 @@
 /*
- * The launcher. On the first run it shows AgreeDialog; agreeing stores the agreement flag and
- * runs MyApplication.initAfterAgree, closing the dialog leaves the app. Then the splash ad runs
- * in flSplash through SplashAdManager, and whichever way the ad ends, the main tabs open.
+ * The launcher. It fetches the account configuration (the agreement, help and service URLs). On
+ * the first run it shows AgreeDialog; agreeing stores the agreement flag and runs
+ * MyApplication.initAfterAgree, closing the dialog leaves the app. Then the splash ad runs in
+ * flSplash through SplashAdManager, and whichever way the ad ends, the main tabs open, after the
+ * platform login of a stored user (LoginManager.checkLogin) has answered.
  */
 package com.belnelin.ddtb.ui.splash;
 
@@ -12,6 +14,7 @@ import com.belnelin.ddtb.base.MyApplication;
 import com.belnelin.ddtb.databinding.ActivitySplashBinding;
 import com.belnelin.ddtb.dialog.AgreeDialog;
 import com.belnelin.ddtb.manager.JumpManager;
+import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.manager.SplashAdManager;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.landario.common_dealer.utils.SpUtils;
@@ -32,6 +35,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        TaskDataManager.getInstance().fetchAccountConfig(this, "", null);
 
         if (SpUtils.getInstance().getBoolean("com.belnelin.ddtbsp_splash_agree", false)) {
             showSplashAd();
@@ -86,6 +90,15 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         finishedSplash = true;
+        if (SpUtils.getInstance().getUser() == null) {
+            openTabs(false);
+        } else {
+            // The second host's requests carry the center user that the platform login stores.
+            LoginManager.getInstance().checkLogin(this, this::openTabs);
+        }
+    }
+
+    private void openTabs(boolean loggedIn) {
         JumpManager.getInstance().openTabs(this, "", false);
         finish();
     }
