@@ -1,7 +1,8 @@
 /*
  * A download task's listener (see callback.DownloadCallback) under other names: a state change
- * (onShow, onHide, onDismiss) arrives as onStatusChanged, the opened app (onConfirm) as
- * onFinished, and a restarted download (onCancel) as onCanceled.
+ * (onShow, onHide, onDismiss) arrives as onStatusChanged, the finished install (onDismiss) also as
+ * onInstalled, the opened app (onConfirm) as onFinished, and a restarted download (onCancel) as
+ * onCanceled.
  */
 package taskcallback;
 
@@ -36,6 +37,7 @@ public interface DownloadListener extends callback.DownloadCallback {
     @Override
     default void onDismiss() {
         onStatusChanged();
+        onInstalled();
     }
 
     @Override

@@ -1,6 +1,7 @@
 /*
  * A download task's listener (see callback.DownloadCallback) for pages that redraw on any state
- * change: onShow, onHide and onDismiss all arrive as onStatusChanged.
+ * change: onShow and onHide arrive as onStatusChanged, the finished install (onDismiss) as
+ * onInstalled, and the opened app (onConfirm) as onAppOpened.
  */
 package app.callback;
 
@@ -22,7 +23,12 @@ public interface DownloadStateListener extends callback.DownloadCallback {
 
     @Override
     default void onDismiss() {
-        onStatusChanged();
+        onInstalled();
+    }
+
+    @Override
+    default void onConfirm() {
+        onAppOpened();
     }
 
     default void onAppOpened() {
