@@ -2,14 +2,14 @@
  * Told what the user did in a dialog: confirm or cancel, the left/right (primary/secondary)
  * buttons, closing, and when the dialog shows and goes away. Every hook is empty by default, so
  * a listener overrides only those it needs. Some dialogs report their one action as onCallback,
- * which is the confirm.
+ * which is the confirm. A confirm not overridden reaches onRightClick, a cancel onLeftClick.
  */
 package callback;
 
 public interface DialogCallback {
 
     default void onConfirm() {
-
+        onRightClick();
     }
 
     default void onCallback() {
@@ -17,7 +17,7 @@ public interface DialogCallback {
     }
 
     default void onCancel() {
-
+        onLeftClick();
     }
 
     default void onClose() {

@@ -1,5 +1,6 @@
 package com.belnelin.ddtb.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +10,20 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.fragment.EveryDayHongBaoFragment;
 import com.belnelin.ddtb.fragment.TabMyFragment;
 import com.belnelin.ddtb.fragment.TabSelectFragment;
 import com.belnelin.ddtb.fragment.WelfareFragment;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.belnelin.ddtb.ui.main.home.HomeFragment;
+import com.landario.common_dealer.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsActivityTest {
@@ -63,5 +67,29 @@ public class TabsActivityTest {
         assertTrue(shown(tabs) instanceof WelfareFragment);
         tabs.sendBroadcast(new Intent("com.belnelin.ddtb.action_to_doing"));
         assertTrue(shown(tabs) instanceof TabSelectFragment);
+    }
+
+    @Test
+    public void theRedEnvelopeWaitDialogsConfirmPlaysTheClaimVideo() throws Exception {
+        String claimVideos = "sp_key_everyday_hongbao_lingqu_hongbao";
+        StandIn standIn = new StandIn();
+        try {
+            standIn.login("13800000005", 0);
+            SpUtils.getInstance().putInt(claimVideos, 0);
+            TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+            tabs.findViewById(R.id.rb_sign_fifteen).performClick();
+            EveryDayHongBaoFragment page = (EveryDayHongBaoFragment) shown(tabs);
+            StandIn.waitFor(() -> StandIn.texts(page.getView()).contains("解锁今日红包"));
+
+            page.showReceiveDialog();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            StandIn.settle();
+
+            // the fragment's onRightClick played the claim video, which counts it
+            assertEquals(1, SpUtils.getInstance().getInt(claimVideos, 0));
+        } finally {
+            SpUtils.getInstance().putInt(claimVideos, 0);
+            standIn.stop();
+        }
     }
 }
