@@ -4,9 +4,9 @@
 package com.landario.common_dealer.entity;
 
 public class BillDetailBean extends BaseEntity {
-    private String title;
-    private String createTime;
-    private String gold;
+    public String title;
+    public String createTime;
+    public String gold;
 
     public String getTitle() {
         return title;
