@@ -4,8 +4,9 @@
  * auditEntity.adExDetails, one entry per row in the same order, so the index of a row is also its
  * detail's index. Tapping a row opens the single-image picker, and the result is written into both
  * the adapter row and the matching detail. submit then checks the inputs, uploads each screenshot,
- * and posts the audit JSON only after every upload has succeeded. setData must run before picking
- * or submitting, because it creates auditEntity and sets the callback.
+ * and posts the audit JSON only after every upload has succeeded (at once when there is none).
+ * setData must run before picking or submitting, because it creates auditEntity and sets the
+ * callback.
  */
 package com.belnelin.ddtb.widget;
 
@@ -285,6 +286,10 @@ public class TaskMoreItemsView extends LinearLayout implements AppConstants {
         //先上传图片
         for (ReqShenheItemEntity bean : imgList) {
             uploadItem(bean);
+        }
+        // A step with no picture to upload is sent for review at once.
+        if (imgList.isEmpty()) {
+            submitAudit();
         }
     }
 

@@ -5,7 +5,8 @@
  * each item with a view type for the adapter and builds submitEntity with one detail per item in
  * the same order. Picking an image copies its path and timestamps into the detail at the same
  * index. submit() checks the inputs, uploads every photo detail in parallel, and posts
- * submitEntity through submitShenhe once the pending-upload counter reaches zero. setCallbacks
+ * submitEntity through submitShenhe once the pending-upload counter reaches zero (at once for a
+ * step with no photo). setCallbacks
  * must be called before any load or submit, because those paths call loadCallback and
  * submitCallback without null checks.
  */
@@ -399,6 +400,10 @@ public class TaskUploadItemsView extends LinearLayout implements AppConstants {
         pendingUploadCount = photoItems.size();
         for (ReqShenheItemEntity item : photoItems) {
             uploadItemPhoto(item);
+        }
+        // A step with no picture to upload is sent for review at once.
+        if (photoItems.isEmpty()) {
+            submitShenhe();
         }
     }
 
