@@ -17,6 +17,7 @@ import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.result.ReceiveTaskResult;
 import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.ui.main.TabsActivity;
+import com.landario.common_dealer.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,8 @@ public class TaskCplFragmentTest {
     @After
     public void stopServer() {
         standIn.stop();
+        // SpUtils keeps its preferences across tests: no platform user is left for the next one
+        SpUtils.getInstance().putString("com.belnelin.ddtbsp_center_user_bean", "");
     }
 
     private static <T extends Fragment> T page(TabsActivity tabs, Class<T> type) {
