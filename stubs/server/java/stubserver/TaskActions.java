@@ -813,7 +813,9 @@ final class TaskActions {
                 // today's list: 1 paid (today or all), -1 refused, 0 to do
                 "status", done || waiting ? 1 : record != null && record.status == 4 ? -1 : 0, "showStatus", showStatus, "orderIndex", today + 1,
                 "stepId", current.get("stepId").getAsInt(), "stepNum", all.size(), "stepOne", all.get(0).getAsJsonObject().get("reward").getAsFloat(),
-                "nextStepMoney", current.get("reward").getAsFloat(), "remainTime", record == null ? state.seed.get("taskSeconds").getAsInt() : remain(state, record),
+                "nextStepMoney", current.get("reward").getAsFloat(),
+                "step", map("reward", current.get("reward").getAsFloat(), "rewardMoney", current.get("reward").getAsFloat(), "comment", current.get("title").getAsString()),
+                "remainTime", record == null ? state.seed.get("taskSeconds").getAsInt() : remain(state, record),
                 "remainderNum", places(state, task), "canInAnyWay", 0, "remainDay", (int) Math.max(0, days(task) - (System.currentTimeMillis() - start) / 86400000L),
                 "expireTime", start + days(task) * 86400000L, "issueNO", task.has("issueNO") ? task.get("issueNO").getAsInt() : 0, "phone", user.phone,
                 "createTime", record == null ? 0L : record.receiveTime, "labels", List.of(map("color", "#FF5500", "content", task.get("typeName").getAsString())),

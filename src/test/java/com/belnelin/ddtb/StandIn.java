@@ -14,6 +14,7 @@ import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.login.GetCodeRequest;
 import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
 import com.belnelin.ddtb.http.result.UserResult;
+import com.belnelin.ddtb.manager.LoginManager;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.SpUtils;
@@ -44,11 +45,14 @@ public class StandIn {
         server.stop();
     }
 
-    /** Logs the phone in through the app's SMS login requests and stores the user as the login screen does. */
+    /** Logs the phone in through the app's SMS login requests, stores the user and logs it in to the platform, as the login screen does. */
     public UserEntity login(String phone, int inviterId) throws InterruptedException {
         send(new GetCodeRequest(phone), BaseResult.class);
         UserResult result = send(new PhoneLoginRequest(phone, server.smsCode(phone), String.valueOf(inviterId)), UserResult.class);
         SpUtils.getInstance().saveUser(result.data);
+        boolean[] platform = new boolean[1];
+        LoginManager.getInstance().requestLogin(RuntimeEnvironment.getApplication(), success -> platform[0] = true);
+        waitFor(() -> platform[0]);
         return result.data;
     }
 

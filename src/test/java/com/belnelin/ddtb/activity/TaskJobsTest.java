@@ -38,7 +38,6 @@ import com.belnelin.ddtb.http.result.TaskCpaDetailTimeResult;
 import com.belnelin.ddtb.http.result.TaskCplRewardResult;
 import com.belnelin.ddtb.http.result.TaskRecordResult;
 import com.belnelin.ddtb.http.result.TaskUploadItemResult;
-import com.belnelin.ddtb.manager.LoginManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.SpUtils;
 
@@ -75,10 +74,6 @@ public class TaskJobsTest {
         System.setProperty("stubserver.reviewSeconds", "0");
         standIn = new StandIn();
         standIn.login("13800000020", 0);
-        // the platform login the app makes at start, for the second host's requests (file/upload)
-        boolean[] platform = new boolean[1];
-        LoginManager.getInstance().requestLogin(RuntimeEnvironment.getApplication(), ok -> platform[0] = ok);
-        StandIn.waitFor(() -> platform[0]);
     }
 
     @After
@@ -161,17 +156,19 @@ public class TaskJobsTest {
 
         receive(101);
         assertEquals("请填写内容", handIn(101, 1011, png, "").msg);
+        assertTrue(handIn(101, 1011, text, "13800000020").isSuccess());
+        Thread.sleep(5);
+        assertEquals(-1, detail(101).adSteps.get(0).showStatus);
+        assertEquals("截图无效，请重新上传", detail(101).adSteps.get(0).tips);
+        assertEquals(before, balance(), 0.001f);
+        // handed in again with a picture
         assertTrue(handIn(101, 1011, png, "13800000020").isSuccess());
-        receive(103);
-        assertTrue(handIn(103, 1031, text, "").isSuccess());
         Thread.sleep(5);
 
         assertEquals(before + 0.5f, balance(), 0.001f);
         assertEquals(3, detail(101).adSteps.get(0).showStatus);
-        assertEquals(-1, detail(103).adSteps.get(0).showStatus);
-        assertEquals("截图无效，请重新上传", detail(103).adSteps.get(0).tips);
         TaskRecordResult records = StandIn.send(new RGetTaskRecordRequest(1, 10), TaskRecordResult.class);
-        assertEquals(2, records.data.list.size());
+        assertEquals(1, records.data.list.size());
         assertEquals(1, records.data.jin);
     }
 

@@ -16,9 +16,7 @@ import com.belnelin.ddtb.activity.CplTaskDetailActivity;
 import com.belnelin.ddtb.activity.UploadOneStepDetailActivity;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.result.ReceiveTaskResult;
-import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.ui.main.TabsActivity;
-import com.landario.common_dealer.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -49,8 +46,6 @@ public class TaskCplFragmentTest {
     @After
     public void stopServer() {
         standIn.stop();
-        // SpUtils keeps its preferences across tests: no platform user is left for the next one
-        SpUtils.getInstance().putString("com.belnelin.ddtbsp_center_user_bean", "");
     }
 
     private static <T extends Fragment> T page(TabsActivity tabs, Class<T> type) {
@@ -85,10 +80,6 @@ public class TaskCplFragmentTest {
     @Test
     public void theUploadTasksAndTheTakenTaskShowAsRowsThatOpenTheDetail() throws Exception {
         assertTrue(StandIn.send(new RReceiveUploadTaskRequest(101), ReceiveTaskResult.class).isSuccess());
-        // the platform login, for the second host's requests that opening a task sends
-        boolean[] platform = new boolean[1];
-        LoginManager.getInstance().requestLogin(RuntimeEnvironment.getApplication(), ok -> platform[0] = ok);
-        StandIn.waitFor(() -> platform[0]);
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
 
         RecyclerView grid = page(tabs, TaskUploadFragment.class).getView().findViewById(R.id.rv_list);

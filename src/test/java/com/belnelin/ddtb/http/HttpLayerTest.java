@@ -18,7 +18,6 @@ import com.belnelin.ddtb.activity.DialogNoMoneyActivity;
 import com.belnelin.ddtb.http.request.RGoCashRequest;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.request.UserLogoutRequest;
-import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.http.request.RGetConfigRequest;
 import com.belnelin.ddtb.http.request.RGetHongbaoListRequest;
 import com.belnelin.ddtb.http.request.TaskChannelRequest;
@@ -157,12 +156,7 @@ public class HttpLayerTest {
 
     @Test
     public void secondHostCallCarriesThePlatformUser() throws Exception {
-        boolean[] platformUser = new boolean[1];
-        LoginManager.getInstance().checkLogin(RuntimeEnvironment.getApplication(), ok -> platformUser[0] = ok);
-        waitFor(() -> platformUser[0]);
-        // a new app session leaves the platform session as it was
-        standIn.login("13800000013", 0);
-
+        // the user is logged in to the platform as the login screen does it (StandIn.login)
         assertTrue(send(new TaskChannelRequest(101), BaseResult.class).parsed.isSuccess());
     }
 

@@ -15,7 +15,6 @@ import com.belnelin.ddtb.activity.AboutActivity;
 import com.belnelin.ddtb.activity.UploadManyStepDetailActivity;
 import com.belnelin.ddtb.http.request.RGetTaskUploadItemRequest;
 import com.belnelin.ddtb.http.result.TaskUploadItemResult;
-import com.belnelin.ddtb.manager.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import callback.UploadCallback;
@@ -41,10 +39,6 @@ public class TaskItemsSubmitTest {
     public void startServer() throws Exception {
         standIn = new StandIn();
         standIn.login("13800000017", 0);
-        // and its platform login, as the login screen makes it
-        boolean[] platform = new boolean[1];
-        LoginManager.getInstance().requestLogin(RuntimeEnvironment.getApplication(), success -> platform[0] = true);
-        StandIn.waitFor(() -> platform[0]);
     }
 
     @After
