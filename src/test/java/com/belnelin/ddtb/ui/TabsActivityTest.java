@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.fragment.EveryDayHongBaoFragment;
 import com.belnelin.ddtb.fragment.TabMyFragment;
 import com.belnelin.ddtb.fragment.TabSelectFragment;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsActivityTest {
@@ -63,5 +67,23 @@ public class TabsActivityTest {
         assertTrue(shown(tabs) instanceof WelfareFragment);
         tabs.sendBroadcast(new Intent("com.belnelin.ddtb.action_to_doing"));
         assertTrue(shown(tabs) instanceof TabSelectFragment);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-hdpi")
+    public void welfareTabShowsItsThreeLists() throws Exception {
+        StandIn standIn = new StandIn();
+        try {
+            standIn.login("13800000017", 0);
+            TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+            tabs.findViewById(R.id.rb_welfare).performClick();
+            View page = shown(tabs).getView();
+            StandIn.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rv_other)).getChildCount() > 0);
+            for (int list : new int[]{R.id.rv_config, R.id.rv_hongbao, R.id.rv_other}) {
+                assertTrue(((RecyclerView) page.findViewById(list)).getChildCount() > 0);
+            }
+        } finally {
+            standIn.stop();
+        }
     }
 }
