@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnelin.ddtb.R;
@@ -109,6 +111,23 @@ public class TabsActivityTest {
             assertEquals(1, SpUtils.getInstance().getInt(claimVideos, 0));
         } finally {
             SpUtils.getInstance().putInt(claimVideos, 0);
+            standIn.stop();
+        }
+    }
+
+    @Test
+    public void welfareTabShowsItsThreeLists() throws Exception {
+        StandIn standIn = new StandIn();
+        try {
+            standIn.login("13800000017", 0);
+            TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+            tabs.findViewById(R.id.rb_welfare).performClick();
+            View page = shown(tabs).getView();
+            StandIn.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rv_other)).getChildCount() > 0);
+            for (int list : new int[]{R.id.rv_config, R.id.rv_hongbao, R.id.rv_other}) {
+                assertTrue(((RecyclerView) page.findViewById(list)).getChildCount() > 0);
+            }
+        } finally {
             standIn.stop();
         }
     }
