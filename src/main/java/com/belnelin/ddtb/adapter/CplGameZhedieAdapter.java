@@ -93,7 +93,7 @@ public class CplGameZhedieAdapter extends BaseRcAdapter<CplGameBottomItemDataEnt
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.id.v_root) {
+            if (v.getId() == R.id.container_layout) {
                 if (entity != null) {
                       // All navigation is decided by JumpManager from the item's jumpData; an
                       // empty string is passed as the third argument.

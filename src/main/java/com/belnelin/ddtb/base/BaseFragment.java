@@ -64,7 +64,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, AppC
     public boolean viewCreated = false;
     protected List<Fragment> fragments;
     protected SwipeRefreshLayout refreshLayout;
-    public int statusBarHeight,screenHeight;
+    public int statusBarHeight,screenHeight,screenWidth;
     public com.app.hubert.guide.core.b guideBuilder;
     //广告
     public BannerAdManager csjAd;
@@ -217,9 +217,10 @@ public class BaseFragment extends Fragment implements View.OnClickListener, AppC
         // name is the page name sent in the statistics report below.
         pageName = name.substring(name.lastIndexOf(".") + 1);
         TaskApiHelper.reportStatis(activity, pageName, 1, "");
-        // Both heights are cached once per view creation for subclasses to use in layout work.
+        // The sizes are cached once per view creation for subclasses to use in layout work.
         statusBarHeight = StatusBarUtils2.getStatusBarHeight(activity);
         screenHeight = ScreenUtils2.getScreenHeight(activity);
+        screenWidth = ScreenUtils2.getScreenWidth(activity);
     }
 
 

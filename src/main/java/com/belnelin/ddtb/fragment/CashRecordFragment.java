@@ -114,7 +114,7 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
         imageView = (ImageView) rootView.findViewById(R.id.iv_yin);
         // screenHeight (inherited) is used as the width and the height is screenHeight*756/375
         // with integer division; for example 1000 gives 1000 by 2016.
-        ScreenUtils2.setViewSize(activity, imageView, screenHeight, screenHeight*756/375);
+        ScreenUtils2.setViewSize(activity, imageView, screenWidth, screenWidth*756/375);
     }
 
     @Override

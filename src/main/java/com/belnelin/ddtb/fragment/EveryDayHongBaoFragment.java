@@ -1749,12 +1749,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         if (listOffset == 0) {
             binding.layoutMore.post(this::saveListScrollOffset);
         }
-        // Sizes scale from screenHeight by a factor of n/375 with integer division; e.g. 750 gives
+        // Sizes scale from screenWidth by a factor of n/375 with integer division; e.g. 750 gives
         // 280 for the header image and 124 for the buttons.
-        ScreenUtils2.setViewSize(activity, binding.ivHeader, screenHeight, (screenHeight * 140) / 375);
-        ScreenUtils2.setViewSize(activity, binding.layoutHeaderInfo, screenHeight, (screenHeight * 80) / 375);
-        ScreenUtils2.setViewSize(activity, binding.ivMainButton, screenHeight, (screenHeight * 62) / 375);
-        ScreenUtils2.setViewSize(activity, binding.ivAnimButton, screenHeight, (screenHeight * 62) / 375);
+        ScreenUtils2.setViewSize(activity, binding.ivHeader, screenWidth, (screenWidth * 140) / 375);
+        ScreenUtils2.setViewSize(activity, binding.layoutHeaderInfo, screenWidth, (screenWidth * 80) / 375);
+        ScreenUtils2.setViewSize(activity, binding.ivMainButton, screenWidth, (screenWidth * 62) / 375);
+        ScreenUtils2.setViewSize(activity, binding.ivAnimButton, screenWidth, (screenWidth * 62) / 375);
         refreshLayout = binding.swipeRefresh;
         refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         refreshLayout.setOnRefreshListener(this);

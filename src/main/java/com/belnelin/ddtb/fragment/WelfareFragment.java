@@ -177,19 +177,19 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 					String[] data = configList.get(0).split(",");
 
 					// At least URL, width and height are needed. The second size argument is
-					// screenHeight times height over width, using integer division: for values 750
+					// screenWidth times height over width, using integer division: for values 750
 					// and 360 with a base of 1080, it is 1080 * 360 / 750 = 518. A non-numeric
 					// size throws NumberFormatException, and a width of 0 throws
 					// ArithmeticException.
 					if (data.length > 2) {
-						ScreenUtils2.setViewSize(activity, binding.viewBg, screenHeight, screenHeight * Integer.parseInt(data[2]) / Integer.parseInt(data[1]));
+						ScreenUtils2.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * Integer.parseInt(data[2]) / Integer.parseInt(data[1]));
 						FrescoImageLoader.loadImage(binding.viewBg, Uri.parse(data[0]));
 					} else {
-						ScreenUtils2.setViewSize(activity, binding.viewBg, screenHeight, screenHeight * 180 / 375);
+						ScreenUtils2.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * 180 / 375);
 						FrescoImageLoader.loadImage(binding.viewBg, Uri.parse("http://static.assets.example/img/welfarePage/bg_fuli_283.png"));
 					}
 				} else {
-					ScreenUtils2.setViewSize(activity, binding.viewBg, screenHeight, screenHeight * 180 / 375);
+					ScreenUtils2.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * 180 / 375);
 					FrescoImageLoader.loadImage(binding.viewBg, Uri.parse("http://static.assets.example/img/welfarePage/bg_fuli_283.png"));
 				}
 			}
@@ -215,7 +215,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 					// the base. A 690x240 banner at a 1020 px width gives 240 * 1020 / 690 = 354.
 					// A zero or negative dimension skips resizing, which avoids dividing by zero.
 					if (de.height > 0 && de.width > 0) {
-						int width = screenHeight - ScreenUtils2.dp2px(activity, 20);
+						int width = screenWidth - ScreenUtils2.dp2px(activity, 20);
 						ScreenUtils2.setViewSize(activity, binding.bannerView, width, de.height * width / de.width);
 					}
 					binding.bannerView.setVisibility(View.VISIBLE);

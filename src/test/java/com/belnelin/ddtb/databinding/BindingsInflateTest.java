@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.belnelin.ddtb.R;
@@ -14,6 +14,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,14 +24,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Every view binding of the app and of common_dealer inflates its layout and finds every view it
  * binds, with the type it declares.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class BindingsInflateTest {
 
     @Test
@@ -38,8 +42,10 @@ public class BindingsInflateTest {
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(RuntimeEnvironment.getApplication());
         }
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // an activity's context, as the screens and the views that take their activity give it
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failures = new ArrayList<>();
         int count = 0;
         for (String pkg : new String[]{"com.belnelin.ddtb.databinding", "com.landario.common_dealer.databinding"}) {
@@ -58,15 +64,17 @@ public class BindingsInflateTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
-    private static List<Class<?>> bindingClasses(String pkg) throws Exception {
-        URL url = BindingsInflateTest.class.getClassLoader().getResource(pkg.replace('.', '/'));
-        List<Class<?>> classes = new ArrayList<>();
-        for (File file : new File(url.toURI()).listFiles()) {
-            String name = file.getName();
-            if (name.endsWith("Binding.class")) {
-                Class<?> type = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
-                if (ViewBinding.class.isAssignableFrom(type)) {
-                    classes.add(type);
+    private static Set<Class<?>> bindingClasses(String pkg) throws Exception {
+        Set<Class<?>> classes = new LinkedHashSet<>();
+        // every folder of the package on the class path: the tests' own holds no binding
+        for (URL url : Collections.list(BindingsInflateTest.class.getClassLoader().getResources(pkg.replace('.', '/')))) {
+            for (File file : new File(url.toURI()).listFiles()) {
+                String name = file.getName();
+                if (name.endsWith("Binding.class")) {
+                    Class<?> type = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
+                    if (ViewBinding.class.isAssignableFrom(type)) {
+                        classes.add(type);
+                    }
                 }
             }
         }
