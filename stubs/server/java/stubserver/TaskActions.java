@@ -195,7 +195,7 @@ final class TaskActions {
             }
             // right: 1 the next question (or the step paid), 0 a wrong answer to try again
             return map("right", right ? 1 : 0, "stepDone", stepDone, "result", right ? stepDone ? "全部答对，奖励已发放" : "回答正确" : "回答错误，请重新选择",
-                    "tomorrow", stepDone && record.status != 3 ? 1 : 0, "steps", task(state, user, task).get("adSteps"));
+                    "reward", step.get("reward").getAsFloat(), "tomorrow", stepDone && record.status != 3 ? 1 : 0, "steps", task(state, user, task).get("adSteps"));
         });
         a.put("adUser/flash/giveUpReason", call -> {
             List<Object> reasons = new ArrayList<>();
@@ -789,7 +789,7 @@ final class TaskActions {
                     "reward", step.get("reward").getAsFloat(), "mediaUserReward", step.get("reward").getAsFloat(), "describle", step.get("title").getAsString(),
                     "status", passed ? 1 : current == 2 ? 4 : current == 4 ? -2 : 3,
                     "showStatus", passed ? done ? 3 : 2 : current == 1 ? 1 : current == 2 ? 0 : current == 4 ? -1 : -2,
-                    "thisToday", i == today ? 1 : 0, "tips", current == 4 ? record.refusal : "",
+                    "thisToday", i == today ? 1 : 0, "stepTime", "第" + (i + 1) + "天", "tips", current == 4 ? record.refusal : "",
                     "stepType", step.has("stepType") ? step.get("stepType").getAsInt() : 0,
                     "stepAdType", step.has("stepAdType") ? step.get("stepAdType").getAsInt() : 0, "isMmine", record != null,
                     "remainTime", record == null ? state.seed.get("taskSeconds").getAsInt() : remain(state, record), "taskUploadItemEntities", items));
@@ -819,7 +819,7 @@ final class TaskActions {
                 "remainderNum", places(state, task), "canInAnyWay", 0, "remainDay", (int) Math.max(0, days(task) - (System.currentTimeMillis() - start) / 86400000L),
                 "expireTime", start + days(task) * 86400000L, "issueNO", task.has("issueNO") ? task.get("issueNO").getAsInt() : 0, "phone", user.phone,
                 "createTime", record == null ? 0L : record.receiveTime, "labels", List.of(map("color", "#FF5500", "content", task.get("typeName").getAsString())),
-                "jumpData", jumpData(task), "adSteps", steps);
+                "guidedStep", "", "jumpData", jumpData(task), "adSteps", steps);
     }
 
     /** The question of an answer step the user is on (a choice card, requrieType 5), numbered by questionId. */

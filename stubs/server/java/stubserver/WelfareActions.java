@@ -675,7 +675,7 @@ final class WelfareActions {
         }
         List<Object> small = new ArrayList<>();
         for (int i = 0; i < upLimit(state, 1); i++) {
-            small.add(map("status", i < user.redRaised.getOrDefault(1, 0) ? 1 : 0, "type", 1, "recordId", i + 1, "userId", user.userId, "upMoney", up,
+            small.add(map("status", i < user.redRaised.getOrDefault(1, 0) ? 2 : 0, "type", 1, "recordId", i + 1, "userId", user.userId, "upMoney", up,
                     "nextTime", 0, "remainderMilSec", 0L));
         }
         int taskType = seed.getAsJsonObject("taskUp").get("type").getAsInt();

@@ -358,7 +358,7 @@ final class ZbActions {
         return map();
     }
 
-    /** The SDK's steps of a catalogue task: each picture or text item of its steps. */
+    /** The SDK's steps of a catalogue task: each picture or text item of its steps (an item only shown, such as a demo picture, is none). */
     private static List<Map<String, Object>> steps(JsonObject task) {
         List<Map<String, Object>> steps = new ArrayList<>();
         for (JsonElement step : task.getAsJsonArray("steps")) {
@@ -366,6 +366,9 @@ final class ZbActions {
                 for (JsonElement item : step.getAsJsonObject().getAsJsonArray("items")) {
                     JsonObject i = item.getAsJsonObject();
                     boolean picture = i.get("requrieType").getAsInt() == 2;
+                    if (!picture && i.get("requrieType").getAsInt() != 1) {
+                        continue;
+                    }
                     steps.add(map("id", picture ? 1 : 2, "desc", i.get("content").getAsString(), "content", picture ? i.get("demo").getAsString() : i.get("content").getAsString(),
                             "user_content", ""));
                 }

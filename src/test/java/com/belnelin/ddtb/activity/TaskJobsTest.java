@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
+import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.databinding.ItemTaskRewardNormalBinding;
 import com.belnelin.ddtb.entity.ReqShenheEntity;
 import com.belnelin.ddtb.entity.ReqShenheItemEntity;
 import com.belnelin.ddtb.entity.TaskAnswerEntity;
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -62,7 +67,8 @@ import javax.imageio.ImageIO;
 /**
  * The task jobs against the server stand-in (seed.json "tasks"), through the app's own requests
  * as its detail screens send them: a received CPA, screenshot, answer, multi-type and CPL task
- * pays its step and the balance moves; a wrong answer and a refused screenshot don't.
+ * pays its step and the balance moves; a wrong answer and a refused screenshot don't. A game level
+ * is also claimed on the game's detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-hdpi")
@@ -221,6 +227,25 @@ public class TaskJobsTest {
         List<TaskCplRewardEntity> levels = StandIn.send(new RGetTaskCplTaskRequest(201), TaskCplRewardResult.class).data.experience;
         assertEquals(1, levels.get(0).status);
         assertEquals(0, levels.get(1).status);
+    }
+
+    @Test
+    public void aGameLevelIsClaimedOnTheGamesDetailScreen() throws Exception {
+        float before = balance();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CplTaskDetailActivity.class).putExtra("com.belnelin.ddtb.key_data", 201);
+        CplTaskDetailActivity screen = Robolectric.buildActivity(CplTaskDetailActivity.class, intent).setup().get();
+        RecyclerView levels = screen.findViewById(R.id.rv_reward);
+        // the game account is found on opening; back from the game, the page is refreshed and level 10 is reached
+        StandIn.waitFor(() -> StandIn.texts(screen.findViewById(android.R.id.content)).contains("游戏账号：13800000020"));
+        screen.onRefresh();
+        StandIn.settle();
+        assertEquals("1| 银牌  达到10级|+1|领取|", StandIn.shownTexts(levels.getChildAt(0)));
+
+        ItemTaskRewardNormalBinding.bind(levels.getChildAt(0)).receiveView.performClick();
+        StandIn.settle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1f, balance(), 0.001f);
+        assertTrue(StandIn.shownTexts(levels), !StandIn.shownTexts(levels).contains("达到10级"));
     }
 
     /** Opens a task's detail screen as JumpManager does and returns its texts once these show. */

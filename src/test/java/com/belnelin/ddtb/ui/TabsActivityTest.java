@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +18,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.activity.account.IDAuthActivity;
+import com.belnelin.ddtb.dialog.RedPacketSuccessDialog;
 import com.belnelin.ddtb.fragment.EveryDayHongBaoFragment;
 import com.belnelin.ddtb.fragment.TabMyFragment;
 import com.belnelin.ddtb.fragment.TabSelectFragment;
 import com.belnelin.ddtb.fragment.WelfareFragment;
+import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
+import com.belnelin.ddtb.http.result.AccountResult;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.belnelin.ddtb.ui.main.home.HomeFragment;
 import com.landario.common_dealer.utils.SpUtils;
@@ -92,23 +99,42 @@ public class TabsActivityTest {
     }
 
     @Test
-    public void theRedEnvelopeWaitDialogsConfirmPlaysTheClaimVideo() throws Exception {
+    public void theEveryDayRedEnvelopeIsRaisedClaimedAndPaid() throws Exception {
         String claimVideos = "sp_key_everyday_hongbao_lingqu_hongbao";
         StandIn standIn = new StandIn();
         try {
             standIn.login("13800000005", 0);
             SpUtils.getInstance().putInt(claimVideos, 0);
+            float before = StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
             TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
             tabs.findViewById(R.id.rb_sign_fifteen).performClick();
-            EveryDayHongBaoFragment page = (EveryDayHongBaoFragment) shown(tabs);
-            StandIn.waitFor(() -> StandIn.texts(page.getView()).contains("解锁今日红包"));
+            View page = shown(tabs).getView();
+            StandIn.waitFor(() -> StandIn.texts(page).contains("解锁今日红包"));
 
-            page.showReceiveDialog();
+            // unlocked by a video, then raised from 0.5 to 1.5 yuan by the two small packets' and three config videos
+            page.findViewById(R.id.btn_watch_video).performClick();
+            StandIn.settle();
+            for (int i = 0; i < 5; i++) {
+                RecyclerView list = page.findViewById(i < 2 ? R.id.rv_hongbao : R.id.rv_config);
+                StandIn.texts(page);
+                list.findViewHolderForAdapterPosition(i < 2 ? i : 0).itemView.findViewById(i < 2 ? R.id.v_claim : R.id.layout_item).performClick();
+                StandIn.settle();
+            }
+            // claimed: the wait dialog's video, then the ID verification the claim asks for
+            page.findViewById(R.id.iv_anim_button).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
             StandIn.settle();
+            IDAuthActivity id = Robolectric.buildActivity(IDAuthActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+            CheckBox sign = id.findViewById(R.id.checkbox_sign);
+            StandIn.waitFor(() -> sign.getVisibility() == View.VISIBLE);
+            ((EditText) id.findViewById(R.id.et_real_name)).setText("张三");
+            ((EditText) id.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+            sign.setChecked(true);
+            id.findViewById(R.id.btn_auth).performClick();
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedPacketSuccessDialog);
 
-            // the fragment's onRightClick played the claim video, which counts it
-            assertEquals(1, SpUtils.getInstance().getInt(claimVideos, 0));
+            assertEquals("1.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_receive_money)).getText().toString());
+            assertEquals(before + 1.5f, StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi(), 0.001f);
         } finally {
             SpUtils.getInstance().putInt(claimVideos, 0);
             standIn.stop();
