@@ -19,8 +19,7 @@ import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.account.IDAuthActivity;
 import com.belnelin.ddtb.activity.account.IDAuthSuccessActivity;
 import com.belnelin.ddtb.dialog.OneCashSuccessDialog;
-import com.belnelin.ddtb.http.request.BillCoinRequest;
-import com.belnelin.ddtb.http.result.BillCoinResult;
+import com.belnelin.ddtb.ui.main.mine.billdetail.BillDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,7 +96,9 @@ public class CashActivityTest {
         RecyclerView list = records.findViewById(R.id.fl_contain).findViewById(R.id.rv_data);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(StandIn.texts(list), StandIn.texts(list).contains("0.3元|"));
-        BillCoinResult bill = StandIn.send(new BillCoinRequest(1, 20), BillCoinResult.class);
-        assertEquals("-0.30", bill.data.get(0).getGold());
+        BillDetailActivity bill = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
+        RecyclerView rows = bill.findViewById(R.id.rc_bill);
+        StandIn.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(StandIn.texts(rows), StandIn.texts(rows.getChildAt(0)).contains("-0.30|"));
     }
 }
