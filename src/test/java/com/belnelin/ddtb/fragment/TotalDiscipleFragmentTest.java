@@ -3,7 +3,11 @@ package com.belnelin.ddtb.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +16,7 @@ import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.DiscipleDetailsActivity;
 import com.belnelin.ddtb.http.request.BindInviteRequest;
+import com.belnelin.ddtb.ui.login.LoginActivity;
 import com.landario.common_dealer.http.BaseResult;
 
 import org.junit.After;
@@ -21,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The disciples page (DiscipleDetailsActivity's first tab) against the server stand-in: a friend
- * who logs in with the master's code is the master's disciple; the app's own INVITER (100000,
- * no such user) and unknown codes bind nobody.
+ * who logs in having copied the master's invite code is the master's disciple; the app's own
+ * INVITER (100000, no such user) and unknown codes bind nobody.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-hdpi")
 public class TotalDiscipleFragmentTest {
     private StandIn standIn;
     private int master;
@@ -49,7 +56,18 @@ public class TotalDiscipleFragmentTest {
 
     @Test
     public void anInvitedFriendIsListedAsADisciple() throws Exception {
-        standIn.login("13800000032", master);
+        // the friend copied the master's invite code, then logs in on the login screen
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("invite", "dkrl-" + master));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.ll_phone_login).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000032");
+        login.findViewById(R.id.tv_count_down).performClick();
+        StandIn.waitFor(() -> standIn.server.smsCode("13800000032") != null);
+        ((EditText) login.findViewById(R.id.et_security_code)).setText(standIn.server.smsCode("13800000032"));
+        login.findViewById(R.id.ll_agree).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        StandIn.waitFor(login::isFinishing);
         standIn.login("13800000031", 0);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscipleDetailsActivity.class).putExtra("key_discple_details", 0);

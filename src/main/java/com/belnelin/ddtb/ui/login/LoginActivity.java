@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.sendByPlatform(new PhoneLoginRequest(phone, code, String.valueOf(InviteCodeUtils.getInviterId(this))),
+        HttpUtils.sendByPlatform(new PhoneLoginRequest(phone, code, String.valueOf(InviteCodeUtils.getInviteCode(this))),
                 new UserHandler());
     }
 
