@@ -241,8 +241,8 @@ public class StubServer {
     /**
      * Pictures, pages and files: an uploaded picture (upload/N.jpg) as it was sent, any other
      * picture path as a small image of a colour taken from its name, a page (the task SDK's, or
-     * page/NAME.html with its title and text from the seed's "pages") as HTML naming what it
-     * shows, a file (file/NAME) as a few bytes naming it.
+     * page/NAME.html with its title and text from the seed's "pages", {recomUserId} there the link's) as
+     * HTML naming what it shows, a file (file/NAME) as a few bytes naming it.
      */
     private void page(HttpExchange exchange, String path) throws IOException {
         byte[] out;
@@ -254,7 +254,9 @@ public class StubServer {
         } else if (path.startsWith("zb/web/") || path.endsWith(".html")) {
             String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
             com.google.gson.JsonElement page = state.seed.getAsJsonObject("pages").get(name);
-            String[] text = (page == null ? (path.startsWith("zb/web/") ? path.substring(7) : name) : page.getAsString()).split("\\|", 2);
+            String query = exchange.getRequestURI().getQuery() == null ? "" : exchange.getRequestURI().getQuery();
+            String[] text = (page == null ? (path.startsWith("zb/web/") ? path.substring(7) : name) : page.getAsString())
+                    .replace("{recomUserId}", query.replaceAll(".*recomUserId=(\\d+).*|.*", "$1")).split("\\|", 2);
             out = ("<html><head><meta charset=\"utf-8\"><title>" + text[0] + "</title></head><body><h1>" + text[0] + "</h1>"
                     + (text.length > 1 ? "<p>" + text[1] + "</p>" : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
