@@ -59,7 +59,10 @@ public class CpaTaskDetailActivityTest {
             ActivityController<CpaTaskDetailActivity> controller = Robolectric.buildActivity(CpaTaskDetailActivity.class, intent).setup();
             CpaTaskDetailActivity screen = controller.get();
             TextView action = screen.findViewById(R.id.tv_action);
-            StandIn.waitFor(() -> "开始任务".contentEquals(action.getText()));
+            // the day's reward line shows once the task is loaded and handed to the download manager
+            TextView reward = screen.findViewById(R.id.tv_action_reward);
+            StandIn.waitFor(() -> reward.getText().toString().startsWith("今日奖励+"));
+            assertEquals("开始任务", action.getText().toString());
 
             // claimed, the app downloaded from the stand-in and handed to the installer, which installs it
             action.performClick();
