@@ -149,8 +149,10 @@ public class TabsActivityTest {
             TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
             tabs.findViewById(R.id.rb_welfare).performClick();
             View page = shown(tabs).getView();
-            StandIn.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rv_other)).getChildCount() > 0);
-            for (int list : new int[]{R.id.rv_config, R.id.rv_hongbao, R.id.rv_other}) {
+            int[] lists = {R.id.rv_config, R.id.rv_hongbao, R.id.rv_other};
+            // each list comes with its own answer
+            StandIn.waitFor(() -> java.util.Arrays.stream(lists).allMatch(list -> ((RecyclerView) page.findViewById(list)).getChildCount() > 0));
+            for (int list : lists) {
                 assertTrue(((RecyclerView) page.findViewById(list)).getChildCount() > 0);
             }
         } finally {
