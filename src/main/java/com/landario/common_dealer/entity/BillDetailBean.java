@@ -19,17 +19,4 @@ public class BillDetailBean extends BaseEntity {
     public String getGold() {
         return gold;
     }
-
-    // fastjson fills the private fields through these
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
-    public void setGold(String gold) {
-        this.gold = gold;
-    }
 }
