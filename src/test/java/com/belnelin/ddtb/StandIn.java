@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belnelin.ddtb.activity.account.IDAuthActivity;
 import com.belnelin.ddtb.http.AnRequestBase;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
@@ -15,6 +18,7 @@ import com.belnelin.ddtb.http.request.login.GetCodeRequest;
 import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
 import com.belnelin.ddtb.http.result.UserResult;
 import com.belnelin.ddtb.manager.LoginManager;
+import com.belnelin.ddtb.ui.login.LoginActivity;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.SpUtils;
@@ -60,6 +64,20 @@ public class StandIn {
         return result.data;
     }
 
+    /** Logs the phone in on the login screen as a user does, with the code the server sent or (rightCode false) another one; waits until the screen closes. */
+    public LoginActivity loginOnScreen(LoginActivity login, String phone, boolean rightCode) throws InterruptedException {
+        login.findViewById(R.id.ll_phone_login).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.tv_count_down).performClick();
+        waitFor(() -> server.smsCode(phone) != null);
+        String code = server.smsCode(phone);
+        ((EditText) login.findViewById(R.id.et_security_code)).setText(rightCode ? code : String.valueOf(code.charAt(0) == '9' ? 1 : 9) + code.substring(1));
+        login.findViewById(R.id.ll_agree).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        return login;
+    }
+
     /** Sends one of the app's requests and returns what its handler parsed (null where the app took the answer itself). */
     @SuppressWarnings("unchecked")
     public static <T extends BaseResult> T send(AnRequestBase request, Class<T> resultClass) throws InterruptedException {
@@ -96,6 +114,16 @@ public class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+    }
+
+    /** Verifies the ID on its screen as a user does: once the agreement shows, the name and ID number, the agreement ticked, then the button. */
+    public static void verifyId(IDAuthActivity id) throws InterruptedException {
+        CheckBox sign = id.findViewById(R.id.checkbox_sign);
+        waitFor(() -> sign.getVisibility() == View.VISIBLE);
+        ((EditText) id.findViewById(R.id.et_real_name)).setText("张三");
+        ((EditText) id.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        sign.setChecked(true);
+        id.findViewById(R.id.btn_auth).performClick();
     }
 
     /** Lays the view out on a 1080 x 4000 screen and joins the texts of its text views, each followed by '|'. */

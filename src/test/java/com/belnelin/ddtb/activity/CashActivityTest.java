@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,12 +62,7 @@ public class CashActivityTest {
         Intent auth = new Intent(RuntimeEnvironment.getApplication(), IDAuthActivity.class)
                 .putExtra(IDAuthActivity.DELIVER_COME_PAGE_TAG_KEY, "key_common_error_bind_alipay");
         IDAuthActivity id = Robolectric.buildActivity(IDAuthActivity.class, auth).setup().get();
-        CheckBox sign = id.findViewById(R.id.checkbox_sign);
-        StandIn.waitFor(() -> sign.getVisibility() == View.VISIBLE);
-        ((EditText) id.findViewById(R.id.et_real_name)).setText("张三");
-        ((EditText) id.findViewById(R.id.et_id_card)).setText("11010519491231002X");
-        sign.setChecked(true);
-        id.findViewById(R.id.btn_auth).performClick();
+        StandIn.verifyId(id);
         StandIn.waitFor(id::isFinishing);
         assertEquals(IDAuthSuccessActivity.class.getName(), shadowOf(id).getNextStartedActivity().getComponent().getClassName());
 

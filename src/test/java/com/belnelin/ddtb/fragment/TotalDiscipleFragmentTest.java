@@ -7,7 +7,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,15 +58,7 @@ public class TotalDiscipleFragmentTest {
         // the friend copied the master's invite code, then logs in on the login screen
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("invite", "dkrl-" + master));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.ll_phone_login).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000032");
-        login.findViewById(R.id.tv_count_down).performClick();
-        StandIn.waitFor(() -> standIn.server.smsCode("13800000032") != null);
-        ((EditText) login.findViewById(R.id.et_security_code)).setText(standIn.server.smsCode("13800000032"));
-        login.findViewById(R.id.ll_agree).performClick();
-        login.findViewById(R.id.btn_login).performClick();
-        StandIn.waitFor(login::isFinishing);
+        standIn.loginOnScreen(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000032", true);
         standIn.login("13800000031", 0);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscipleDetailsActivity.class).putExtra("key_discple_details", 0);

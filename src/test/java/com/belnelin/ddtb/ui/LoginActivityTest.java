@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.EditText;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
@@ -54,20 +53,6 @@ public class LoginActivityTest {
         standIn.stop();
     }
 
-    /** Logs in on the screen with the code the server sent, or with another one. */
-    private LoginActivity login(LoginActivity login, boolean rightCode) throws InterruptedException {
-        login.findViewById(R.id.ll_phone_login).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        login.findViewById(R.id.tv_count_down).performClick();
-        StandIn.waitFor(() -> standIn.server.smsCode(PHONE) != null);
-        String code = standIn.server.smsCode(PHONE);
-        ((EditText) login.findViewById(R.id.et_security_code)).setText(rightCode ? code : String.valueOf(code.charAt(0) == '9' ? 1 : 9) + code.substring(1));
-        login.findViewById(R.id.ll_agree).performClick();
-        login.findViewById(R.id.btn_login).performClick();
-        StandIn.waitFor(() -> login.isFinishing());
-        return login;
-    }
-
     @Test
     public void smsCodeLoginStoresTheUserAndOpensTheTabs() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -84,7 +69,7 @@ public class LoginActivityTest {
         assertEquals("获取验证码|", StandIn.shownTexts(login.findViewById(R.id.tv_count_down)));
         assertEquals("登录|", StandIn.shownTexts(login.findViewById(R.id.btn_login)));
 
-        login(login, true);
+        standIn.loginOnScreen(login, PHONE, true);
 
         assertEquals(PHONE, SpUtils.getInstance().getUser().phone);
         // the platform login stored the center user the second host's requests carry
@@ -98,7 +83,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
-        LoginActivity login = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), false);
+        LoginActivity login = standIn.loginOnScreen(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE, false);
 
         assertTrue(TextUtils.isEmpty(SpUtils.getInstance().getString(USER)));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());

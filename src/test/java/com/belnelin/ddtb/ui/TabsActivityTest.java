@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -125,12 +123,7 @@ public class TabsActivityTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
             StandIn.settle();
             IDAuthActivity id = Robolectric.buildActivity(IDAuthActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
-            CheckBox sign = id.findViewById(R.id.checkbox_sign);
-            StandIn.waitFor(() -> sign.getVisibility() == View.VISIBLE);
-            ((EditText) id.findViewById(R.id.et_real_name)).setText("张三");
-            ((EditText) id.findViewById(R.id.et_id_card)).setText("11010519491231002X");
-            sign.setChecked(true);
-            id.findViewById(R.id.btn_auth).performClick();
+            StandIn.verifyId(id);
             StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedPacketSuccessDialog);
 
             assertEquals("1.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_receive_money)).getText().toString());
