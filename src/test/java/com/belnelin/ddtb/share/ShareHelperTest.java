@@ -2,13 +2,21 @@ package com.belnelin.ddtb.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.activity.AboutActivity;
+import com.belnelin.ddtb.activity.DialogShareActivity;
+import com.belnelin.ddtb.activity.InviteTaskActivity;
 import listener.OnShareClickListener;
 import com.landario.common_dealer.entity.ShareContentEntity;
 
@@ -18,13 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /**
  * Sharing an invite through ShareHelper against the server stand-in: the share link, its poster
- * picture loaded from the stand-in and kept for sharing, and the link copied.
+ * picture loaded from the stand-in and kept for sharing, and the link copied; the invite page's
+ * share button, tapped on its word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {
@@ -58,5 +68,26 @@ public class ShareHelperTest {
         poster.shareType = 1;
         poster.fileUrl = "http://127.0.0.1:" + standIn.server.port() + "/share/poster-" + userId + "-1.png";
         assertTrue(new File(poster.getPath(host)).isFile());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-hdpi")
+    public void theInvitePageShareButtonIsTappedByItsWord() throws Exception {
+        InviteTaskActivity invite = Robolectric.buildActivity(InviteTaskActivity.class).setup().get();
+        StandIn.settle();
+        View go = invite.findViewById(R.id.iv_go);
+        View word = ((ViewGroup) go.getParent()).getChildAt(1);
+        assertEquals("立即邀请|", StandIn.shownTexts(word));
+
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = invite.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StandIn.settle();
+
+        assertEquals(DialogShareActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
     }
 }
