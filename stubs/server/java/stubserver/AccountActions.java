@@ -307,7 +307,7 @@ final class AccountActions {
         if (user.idCard.isEmpty()) {
             throw new Failure(10020, "提现前请先完成实名认证");
         }
-        user.lingqian -= need;
+        user.lingqian = StubServer.cents(user.lingqian - need);
         user.cashRecords.add(0, map("userId", user.userId, "cashId", cashId, "cashTitle", title, "needLingqian", need,
                 "status", 1, "statusName", "审核中", "tips", tips, "createTime", StubServer.now(), "opeType", opeType, "cashWay", cashWay));
     }

@@ -104,7 +104,7 @@ public class State {
 
     /** Adds money to the balance and writes it in the user's bill. */
     void credit(User user, float money, String title) {
-        user.lingqian += money;
+        user.lingqian = StubServer.cents(user.lingqian + money);
         Map<String, Object> income = new java.util.LinkedHashMap<>();
         income.put("title", title);
         income.put("createTime", StubServer.now());
@@ -171,7 +171,7 @@ public class State {
                 sum += (Float) income.get("money");
             }
         }
-        return sum;
+        return StubServer.cents(sum);
     }
 
     final Map<Integer, User> users = new HashMap<>();
@@ -228,7 +228,7 @@ public class State {
             user.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
             // only an existing user can be the master (the app sends its manifest's INVITER otherwise)
             user.recomUserId = users.containsKey(recomUserId) ? recomUserId : 0;
-            user.createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            user.createTime = StubServer.now();
             users.put(user.userId, user);
             credit(user, seed.get("newUserReward").getAsFloat(), "新人红包");
             hongbao(user, 0.5f, "新人礼包");

@@ -17,6 +17,8 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -111,7 +113,9 @@ public class StubServer {
         }
     }
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** Every float the stand-in sends is money in yuan: it goes out in cents, as the app shows it (sums of floats carry noise). */
+    private static final JsonSerializer<Number> CENTS = (money, type, context) -> new JsonPrimitive(cents(money.doubleValue()));
+    private final Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapter(Float.class, CENTS).registerTypeAdapter(Double.class, CENTS).create();
     private final Map<String, String[]> listed = new HashMap<>();
     final Map<String, Action> actions = new HashMap<>();
     final State state;
@@ -408,7 +412,12 @@ public class StubServer {
     }
 
     static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** An amount in yuan rounded to cents. */
+    static float cents(double money) {
+        return Math.round(money * 100) / 100f;
     }
 
     /** A page of a list by the app's pageIndex (from 1) and pageSize. */

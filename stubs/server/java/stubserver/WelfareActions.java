@@ -131,7 +131,7 @@ final class WelfareActions {
             }
             float initial = user.redMoney;
             float up = redSeed(state).get("upMoney").getAsFloat();
-            user.redMoney += up;
+            user.redMoney = StubServer.cents(user.redMoney + up);
             user.redRaised.merge(type, 1, Integer::sum);
             return map("initialMoney", initial, "receiveMoney", user.redMoney, "upMoney", up);
         });
@@ -730,7 +730,7 @@ final class WelfareActions {
     private static List<Map<String, Object>> ranking(State state) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (User user : state.users.values()) {
-            rows.add(map("userId", user.userId, "nickName", user.nickName, "icon", user.faceUrl, "reward", (int) (state.incomeOn(user, null) * 100),
+            rows.add(map("userId", user.userId, "nickName", user.nickName, "icon", user.faceUrl, "reward", Math.round(state.incomeOn(user, null) * 100),
                     "cplReward", state.incomeOn(user, null)));
         }
         rows.sort((x, y) -> (Integer) y.get("reward") - (Integer) x.get("reward"));

@@ -17,7 +17,9 @@ import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.account.IDAuthActivity;
 import com.belnelin.ddtb.activity.account.IDAuthSuccessActivity;
 import com.belnelin.ddtb.dialog.OneCashSuccessDialog;
+import com.belnelin.ddtb.http.request.RTuiaMoneyRequest;
 import com.belnelin.ddtb.ui.main.mine.billdetail.BillDetailActivity;
+import com.landario.common_dealer.http.BaseResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,5 +95,16 @@ public class CashActivityTest {
         RecyclerView rows = bill.findViewById(R.id.rc_bill);
         StandIn.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertTrue(StandIn.texts(rows), StandIn.texts(rows.getChildAt(0)).contains("-0.30|"));
+    }
+
+    @Test
+    public void theBalanceShowsItsCents() throws Exception {
+        // three interactive-ad rewards of 0.01 on the new user's 0.3 (0.32999998 added as floats, which the page cuts to 0.32)
+        for (int i = 0; i < 3; i++) {
+            assertTrue(StandIn.send(new RTuiaMoneyRequest(), BaseResult.class).isSuccess());
+        }
+        Activity cash = Robolectric.buildActivity(CashActivity.class).setup().get();
+        StandIn.waitFor(() -> StandIn.texts(cash.findViewById(R.id.v_title)).contains("提现余额(0.3"));
+        assertTrue(StandIn.texts(cash.findViewById(R.id.v_title)).contains("提现余额(0.33元)"));
     }
 }

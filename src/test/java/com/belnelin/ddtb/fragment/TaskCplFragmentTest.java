@@ -14,9 +14,11 @@ import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.activity.CplTaskDetailActivity;
 import com.belnelin.ddtb.activity.UploadOneStepDetailActivity;
+import com.belnelin.ddtb.http.request.RGetTaskDoingForgetRequset;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.result.ReceiveTaskResult;
 import com.belnelin.ddtb.ui.main.TabsActivity;
+import com.landario.common_dealer.http.BaseResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,5 +98,16 @@ public class TaskCplFragmentTest {
         Intent[] started = new Intent[1];
         StandIn.waitFor(() -> (started[0] = shadowOf(tabs).getNextStartedActivity()) != null);
         assertEquals(UploadOneStepDetailActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aGivenUpTaskShowsItsRewardInCentsOnTheGamePage() throws Exception {
+        // the questionnaire task, one step of 0.2 yuan, taken then given up: the game page's last-round row
+        StandIn.send(new RReceiveUploadTaskRequest(104), ReceiveTaskResult.class);
+        assertTrue(StandIn.send(new RGetTaskDoingForgetRequset(-1, 104), BaseResult.class).isSuccess());
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        RecyclerView list = page(tabs, TaskCplFragment.class).getView().findViewById(R.id.rv_list);
+        StandIn.waitFor(() -> StandIn.texts(list).contains("填写问卷"));
+        assertTrue(StandIn.texts(list), StandIn.texts(list).contains("|0.2元|"));
     }
 }

@@ -128,6 +128,10 @@ public class TabsActivityTest {
 
             assertEquals("1.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_receive_money)).getText().toString());
             assertEquals(before + 1.5f, StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi(), 0.001f);
+            // pulled to refresh, the page's ticker shows the claim in cents, as raised: 0.5 + 5 x 0.2
+            ((EveryDayHongBaoFragment) shown(tabs)).onRefresh();
+            StandIn.waitFor(() -> StandIn.texts(page.findViewById(R.id.rv_marquee)).contains("领取了"));
+            assertTrue(StandIn.texts(page.findViewById(R.id.rv_marquee)), StandIn.texts(page.findViewById(R.id.rv_marquee)).contains("领取了1.5元"));
         } finally {
             SpUtils.getInstance().putInt(claimVideos, 0);
             standIn.stop();
