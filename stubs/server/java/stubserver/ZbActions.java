@@ -289,7 +289,7 @@ final class ZbActions {
             long left = user.vipTrialEnd == 0 ? 0 : Math.max(0, (user.vipTrialEnd - System.currentTimeMillis()) / 1000);
             return map("id", user.userId, "name", user.nickName, "head_img", user.faceUrl, "can_buy", true, "is_vip", left > 0 ? "1" : "0",
                     "vip_rule", VIP, "try_vip", map("type", user.vipTrialEnd == 0 ? 0 : left > 0 ? 1 : 2, "expire_time", left),
-                    "has_vip_info", map("name", left > 0 ? "体验会员" : "", "expire_time", left > 0 ? java.time.LocalDateTime.now().plusSeconds(left).withNano(0).toString().replace('T', ' ') : ""));
+                    "has_vip_info", map("name", left > 0 ? "体验会员" : "", "expire_time", left > 0 ? java.time.LocalDateTime.now().plusSeconds(left).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : ""));
         });
         a.put("zb/vip/send_data", call -> {
             Map<String, Object> data = (Map<String, Object>) server.actions.get("zb/vip/data").answer(call);
