@@ -47,7 +47,30 @@ final class TaskActions {
             }
             return wall;
         });
-        a.put("task/upload/list", call -> tasks(state, call.requireUser(), open(state, call.user, call.getInt("tabType", 0), 2)));
+        a.put("task/upload/list", call -> {
+            // the grid's filters (tabType): 0 all, 1 新上传 the newest (latest adId) first, 2 免审核 those no step of
+            // which hands in a text or screenshot (requrieType 1, 2) for review, 3 高奖励 the highest reward first
+            List<JsonObject> open = open(state, call.requireUser(), 0, 2);
+            int tab = call.getInt("tabType", 0);
+            if (tab == 1) {
+                open.sort((x, y) -> adId(y) - adId(x));
+            } else if (tab == 2) {
+                open.removeIf(task -> {
+                    for (JsonElement step : task.getAsJsonArray("steps")) {
+                        for (JsonElement item : step.getAsJsonObject().has("items") ? step.getAsJsonObject().getAsJsonArray("items") : new JsonArray()) {
+                            int type = item.getAsJsonObject().get("requrieType").getAsInt();
+                            if (type == 1 || type == 2) {
+                                return true;
+                            }
+                        }
+                    }
+                    return false;
+                });
+            } else if (tab == 3) {
+                open.sort((x, y) -> Float.compare(total(y), total(x)));
+            }
+            return tasks(state, call.user, open);
+        });
         a.put("aid/featuredTask", call -> StubServer.page(tasks(state, call.requireUser(), open(state, call.user, 0, 0)), call));
         a.put("aid/recommendList/new", call -> {
             List<JsonObject> open = open(state, call.requireUser(), 0, call.getInt("dataType", 0));
@@ -151,8 +174,9 @@ final class TaskActions {
             for (JsonElement item : handed) {
                 JsonObject i = item.getAsJsonObject();
                 boolean picture = i.has("requrieType") && i.get("requrieType").getAsInt() == 2;
+                // an example picture (requrieType 4, 10) is only shown: nothing is handed in for it
                 if (picture ? !i.has("fileId") || i.get("fileId").getAsInt() <= 0 || i.get("fileId").getAsInt() > state.files.size()
-                        : !i.has("content") || i.get("content").getAsString().isEmpty()) {
+                        : i.get("requrieType").getAsInt() == 1 && (!i.has("content") || i.get("content").getAsString().isEmpty())) {
                     throw new Failure(StubServer.REFUSED, picture ? "请上传截图" : "请填写内容");
                 }
             }

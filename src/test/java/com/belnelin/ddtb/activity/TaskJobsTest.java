@@ -3,6 +3,7 @@ package com.belnelin.ddtb.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.databinding.ItemTaskRewardNormalBinding;
+import com.belnelin.ddtb.entity.ImgEntity;
 import com.belnelin.ddtb.entity.ReqShenheEntity;
 import com.belnelin.ddtb.entity.ReqShenheItemEntity;
 import com.belnelin.ddtb.entity.TaskAnswerEntity;
@@ -68,7 +70,7 @@ import javax.imageio.ImageIO;
  * The task jobs against the server stand-in (seed.json "tasks"), through the app's own requests
  * as its detail screens send them: a received CPA, screenshot, answer, multi-type and CPL task
  * pays its step and the balance moves; a wrong answer and a refused screenshot don't. A game level
- * is also claimed on the game's detail screen.
+ * is also claimed on the game's detail screen, and a step's example picture opens the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-hdpi")
@@ -254,6 +256,22 @@ public class TaskJobsTest {
         View content = Robolectric.buildActivity(screen, intent).setup().get().findViewById(android.R.id.content);
         StandIn.waitFor(() -> java.util.Arrays.stream(texts).allMatch(StandIn.texts(content)::contains));
         return StandIn.texts(content);
+    }
+
+    @Test
+    public void aStepsExamplePictureOpensTheGallery() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadOneStepDetailActivity.class).putExtra("com.belnelin.ddtb.key_data", 107);
+        UploadOneStepDetailActivity screen = Robolectric.buildActivity(UploadOneStepDetailActivity.class, intent).setup().get();
+        RecyclerView items = screen.findViewById(R.id.v_task_items).findViewById(R.id.rv_data);
+        StandIn.waitFor(() -> items.getChildCount() == 3);
+        items.getChildAt(1).findViewById(R.id.iv_demo).performClick();
+
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getIntExtra("com.belnelin.ddtb.key_index", -1));
+        List<ImgEntity> pictures = (List<ImgEntity>) gallery.getSerializableExtra("com.belnelin.ddtb.key_data");
+        assertEquals("http://127.0.0.1:" + standIn.server.port() + "/task/107-demo2.png", pictures.get(1).imgsrc);
+        assertTrue(StandIn.texts(Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get().findViewById(android.R.id.content)).contains("2/2|"));
     }
 
     @Test

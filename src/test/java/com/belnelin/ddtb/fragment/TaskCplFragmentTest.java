@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * The Earn tab's game list: TaskCplFragment (in TabSelectFragment's pager on the main tabs) loads
  * the categories, then the CPL tasks of the server stand-in's catalogue (seed.json: one game), and
  * lists them as rows on a phone screen, beside the category bar; a row opens the game's detail.
- * Its other pages list the upload tasks and the tasks the user took.
+ * Its other pages list the upload tasks (each header filter as its word says) and the tasks the user took.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-hdpi")
@@ -96,5 +96,25 @@ public class TaskCplFragmentTest {
         Intent[] started = new Intent[1];
         StandIn.waitFor(() -> (started[0] = shadowOf(tabs).getNextStartedActivity()) != null);
         assertEquals(UploadOneStepDetailActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void eachFilterOfTheUploadGridShowsTheTasksItsWordSays() throws Exception {
+        View upload = page(Robolectric.buildActivity(TabsActivity.class).setup().get(), TaskUploadFragment.class).getView();
+        RecyclerView grid = upload.findViewById(R.id.rv_list);
+        StandIn.waitFor(() -> grid.getChildCount() > 0);
+        // 新上传: the newest task first
+        upload.findViewById(R.id.tv_update).performClick();
+        StandIn.waitFor(() -> StandIn.texts(grid).startsWith("看图截图任务"));
+        assertTrue(StandIn.texts(grid), StandIn.texts(grid).startsWith("看图截图任务|"));
+        // 高奖励: the highest reward first
+        upload.findViewById(R.id.tv_high).performClick();
+        StandIn.waitFor(() -> StandIn.texts(grid).startsWith("多步试玩"));
+        assertTrue(StandIn.texts(grid), StandIn.texts(grid).matches("多步试玩\\|\\+3\\|.*\\|答题试玩两日任务\\|\\+1\\|.*\\|试玩赚钱\\|\\+0.8\\|.*\\|填写问卷\\|\\+0.2\\|元\\|剩余99\\+份\\|"));
+        // 免审核: only the answer and timed tasks, whose steps hand in nothing for review (beside the activity ad slot the app adds here)
+        upload.findViewById(R.id.tv_mian).performClick();
+        StandIn.waitFor(() -> StandIn.texts(grid).startsWith("答题任务"));
+        String free = StandIn.texts(grid);
+        assertTrue(free, free.contains("试玩赚钱") && free.contains("答题试玩两日任务") && !free.contains("多步试玩") && !free.contains("看图截图任务"));
     }
 }
