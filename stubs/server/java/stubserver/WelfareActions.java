@@ -415,9 +415,10 @@ final class WelfareActions {
                     "needCount", ACTIVITY_VIDEOS, "canIn", !received, "reward", 0.3f);
         });
         a.put("incentiveActivity/canInActivity", call -> {
-            List<?> open = (List<?>) server.actions.get("task/upload/list").answer(call);
-            boolean can = paid(call.user, "视频活动奖励") == 0 && !open.isEmpty();
-            return map("canIn", can, "posIndex", 2, "ad", can ? open.get(0) : null);
+            // the slot is the activity's own card (adId -5, an image card): a tap opens its popup
+            boolean can = paid(call.requireUser(), "视频活动奖励") == 0;
+            return map("canIn", can, "posIndex", 2, "ad", can ? map("adId", -5, "viewType", 15, "title", "看视频领奖励", "incomeAll", 0.3f,
+                    "logo", "{server}/welfare/video.png", "icon", "") : null);
         });
         a.put("incentiveActivity/receiveActivityReward", call -> {
             User user = call.requireUser();

@@ -124,10 +124,11 @@ public class TaskCplFragmentTest {
         upload.findViewById(R.id.tv_high).performClick();
         StandIn.waitFor(() -> StandIn.texts(grid).startsWith("多步试玩"));
         assertTrue(StandIn.texts(grid), StandIn.texts(grid).matches("多步试玩\\|\\+3\\|.*\\|答题试玩两日任务\\|\\+1\\|.*\\|试玩赚钱\\|\\+0.8\\|.*\\|填写问卷\\|\\+0.2\\|元\\|剩余99\\+份\\|"));
-        // 免审核: only the answer and timed tasks, whose steps hand in nothing for review (beside the activity ad slot the app adds here)
+        // 免审核: only the answer and timed tasks, whose steps hand in nothing for review, and the video activity's card the app adds here
         upload.findViewById(R.id.tv_mian).performClick();
         StandIn.waitFor(() -> StandIn.texts(grid).startsWith("答题任务"));
         String free = StandIn.texts(grid);
-        assertTrue(free, free.contains("试玩赚钱") && free.contains("答题试玩两日任务") && !free.contains("多步试玩") && !free.contains("看图截图任务"));
+        assertTrue(free, free.contains("|看视频领奖励|+0.3|") && free.contains("试玩赚钱") && free.contains("答题试玩两日任务")
+                && !free.contains("截图") && !free.contains("多步试玩"));
     }
 }
