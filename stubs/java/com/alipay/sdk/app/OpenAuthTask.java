@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Alipay SDK's OpenAuthTask (vendor service, not served). Account
- * authorisation needs the Alipay app, which this device does not have, so execute answers as
- * the SDK does on such a phone: NOT_INSTALLED, on the main thread.
+ * authorisation answers as a phone whose Alipay user agrees does: OK, on the main thread, with a
+ * new auth code (32 hex digits) in the bundle's "auth_code", which the app's server binds.
  */
 package com.alipay.sdk.app;
 
@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Map;
+import java.util.UUID;
 
 public class OpenAuthTask {
     public static final int OK = 9000;
@@ -27,6 +28,9 @@ public class OpenAuthTask {
     }
 
     public void execute(String scheme, BizType bizType, Map<String, String> bizParams, Callback callback, boolean isShowLoading) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(NOT_INSTALLED, "支付宝未安装", null));
+        Bundle bundle = new Bundle();
+        bundle.putString("result_code", "SUCCESS");
+        bundle.putString("auth_code", UUID.randomUUID().toString().replace("-", ""));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(OK, "处理成功", bundle));
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.entity.NewTreasureBoxEntity;
+import com.belnelin.ddtb.fragment.WelfareFragment;
 import com.belnelin.ddtb.http.request.NewTreasureBoxListRequest;
 import com.belnelin.ddtb.http.request.NewTreasureBoxReceiveRequest;
 import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
@@ -25,8 +26,9 @@ import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.result.AccountResult;
 import com.belnelin.ddtb.http.result.NewTreasureBoxListResult;
 import com.belnelin.ddtb.http.result.SignHongbaoResult;
-import com.belnelin.ddtb.payredenvelope.BindAlipayDataRequest;
 import com.belnelin.ddtb.payredenvelope.PayRedEnvelopeActivity;
+import com.belnelin.ddtb.payredenvelope.PayRedEnvelopeOpenActivity;
+import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.SpUtils;
 
@@ -65,7 +67,7 @@ public class WelfareTest {
         return StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
     }
 
-    /** Taps the view of the first row that shows it, once the list has such a row (its time passing as on a phone). */
+    /** Taps the view of the first row that shows it unselected (an opened envelope's is selected), once the list has such a row (its time passing as on a phone). */
     private static void tap(RecyclerView list, int id) throws InterruptedException {
         View[] found = new View[1];
         StandIn.waitFor(() -> {
@@ -73,7 +75,8 @@ public class WelfareTest {
             StandIn.texts(list);
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && found[0] == null; i++) {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                found[0] = holder == null ? null : holder.itemView.findViewById(id);
+                View view = holder == null ? null : holder.itemView.findViewById(id);
+                found[0] = view == null || view.isSelected() ? null : view;
             }
             return found[0] != null;
         });
@@ -112,17 +115,34 @@ public class WelfareTest {
     @Test
     public void alipayRedEnvelopePaysItsAmount() throws Exception {
         float before = balance();
-        assertTrue(StandIn.send(new BindAlipayDataRequest("auth-1"), BaseResult.class).isSuccess());
         SpUtils.getInstance().putBoolean("pay_red_guide", true);
-        PayRedEnvelopeActivity red = Robolectric.buildActivity(PayRedEnvelopeActivity.class).setup().get();
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        tabs.findViewById(R.id.rb_welfare).performClick();
+        StandIn.settle();
+        RecyclerView entries = tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WelfareFragment).findFirst().get().getView().findViewById(R.id.rv_config);
+        StandIn.waitFor(() -> StandIn.texts(entries).contains("支付宝红包"));
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (StandIn.texts(entries.getChildAt(i)).contains("支付宝红包")) entries.getChildAt(i).performClick();
+        }
+        StandIn.settle();
+        PayRedEnvelopeActivity red = Robolectric.buildActivity(PayRedEnvelopeActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
 
-        // an envelope: its open dialog claims it, the video plays, the bound account is paid
+        // an envelope: its 开 card claims it, the video plays, Alipay authorises, the code is bound, the envelope opens paid
         tap(red.findViewById(R.id.rv_data), R.id.img_red);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_open).performClick();
-        StandIn.waitFor(() -> ((TextView) red.findViewById(R.id.tv_price)).getText().toString().equals("已赚0.3元>"));
-
-        assertEquals("已赚0.3元>", ((TextView) red.findViewById(R.id.tv_price)).getText().toString());
+        StandIn.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        StandIn.waitFor(() -> shadowOf(red).peekNextStartedActivity() != null);
+        PayRedEnvelopeOpenActivity open = Robolectric.buildActivity(PayRedEnvelopeOpenActivity.class, shadowOf(red).getNextStartedActivity()).setup().get();
+        assertEquals("0.3", ((TextView) open.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(before + 0.3f, balance(), 0.001f);
+
+        // the next envelope pays the bound account without asking again
+        tap(red.findViewById(R.id.rv_data), R.id.img_red);
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_open).performClick();
+        StandIn.waitFor(() -> ((TextView) red.findViewById(R.id.tv_price)).getText().toString().equals("已赚0.8元>"));
+        assertEquals("已赚0.8元>", ((TextView) red.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(before + 0.8f, balance(), 0.001f);
     }
 
     @Test
