@@ -245,9 +245,9 @@ public class State {
         return user;
     }
 
+    /** Closes the account: its sessions end and its phone registers a new user. */
     void logout(User user) {
-        user.appKey = UUID.randomUUID().toString().replace("-", "");
-        user.sign = "";
-        user.centerKey = null;
+        phones.remove(user.phone);
+        users.remove(user.userId);
     }
 }

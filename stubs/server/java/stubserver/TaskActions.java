@@ -878,7 +878,15 @@ final class TaskActions {
             }
         }
         list.sort((x, y) -> Long.compare((Long) y.get("createTime"), (Long) x.get("createTime")));
+        // each row carries its day's paid sum, which the app shows in the day's header
+        Map<String, Float> earned = new java.util.HashMap<>();
+        list.forEach(row -> earned.merge(day(row), (Integer) row.get("status") == 1 ? (Float) row.get("rewardMoney") : 0f, Float::sum));
+        list.forEach(row -> row.put("totalEarnMoney", earned.get(day(row))));
         return map("list", call == null ? List.of() : StubServer.page(list, call), "jin", medals[0], "yin", medals[1], "tong", medals[2]);
+    }
+
+    private static String day(Map<String, Object> row) {
+        return java.time.Instant.ofEpochMilli((Long) row.get("createTime")).atZone(ZoneId.systemDefault()).toLocalDate().toString();
     }
 
     private static Map<String, Object> doingDialog(State state, User user, int adId) {

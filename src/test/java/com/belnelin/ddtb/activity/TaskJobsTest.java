@@ -215,6 +215,19 @@ public class TaskJobsTest {
     }
 
     @Test
+    public void theTaskRecordsDayHeaderShowsTheDaysPaidSum() throws Exception {
+        receive(106);
+        assertTrue(answer(106, 1061, "12").stepDone);
+        receive(102);
+        answer(102, 1021, "2");
+        assertTrue(answer(102, 1021, "7").stepDone);
+        RecyclerView rows = Robolectric.buildActivity(MyTaskRecordActivity.class).setup().get().findViewById(R.id.rv_data);
+        StandIn.waitFor(() -> rows.getChildCount() > 1);
+        String day = StandIn.shownTexts(rows.getChildAt(0));
+        assertTrue(day + StandIn.shownTexts(rows.getChildAt(1)), day.contains("赚了0.7元|"));
+    }
+
+    @Test
     public void aGameLevelReachedIsPaidOnceTheAccountIsBound() throws Exception {
         float before = balance();
         assertEquals(80005, StandIn.send(new RGetTaskCplRewardRequest(201, 2011, "device", ""), BaseResult.class).code);

@@ -1,17 +1,23 @@
 package com.belnelin.ddtb.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.widget.CheckBox;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.ui.login.LoginActivity;
+import com.belnelin.ddtb.ui.main.mine.setup.LogOffActivity;
 import com.belnelin.ddtb.ui.main.mine.setup.SetupActivity;
+import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.utils.SpUtils;
 
 import org.junit.Test;
@@ -49,5 +55,34 @@ public class SetupActivityTest {
         Intent next = shadowOf(setup).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(setup.isFinishing());
+    }
+
+    @Test
+    public void logOffClosesTheAccountSoThePhoneLogsInAsANewUser() throws Exception {
+        StandIn standIn = new StandIn();
+        try {
+            UserEntity old = standIn.login("13800000031", 0);
+            LogOffActivity logOff = Robolectric.buildActivity(LogOffActivity.class).setup().get();
+            ((CheckBox) logOff.findViewById(R.id.check_agree)).setChecked(true);
+            logOff.findViewById(R.id.tv_logoff).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog warning = ShadowDialog.getLatestDialog();
+            assertEquals("取消|", StandIn.shownTexts(warning.findViewById(R.id.tv_cancel)));
+            assertEquals("确定注销|", StandIn.shownTexts(warning.findViewById(R.id.tv_confirm)));
+            warning.findViewById(R.id.tv_cancel).performClick();
+            assertFalse(warning.isShowing());
+            logOff.findViewById(R.id.tv_logoff).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            StandIn.waitFor(logOff::isFinishing);
+            Intent next = shadowOf(logOff).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+            standIn.loginOnScreen(Robolectric.buildActivity(LoginActivity.class, next).setup().get(), "13800000031", true);
+            UserEntity again = SpUtils.getInstance().getUser();
+            assertTrue(again.isNew);
+            assertNotEquals(old.userId, again.userId);
+        } finally {
+            standIn.stop();
+        }
     }
 }
