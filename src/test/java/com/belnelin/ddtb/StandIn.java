@@ -42,6 +42,8 @@ public class StandIn {
         System.setProperty("ddtb.server", "http://127.0.0.1:" + server.port());
         // a new server knows no platform user: none stays stored from another test (as logging out clears it)
         SpUtils.getInstance().putString("com.belnelin.ddtbsp_center_user_bean", "");
+        // nor is the config an earlier test stored (as the splash loads it) the new server's
+        SpUtils.getInstance().putString("account_config", "");
         // FileProvider keeps the folders it read for the first test's application; each test's application has its own
         java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);

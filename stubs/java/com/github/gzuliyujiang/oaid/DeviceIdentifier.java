@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android_CN_OAID (not served: JitPack only). The OAID comes from vendor services
- * (MSA) that this device lacks; register does nothing.
+ * (MSA); register does nothing.
  */
 package com.github.gzuliyujiang.oaid;
 

@@ -3,10 +3,13 @@ package com.belnelin.ddtb.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
 import com.belnelin.ddtb.databinding.ItemTaskRewardNormalBinding;
+import com.belnelin.ddtb.dialog.OaidTagDialog;
 import com.belnelin.ddtb.entity.ReqShenheEntity;
 import com.belnelin.ddtb.entity.ReqShenheItemEntity;
 import com.belnelin.ddtb.entity.TaskAnswerEntity;
@@ -51,8 +55,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -68,7 +74,7 @@ import javax.imageio.ImageIO;
  * The task jobs against the server stand-in (seed.json "tasks"), through the app's own requests
  * as its detail screens send them: a received CPA, screenshot, answer, multi-type and CPL task
  * pays its step and the balance moves; a wrong answer and a refused screenshot don't. A game level
- * is also claimed on the game's detail screen.
+ * is also claimed on the game's detail screen, and the game is downloaded there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-hdpi")
@@ -246,6 +252,39 @@ public class TaskJobsTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1f, balance(), 0.001f);
         assertTrue(StandIn.shownTexts(levels), !StandIn.shownTexts(levels).contains("达到10级"));
+    }
+
+    @Test
+    public void aGameIsDownloadedFromItsDetailScreenOnceTheDeviceIdIsOn() throws Exception {
+        // the phone's OAID not read yet (SpUtils outlives a test's application); the install tip agreed to before
+        SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", "");
+        SpUtils.getInstance().putBoolean("key_phone_dialog", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CplTaskDetailActivity.class).putExtra("com.belnelin.ddtb.key_data", 201);
+        ActivityController<CplTaskDetailActivity> controller = Robolectric.buildActivity(CplTaskDetailActivity.class, intent).setup();
+        CplTaskDetailActivity screen = controller.get();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OaidTagDialog);
+        // 去开启 opens the privacy settings; back on the screen the device id is read and shown
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open).performClick();
+        assertEquals(Settings.ACTION_PRIVACY_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        controller.pause().stop().restart().start().resume();
+        TextView device = screen.findViewById(R.id.device_text);
+        StandIn.waitFor(() -> device.getText().length() > "设备号：".length());
+        assertEquals("设备号：" + SpUtils.getInstance().getString("com.belnelin.ddtb.sp_android_imei"), device.getText().toString());
+
+        View qualification = screen.findViewById(R.id.rl_zizhi);
+        assertEquals("资质|", StandIn.shownTexts(qualification));
+        qualification.performClick();
+        String shown = StandIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("游戏版本：1.0.0|开发者: |示例游戏工作室|") && shown.contains("查看隐私"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the game is downloaded from the stand-in's file and handed to the installer
+        TextView action = screen.findViewById(R.id.tv_action);
+        assertEquals("立即下载", action.getText().toString());
+        action.performClick();
+        assertEquals("0%", action.getText().toString());
+        StandIn.waitFor(() -> "立即安装".contentEquals(action.getText()));
+        assertEquals("application/vnd.android.package-archive", shadowOf(screen).getNextStartedActivity().getType());
     }
 
     /** Opens a task's detail screen as JumpManager does and returns its texts once these show. */
