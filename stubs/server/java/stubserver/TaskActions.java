@@ -331,7 +331,8 @@ final class TaskActions {
                 for (JsonElement step : task.getAsJsonArray("steps")) {
                     long paid = paidAt(call.user, paid(task, step.getAsJsonObject()));
                     if (paid > 0) {
-                        finished.add(map("stepId", step.getAsJsonObject().get("stepId").getAsInt(), "todayTaskDone", 1, "expCreateTime", paid));
+                        // only today's task earns the day's prize (task/today/receive), which the screens add to its steps
+                        finished.add(map("stepId", step.getAsJsonObject().get("stepId").getAsInt(), "todayTaskDone", record.adId == adId(today(state)) ? 1 : 0, "expCreateTime", paid));
                     }
                 }
             }

@@ -47,7 +47,7 @@ public class TaskUploadItemActivityTest {
                 .putExtra("com.belnelin.ddtb.key_data", step);
         TaskUploadItemActivity activity = Robolectric.buildActivity(TaskUploadItemActivity.class, intent).setup().get();
         TextView submit = activity.findViewById(R.id.tv_go);
-        StandIn.waitFor(() -> submit.getText().length() > 0);
+        StandIn.waitFor(() -> submit.getText().toString().startsWith("提交("));
 
         assertEquals("提交(0/1)", submit.getText().toString());
     }
