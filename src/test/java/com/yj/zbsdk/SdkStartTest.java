@@ -79,7 +79,7 @@ public class SdkStartTest {
 
         TaskHomeNewActivity activity = Robolectric.buildActivity(TaskHomeNewActivity.class, home).setup().get();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("任务", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
