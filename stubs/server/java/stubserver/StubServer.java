@@ -411,8 +411,11 @@ public class StubServer {
         return path.isEmpty() || path.startsWith("http") || path.startsWith("{server}") ? path : "{server}/" + path;
     }
 
+    /** The app's date and time, always with its seconds (the app parses them with this pattern). */
+    static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     static String now() {
-        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return java.time.LocalDateTime.now().format(TIME);
     }
 
     /** An amount in yuan rounded to cents. */

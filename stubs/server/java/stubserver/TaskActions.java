@@ -55,17 +55,7 @@ final class TaskActions {
             if (tab == 1) {
                 open.sort((x, y) -> adId(y) - adId(x));
             } else if (tab == 2) {
-                open.removeIf(task -> {
-                    for (JsonElement step : task.getAsJsonArray("steps")) {
-                        for (JsonElement item : step.getAsJsonObject().has("items") ? step.getAsJsonObject().getAsJsonArray("items") : new JsonArray()) {
-                            int type = item.getAsJsonObject().get("requrieType").getAsInt();
-                            if (type == 1 || type == 2) {
-                                return true;
-                            }
-                        }
-                    }
-                    return false;
-                });
+                open.removeIf(task -> !ZbActions.steps(task).isEmpty());
             } else if (tab == 3) {
                 open.sort((x, y) -> Float.compare(total(y), total(x)));
             }

@@ -24,6 +24,7 @@ final class WelfareActions {
     private static final int VIDEOS_A_DAY = 10;
     private static final float VIDEO_REWARD = 0.05f;
     private static final int ACTIVITY_VIDEOS = 3;
+    private static final float ACTIVITY_REWARD = 0.3f;
     private static final float[] ALIPAY_RED = {0.3f, 0.5f, 0.8f};
     /** Tasks finished today that signing today and signing a missed day need (the sign pages' gates), the full cycle's bonus. */
     private static final int SIGN_TASKS = 3;
@@ -412,12 +413,12 @@ final class WelfareActions {
             int watched = videos(call.requireUser());
             boolean received = paid(call.user, "视频活动奖励") > 0;
             return map("status", received ? 2 : watched >= ACTIVITY_VIDEOS ? 1 : 0, "watchedCount", Math.min(watched, ACTIVITY_VIDEOS),
-                    "needCount", ACTIVITY_VIDEOS, "canIn", !received, "reward", 0.3f);
+                    "needCount", ACTIVITY_VIDEOS, "canIn", !received, "reward", ACTIVITY_REWARD);
         });
         a.put("incentiveActivity/canInActivity", call -> {
             // the slot is the activity's own card (adId -5, an image card): a tap opens its popup
             boolean can = paid(call.requireUser(), "视频活动奖励") == 0;
-            return map("canIn", can, "posIndex", 2, "ad", can ? map("adId", -5, "viewType", 15, "title", "看视频领奖励", "incomeAll", 0.3f,
+            return map("canIn", can, "posIndex", 2, "ad", can ? map("adId", -5, "viewType", 15, "title", "看视频领奖励", "incomeAll", ACTIVITY_REWARD,
                     "logo", "{server}/welfare/video.png", "icon", "") : null);
         });
         a.put("incentiveActivity/receiveActivityReward", call -> {
@@ -425,8 +426,8 @@ final class WelfareActions {
             if (videos(user) < ACTIVITY_VIDEOS || paid(user, "视频活动奖励") > 0) {
                 throw new Failure(StubServer.REFUSED, paid(user, "视频活动奖励") > 0 ? "已领取" : "观看" + ACTIVITY_VIDEOS + "个视频后领取");
             }
-            state.credit(user, 0.3f, "视频活动奖励");
-            return map("reward", 0.3f);
+            state.credit(user, ACTIVITY_REWARD, "视频活动奖励");
+            return map("reward", ACTIVITY_REWARD);
         });
     }
 

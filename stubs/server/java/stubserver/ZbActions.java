@@ -289,7 +289,7 @@ final class ZbActions {
             long left = user.vipTrialEnd == 0 ? 0 : Math.max(0, (user.vipTrialEnd - System.currentTimeMillis()) / 1000);
             return map("id", user.userId, "name", user.nickName, "head_img", user.faceUrl, "can_buy", true, "is_vip", left > 0 ? "1" : "0",
                     "vip_rule", VIP, "try_vip", map("type", user.vipTrialEnd == 0 ? 0 : left > 0 ? 1 : 2, "expire_time", left),
-                    "has_vip_info", map("name", left > 0 ? "体验会员" : "", "expire_time", left > 0 ? java.time.LocalDateTime.now().plusSeconds(left).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : ""));
+                    "has_vip_info", map("name", left > 0 ? "体验会员" : "", "expire_time", left > 0 ? java.time.LocalDateTime.now().plusSeconds(left).format(StubServer.TIME) : ""));
         });
         a.put("zb/vip/send_data", call -> {
             Map<String, Object> data = (Map<String, Object>) server.actions.get("zb/vip/data").answer(call);
@@ -359,7 +359,7 @@ final class ZbActions {
     }
 
     /** The SDK's steps of a catalogue task: each picture or text item of its steps (an item only shown, such as a demo picture, is none). */
-    private static List<Map<String, Object>> steps(JsonObject task) {
+    static List<Map<String, Object>> steps(JsonObject task) {
         List<Map<String, Object>> steps = new ArrayList<>();
         for (JsonElement step : task.getAsJsonArray("steps")) {
             if (step.getAsJsonObject().has("items")) {
