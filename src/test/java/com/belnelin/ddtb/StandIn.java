@@ -14,8 +14,10 @@ import com.belnelin.ddtb.activity.account.IDAuthActivity;
 import com.belnelin.ddtb.http.AnRequestBase;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
+import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
 import com.belnelin.ddtb.http.request.login.GetCodeRequest;
 import com.belnelin.ddtb.http.request.login.PhoneLoginRequest;
+import com.belnelin.ddtb.http.result.AccountResult;
 import com.belnelin.ddtb.http.result.UserResult;
 import com.belnelin.ddtb.manager.LoginManager;
 import com.belnelin.ddtb.ui.login.LoginActivity;
@@ -99,6 +101,11 @@ public class StandIn {
         waitFor(() -> finished[0]);
         assertTrue("no answer from the server stand-in", finished[0]);
         return (T) parsed[0];
+    }
+
+    /** The logged-in user's balance, as the app's account request reads it. */
+    public static float balance() throws InterruptedException {
+        return send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
     }
 
     /** Runs the main looper until the condition holds (or about five seconds pass). */

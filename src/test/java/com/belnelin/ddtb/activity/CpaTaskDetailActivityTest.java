@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
-import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
-import com.belnelin.ddtb.http.result.AccountResult;
 import com.landario.common_dealer.utils.SpUtils;
 
 import org.junit.Test;
@@ -39,16 +37,12 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h800dp-hdpi")
 public class CpaTaskDetailActivityTest {
 
-    private static float balance() throws InterruptedException {
-        return StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
-    }
-
     @Test
     public void aTimedDayEndsAndIsPaidOnceTheTriedAppWasUsed() throws Exception {
         StandIn standIn = new StandIn();
         try {
             standIn.login("13800000006", 0);
-            float before = balance();
+            float before = StandIn.balance();
             Context app = RuntimeEnvironment.getApplication();
             // usage access granted in the settings; the install tip agreed to before
             ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
@@ -87,7 +81,7 @@ public class CpaTaskDetailActivityTest {
 
             assertTrue(notice.isShown());
             assertEquals("恭喜获得0.5元", notice.getText().toString());
-            assertEquals(before + 0.5f, balance(), 0.001f);
+            assertEquals(before + 0.5f, StandIn.balance(), 0.001f);
         } finally {
             standIn.stop();
         }

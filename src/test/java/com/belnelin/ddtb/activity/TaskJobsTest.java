@@ -25,7 +25,6 @@ import com.belnelin.ddtb.entity.TaskAnswerEntity;
 import com.belnelin.ddtb.entity.TaskCplRewardEntity;
 import com.belnelin.ddtb.entity.TaskEntity;
 import com.belnelin.ddtb.entity.TaskUploadItemEntity;
-import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
 import com.belnelin.ddtb.http.request.RGetTaskAnswerContentRequset;
 import com.belnelin.ddtb.http.request.RGetTaskAnswerStepRequset;
 import com.belnelin.ddtb.http.request.RGetTaskCpaDetailRequest;
@@ -39,7 +38,6 @@ import com.belnelin.ddtb.http.request.RGetTaskUploadItemRequest;
 import com.belnelin.ddtb.http.request.RPostTaskShenheRequest;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
 import com.belnelin.ddtb.http.request.UploadPhotoRequest;
-import com.belnelin.ddtb.http.result.AccountResult;
 import com.belnelin.ddtb.http.result.FileUploadResult;
 import com.belnelin.ddtb.http.result.TaskAnswerStepRsesult;
 import com.belnelin.ddtb.http.result.TaskCpaDetailResult;
@@ -96,10 +94,6 @@ public class TaskJobsTest {
         standIn.stop();
     }
 
-    private static float balance() throws InterruptedException {
-        return StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
-    }
-
     private static TaskEntity detail(int adId) throws InterruptedException {
         return StandIn.send(new RGetTaskCpaDetailRequest(adId), TaskCpaDetailResult.class).data;
     }
@@ -143,7 +137,7 @@ public class TaskJobsTest {
 
     @Test
     public void aTimedDayPaysOnceItsUseTimeIsIn() throws Exception {
-        float before = balance();
+        float before = StandIn.balance();
         assertEquals(-2, detail(105).showStatus);
         receive(105);
         TaskEntity task = detail(105);
@@ -152,7 +146,7 @@ public class TaskJobsTest {
 
         assertEquals(0, StandIn.send(new RGetTaskCpaDetailTimeRequest(105, 100, 1051), TaskCpaDetailTimeResult.class).data);
         assertEquals(1, StandIn.send(new RGetTaskCpaDetailTimeRequest(105, 80, 1051), TaskCpaDetailTimeResult.class).data);
-        assertEquals(before + 0.5f, balance(), 0.001f);
+        assertEquals(before + 0.5f, StandIn.balance(), 0.001f);
         // day 2 opens tomorrow: today's day stays shown as paid
         task = detail(105);
         assertEquals(2, task.showStatus);
@@ -166,7 +160,7 @@ public class TaskJobsTest {
         File png = picture();
         File text = File.createTempFile("shot", ".png");
         Files.write(text.toPath(), "no picture".getBytes(StandardCharsets.UTF_8));
-        float before = balance();
+        float before = StandIn.balance();
 
         receive(101);
         assertEquals("请填写内容", handIn(101, 1011, png, "").msg);
@@ -174,12 +168,12 @@ public class TaskJobsTest {
         Thread.sleep(5);
         assertEquals(-1, detail(101).adSteps.get(0).showStatus);
         assertEquals("截图无效，请重新上传", detail(101).adSteps.get(0).tips);
-        assertEquals(before, balance(), 0.001f);
+        assertEquals(before, StandIn.balance(), 0.001f);
         // handed in again with a picture
         assertTrue(handIn(101, 1011, png, "13800000020").isSuccess());
         Thread.sleep(5);
 
-        assertEquals(before + 0.5f, balance(), 0.001f);
+        assertEquals(before + 0.5f, StandIn.balance(), 0.001f);
         assertEquals(3, detail(101).adSteps.get(0).showStatus);
         TaskRecordResult records = StandIn.send(new RGetTaskRecordRequest(1, 10), TaskRecordResult.class);
         assertEquals(1, records.data.list.size());
@@ -188,7 +182,7 @@ public class TaskJobsTest {
 
     @Test
     public void anAnswerTaskPaysWhenEveryQuestionIsRight() throws Exception {
-        float before = balance();
+        float before = StandIn.balance();
         TaskEntity task = detail(102);
         assertEquals(-2, task.showStatus);
         assertEquals(1, task.adSteps.get(0).thisToday);
@@ -203,18 +197,18 @@ public class TaskJobsTest {
         TaskAnswerEntity last = answer(102, 1021, "7");
         assertTrue(last.stepDone);
         assertEquals(1, last.right);
-        assertEquals(before + 0.3f, balance(), 0.001f);
+        assertEquals(before + 0.3f, StandIn.balance(), 0.001f);
         assertEquals(1, detail(102).adSteps.get(0).status);
     }
 
     @Test
     public void aMultiTypeTaskPaysItsAnswerDayAndOpensThePlayDayTomorrow() throws Exception {
-        float before = balance();
+        float before = StandIn.balance();
         receive(106);
         assertEquals(0, detail(106).showStatus);
         assertTrue(answer(106, 1061, "12").stepDone);
 
-        assertEquals(before + 0.4f, balance(), 0.001f);
+        assertEquals(before + 0.4f, StandIn.balance(), 0.001f);
         TaskEntity task = detail(106);
         assertEquals(2, task.showStatus);
         assertEquals(1, task.adSteps.get(0).thisToday);
@@ -237,14 +231,14 @@ public class TaskJobsTest {
 
     @Test
     public void aGameLevelReachedIsPaidOnceTheAccountIsBound() throws Exception {
-        float before = balance();
+        float before = StandIn.balance();
         assertEquals(80005, StandIn.send(new RGetTaskCplRewardRequest(201, 2011, "device", ""), BaseResult.class).code);
         assertTrue(StandIn.send(new RGetTaskCplAccountRequest("device", "", 201), BaseResult.class).isSuccess());
         assertTrue(StandIn.send(new RGetTaskCplDetailFenshuRequest(201), BaseResult.class).isSuccess());
 
         assertTrue(StandIn.send(new RGetTaskCplRewardRequest(201, 2011, "device", ""), BaseResult.class).isSuccess());
         assertEquals("尚未达成该奖励", StandIn.send(new RGetTaskCplRewardRequest(201, 2012, "device", ""), BaseResult.class).msg);
-        assertEquals(before + 1f, balance(), 0.001f);
+        assertEquals(before + 1f, StandIn.balance(), 0.001f);
         List<TaskCplRewardEntity> levels = StandIn.send(new RGetTaskCplTaskRequest(201), TaskCplRewardResult.class).data.experience;
         assertEquals(1, levels.get(0).status);
         assertEquals(0, levels.get(1).status);
@@ -252,7 +246,7 @@ public class TaskJobsTest {
 
     @Test
     public void aGameLevelIsClaimedOnTheGamesDetailScreen() throws Exception {
-        float before = balance();
+        float before = StandIn.balance();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CplTaskDetailActivity.class).putExtra("com.belnelin.ddtb.key_data", 201);
         CplTaskDetailActivity screen = Robolectric.buildActivity(CplTaskDetailActivity.class, intent).setup().get();
         RecyclerView levels = screen.findViewById(R.id.rv_reward);
@@ -265,7 +259,7 @@ public class TaskJobsTest {
         ItemTaskRewardNormalBinding.bind(levels.getChildAt(0)).receiveView.performClick();
         StandIn.settle();
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 1f, balance(), 0.001f);
+        assertEquals(before + 1f, StandIn.balance(), 0.001f);
         assertTrue(StandIn.shownTexts(levels), !StandIn.shownTexts(levels).contains("达到10级"));
     }
 

@@ -18,12 +18,10 @@ import com.belnelin.ddtb.entity.NewTreasureBoxEntity;
 import com.belnelin.ddtb.fragment.WelfareFragment;
 import com.belnelin.ddtb.http.request.NewTreasureBoxListRequest;
 import com.belnelin.ddtb.http.request.NewTreasureBoxReceiveRequest;
-import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
 import com.belnelin.ddtb.http.request.RGetSignMoneyRequest;
 import com.belnelin.ddtb.http.request.RGetSignOneRequest;
 import com.belnelin.ddtb.http.request.RGetTaskAnswerContentRequset;
 import com.belnelin.ddtb.http.request.RReceiveUploadTaskRequest;
-import com.belnelin.ddtb.http.result.AccountResult;
 import com.belnelin.ddtb.http.result.NewTreasureBoxListResult;
 import com.belnelin.ddtb.http.result.SignHongbaoResult;
 import com.belnelin.ddtb.payredenvelope.PayRedEnvelopeActivity;
@@ -63,10 +61,6 @@ public class WelfareTest {
         standIn.stop();
     }
 
-    private static float balance() throws InterruptedException {
-        return StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
-    }
-
     /** Taps the view of the first row that shows it unselected (an opened envelope's is selected), once the list has such a row (its time passing as on a phone). */
     private static void tap(RecyclerView list, int id) throws InterruptedException {
         View[] found = new View[1];
@@ -86,7 +80,7 @@ public class WelfareTest {
 
     @Test
     public void firstSignPaysTheDay() throws Exception {
-        float before = balance();
+        float before = StandIn.balance();
         SpUtils.getInstance().putBoolean("account_guide_commen_sign", true);
         CommenSignActivity sign = Robolectric.buildActivity(CommenSignActivity.class).setup().get();
         StandIn.settle();
@@ -97,7 +91,7 @@ public class WelfareTest {
         StandIn.waitFor(() -> ((TextView) sign.findViewById(R.id.tv_money)).getText().toString().equals("0.1"));
 
         assertEquals("0.1", ((TextView) sign.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals(before + 0.1f, balance(), 0.001f);
+        assertEquals(before + 0.1f, StandIn.balance(), 0.001f);
     }
 
     @Test
@@ -114,7 +108,7 @@ public class WelfareTest {
 
     @Test
     public void alipayRedEnvelopePaysItsAmount() throws Exception {
-        float before = balance();
+        float before = StandIn.balance();
         SpUtils.getInstance().putBoolean("pay_red_guide", true);
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
         tabs.findViewById(R.id.rb_welfare).performClick();
@@ -135,14 +129,14 @@ public class WelfareTest {
         StandIn.waitFor(() -> shadowOf(red).peekNextStartedActivity() != null);
         PayRedEnvelopeOpenActivity open = Robolectric.buildActivity(PayRedEnvelopeOpenActivity.class, shadowOf(red).getNextStartedActivity()).setup().get();
         assertEquals("0.3", ((TextView) open.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals(before + 0.3f, balance(), 0.001f);
+        assertEquals(before + 0.3f, StandIn.balance(), 0.001f);
 
         // the next envelope pays the bound account without asking again
         tap(red.findViewById(R.id.rv_data), R.id.img_red);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_open).performClick();
         StandIn.waitFor(() -> ((TextView) red.findViewById(R.id.tv_price)).getText().toString().equals("已赚0.8元>"));
         assertEquals("已赚0.8元>", ((TextView) red.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals(before + 0.8f, balance(), 0.001f);
+        assertEquals(before + 0.8f, StandIn.balance(), 0.001f);
     }
 
     @Test
@@ -151,14 +145,14 @@ public class WelfareTest {
         StandIn.send(new RReceiveUploadTaskRequest(102), BaseResult.class);
         StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 0, 1, "2"), BaseResult.class);
         StandIn.send(new RGetTaskAnswerContentRequset(102, 1021, 0, 2, "7"), BaseResult.class);
-        float before = balance();
+        float before = StandIn.balance();
         NewTreasureBoxActivity boxes = Robolectric.buildActivity(NewTreasureBoxActivity.class).setup().get();
 
         tap(boxes.findViewById(R.id.rv_box), R.id.btn_get);
         Dialog reward = ShadowDialog.getLatestDialog();
 
         assertEquals("0.2元", ((TextView) reward.findViewById(R.id.tv_prize)).getText().toString());
-        assertEquals(before + 0.2f, balance(), 0.001f);
+        assertEquals(before + 0.2f, StandIn.balance(), 0.001f);
     }
 
     @Test

@@ -22,8 +22,6 @@ import com.belnelin.ddtb.fragment.EveryDayHongBaoFragment;
 import com.belnelin.ddtb.fragment.TabMyFragment;
 import com.belnelin.ddtb.fragment.TabSelectFragment;
 import com.belnelin.ddtb.fragment.WelfareFragment;
-import com.belnelin.ddtb.http.request.RGetMyAccountRequest;
-import com.belnelin.ddtb.http.result.AccountResult;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.belnelin.ddtb.ui.main.home.HomeFragment;
 import com.landario.common_dealer.utils.SpUtils;
@@ -103,7 +101,7 @@ public class TabsActivityTest {
         try {
             standIn.login("13800000005", 0);
             SpUtils.getInstance().putInt(claimVideos, 0);
-            float before = StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
+            float before = StandIn.balance();
             TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
             tabs.findViewById(R.id.rb_sign_fifteen).performClick();
             View page = shown(tabs).getView();
@@ -127,7 +125,7 @@ public class TabsActivityTest {
             StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedPacketSuccessDialog);
 
             assertEquals("1.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_receive_money)).getText().toString());
-            assertEquals(before + 1.5f, StandIn.send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi(), 0.001f);
+            assertEquals(before + 1.5f, StandIn.balance(), 0.001f);
             // pulled to refresh, the page's ticker shows the claim in cents, as raised: 0.5 + 5 x 0.2
             ((EveryDayHongBaoFragment) shown(tabs)).onRefresh();
             StandIn.waitFor(() -> StandIn.texts(page.findViewById(R.id.rv_marquee)).contains("领取了"));
