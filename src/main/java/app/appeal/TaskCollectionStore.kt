@@ -96,8 +96,8 @@ class TaskCollectionStore {
         // 添加到我的历史浏览末尾
         mMyHistoryArray.put(toJson(mData))
         if (mMyHistoryArray.length() > 30) {
-            for (i in 30 until mMyHistoryArray.length()) {
-                mMyHistoryArray.remove(i)
+            while (mMyHistoryArray.length() > 30) {
+                mMyHistoryArray.remove(0)
             }
         }
         mCache.put(MYHISTORY, mMyHistoryArray)
@@ -110,8 +110,8 @@ class TaskCollectionStore {
         // 添加到我的历史浏览末尾
         mMyHistoryArray.put(toJson(mData))
         if (mMyHistoryArray.length() > 30) {
-            for (i in 30 until mMyHistoryArray.length()) {
-                mMyHistoryArray.remove(i)
+            while (mMyHistoryArray.length() > 30) {
+                mMyHistoryArray.remove(0)
             }
         }
         mCache.put(MYHISTORY, mMyHistoryArray)
@@ -140,8 +140,8 @@ class TaskCollectionStore {
             view?.setImageResource(R.mipmap.zb_icon_collect_def)
         }
         if (mMyCollectArray.length() > 30) {
-            for (i in 30 until mMyCollectArray.length()) {
-                mMyCollectArray.remove(i)
+            while (mMyCollectArray.length() > 30) {
+                mMyCollectArray.remove(0)
             }
         }
         mCache.put(MYCOLLECT, mMyCollectArray)
@@ -159,8 +159,8 @@ class TaskCollectionStore {
             view?.setImageResource(R.mipmap.zb_icon_collect_def)
         }
         if (mMyCollectArray.length() > 30) {
-            for (i in 30 until mMyCollectArray.length()) {
-                mMyCollectArray.remove(i)
+            while (mMyCollectArray.length() > 30) {
+                mMyCollectArray.remove(0)
             }
         }
         mCache.put(MYCOLLECT, mMyCollectArray)
