@@ -89,6 +89,7 @@ class TaskPanel(private val context: Context) {
         HttpClient.cancel(ApiConfig.topTasksUrl())
         HttpClient.cancel(ApiConfig.redDotUrl())
         HttpClient.cancel(ApiConfig.checkAppsUrl())
+        HttpClient.cancel(ApiConfig.moreTasksUrl())
         TaskManager.cancel("ZB_TASK_GET_LIST")
     }
 
