@@ -124,6 +124,10 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
      * updateRewardAmounts and submitAnswer change its items in place.
      */
     private List<TaskUploadStepEntity> steps;
+    /**
+     * The steps list that today's task prize has already been added to.
+     */
+    private List<TaskUploadStepEntity> prizeAddedSteps;
     private AnswerTaskStepHongBaoAdapter hongBaoAdapter;
     private TaskAnswerAdapter answerAdapter;
     /**
@@ -871,20 +875,27 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             public void onCpaFinish(boolean success, List<TaskCpaFinishEntity> list) {
                 // Steps whose getTodayTaskDone against the finished list is 1 are marked done
                 // today, and today's task prize is added to their mediaUserReward in place. A
-                // null list marks every step and adds the prize to each.
+                // null list marks every step and adds the prize to each. The prize is added only
+                // on the first call for a loaded steps list.
+                boolean addPrize = steps != prizeAddedSteps;
+                prizeAddedSteps = steps;
                 if (list != null) {
                     for (int i = 0; i < steps.size(); i++) {
                         if (getTodayTaskDone(steps.get(i).stepId, list) == 1) {
                             steps.get(i).todayTaskDone = 1;
-                            steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
-                                    TaskDataManager.getInstance().getTodayTaskPrize());
+                            if (addPrize) {
+                                steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
+                                        TaskDataManager.getInstance().getTodayTaskPrize());
+                            }
                         }
                     }
                 } else {
                     for (int i = 0; i < steps.size(); i++) {
                         steps.get(i).todayTaskDone = 1;
-                        steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
-                                TaskDataManager.getInstance().getTodayTaskPrize());
+                        if (addPrize) {
+                            steps.get(i).mediaUserReward = DecimalUtils.addFloatsTwoDecimals(steps.get(i).mediaUserReward,
+                                    TaskDataManager.getInstance().getTodayTaskPrize());
+                        }
                     }
                 }
                 // Read after the addition, so a 0.5 reward with a prize of 0.5 shows as 1.0
@@ -961,7 +972,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.topLayoutBinding.tvSubTitle.setText(taskEntity.subTitle);
         // labels must be non-null here; only its emptiness is checked.
         if (!taskEntity.labels.isEmpty()) {
-            binding.topLayoutBinding.tvLabel.setVisibility(View.GONE);
+            binding.topLayoutBinding.tvLabel.setVisibility(View.VISIBLE);
             binding.topLayoutBinding.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
             binding.topLayoutBinding.tvLabel.setVisibility(View.GONE);
