@@ -131,15 +131,16 @@ public class AnswerWebActivity extends BaseActivity {
             @Nullable
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                LogUtils2.logError("aaaa", url);
-                if (url.startsWith("http") || url.startsWith("https")) {
-                    return super.shouldInterceptRequest(view, url);
+                String reqUrl = request.getUrl().toString();
+                LogUtils2.logError("aaaa", reqUrl);
+                if (reqUrl.startsWith("http") || reqUrl.startsWith("https")) {
+                    return super.shouldInterceptRequest(view, request);
                 } else {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(reqUrl));
                         AnswerWebActivity.this.startActivity(intent);
                     } catch (Exception e) {
-                        LogUtils2.logError("exp1", url);
+                        LogUtils2.logError("exp1", reqUrl);
                         LogUtils2.logError("exp2", e.toString());
                     }
                     return super.shouldInterceptRequest(view, "");
