@@ -122,8 +122,8 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private CashChoiseAdapter typeAdapter;
     /**
      * Null until a successful account response arrives. Any successful response assigns it, even
-     * one with an empty payId. onFirstTabClick checks only that it is non-null before switching
-     * tabs.
+     * one with an empty payId. onFirstTabClick requires it to be non-null with a non-empty payId
+     * before switching tabs.
      */
     private AlipayEntity alipayEntity;
     /**
@@ -721,7 +721,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private void onFirstTabClick(View v) {
         // With no bound account, it starts the binding flow in mode 1 instead of switching tabs.
         // The tab changes later, when a bind event calls loadAlipayAccount(true).
-        if (alipayEntity == null) {
+        if (alipayEntity == null || TextUtils.isEmpty(alipayEntity.payId)) {
             pendingKey = "key_bind_alipay";
             requestPayOrder(1);
         } else {
@@ -798,7 +798,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
-        loadingCount = 5;
+        loadingCount = 6;
         loadBanners();
         loadCashChoices();
         loadPayTypes();
