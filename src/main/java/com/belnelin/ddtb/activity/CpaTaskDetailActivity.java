@@ -699,7 +699,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void refreshHeader() {
         binding.includeTaskDetailTopLayout.tvSubTitle.setText(taskEntity.subTitle);
         if (!taskEntity.labels.isEmpty()) {
-            binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.VISIBLE);
             binding.includeTaskDetailTopLayout.tvLabel.setText(taskEntity.labels.get(0).content);  // 标签
         } else {
             binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.GONE);
