@@ -384,7 +384,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         binding.includeTaskDetailTopLayout.tvSubTitle.setText(taskEntity.subTitle);
         // labels must be non-null here, since isEmpty is called on it directly.
         if (!taskEntity.labels.isEmpty()) {
-            binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.VISIBLE);
             binding.includeTaskDetailTopLayout.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
             binding.includeTaskDetailTopLayout.tvLabel.setVisibility(View.GONE);
@@ -609,9 +609,10 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void loadFinishStatus() {
-        // Needs a loaded task and a valid day, because the refresh chain can reach here after a
-        // failed or expired load.
-        if (taskEntity == null || stepIndex <= 0) {
+        // Needs a loaded task with steps and a valid day, because the refresh chain can reach here
+        // after a failed, expired or empty load.
+        if (taskEntity == null || stepIndex <= 0
+                || taskEntity.adSteps == null || taskEntity.adSteps.isEmpty()) {
             return;
         }
         // When notJudgeAppSource is 1, the installed app is checked through checkTaskStall; when
