@@ -184,8 +184,12 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         loadRank(binding.rvToday.getVisibility() == View.VISIBLE ? 0 : -1);
         loadTasks();
         loadActivityInfo();
-        // Always reloads the top list without a dialog, whichever tab is showing.
-        loadTopBang(false);
+        // Reloads whichever list is showing, without a dialog.
+        if (binding.rvToday.getVisibility() == View.VISIBLE) {
+            loadTopBang(false);
+        } else {
+            loadBottomBang(false);
+        }
     }
 
     /**
@@ -608,15 +612,14 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                 if (cplGameTotalResultResult != null) {
                     if (cplGameTotalResultResult.success) {
                         if (cplGameTotalResultResult.data != null) {
-                            // There is no null or empty check on data.list here, so page 1 always
-                            // clears bottomItems before reading its size.
+                            // Page 1 always clears bottomItems before checking data.list.
                             if (pageIndex == 1) {
                                 bottomItems.clear();
                                 if (cplGameTotalResultResult.data.userRanking != null) {
                                     cplGameTotalResultResult.data.userRanking.setViewType(40);
                                     bottomItems.add(cplGameTotalResultResult.data.userRanking);
                                 }
-                                if (cplGameTotalResultResult.data.list.size() > 0) {
+                                if (cplGameTotalResultResult.data.list != null && cplGameTotalResultResult.data.list.size() > 0) {
                                     SpUtils.getInstance().putValue("cpl_game_config_prize", cplGameTotalResultResult.data.list.get(0).reward);
                                     bottomItems.addAll(cplGameTotalResultResult.data.list);
                                     bottomAdapter.setData(bottomItems);
@@ -630,7 +633,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                             } else {
                                 // Page 2 appends whatever came back, even an empty list, and still
                                 // switches the toggle to collapse.
-                                bottomMoreItems = cplGameTotalResultResult.data.list;
+                                bottomMoreItems = cplGameTotalResultResult.data.list != null ? cplGameTotalResultResult.data.list : new ArrayList<>();
                                 bottomItems.addAll(bottomMoreItems);
                                 bottomAdapter.appendData(bottomMoreItems);
                                 binding.tvMoreDes.setText("收起");
