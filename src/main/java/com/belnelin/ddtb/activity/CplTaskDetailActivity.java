@@ -753,6 +753,12 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             switchTab(4);
         } else if (binding.cplTabBinding.experienceTab.getVisibility() == View.VISIBLE) {
             switchTab(1);
+        } else if (binding.cplTabBinding.rechargeTab.getVisibility() == View.VISIBLE) {
+            switchTab(2);
+        } else if (binding.cplTabBinding.rushTab.getVisibility() == View.VISIBLE) {
+            switchTab(3);
+        } else if (binding.cplTabBinding.fuliTab.getVisibility() == View.VISIBLE) {
+            switchTab(4);
         } else {
             switchTab(0);
         }
@@ -955,15 +961,17 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 }
             } else if (data.goldVochersList != null && !data.goldVochersList.isEmpty()) {
                 lastVoucherIndex = data.goldVochersList.size() - 1;
-                // Without a fixed map, a voucher is chosen by the stage's index in the full list
-                // rather than by a count of unfinished stages. With 2 vouchers and statuses [1, 0,
-                // 0], stage 1 gets voucher 1 and the loop stops at stage 2.
+                voucherIndex = 0;
+                // Without a fixed map, vouchers fill the unfinished stages in order. With 2
+                // vouchers and statuses [1, 0, 0], stage 1 gets voucher 0 and stage 2 gets
+                // voucher 1.
                 for (int index = 0; index < rewardList.size(); index++) {
                     if (rewardList.get(index).status == 0) {
-                        if (index > lastVoucherIndex) {
+                        if (voucherIndex > lastVoucherIndex) {
                             break;
                         }
-                        rewardList.get(index).cardMoney = data.goldVochersList.get(index).voucherNum;
+                        rewardList.get(index).cardMoney = data.goldVochersList.get(voucherIndex).voucherNum;
+                        voucherIndex++;
                     }
                 }
             } else if (data.fixVochersMap != null) {
@@ -1379,8 +1387,9 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 return true;
             }
         } else {
-            // The window start is not moved here, so after five minutes every click resets the
-            // count, until onRefresh or closing the retention dialog clears clickWindowStarted.
+            // The window restarts here, so after five minutes the count is reset and a new
+            // five-minute window begins at this click.
+            clickWindowStartTime = System.currentTimeMillis();
             queryCount = 0;
         }
         return false;
