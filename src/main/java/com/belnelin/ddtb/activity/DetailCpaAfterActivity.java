@@ -4,9 +4,9 @@
  * starts the detail request and the recommendation request in parallel. The detail response fills
  * the header, then sends one card-price request for each step whose status is 1 or 2.
  * pendingRequests and finishedRequests, reset on every refresh, count those requests, and only the
- * last answer triggers refreshStepStatus, which merges today's completion data into the steps and
- * hands them to the progress adapter. Scrolling fades in the title bar, and the finish dialog is
- * held in a field so onDestroy can dismiss it.
+ * last answer (or the detail response, when none are sent) triggers refreshStepStatus, which
+ * merges today's completion data into the steps and hands them to the progress adapter. Scrolling
+ * fades in the title bar, and the finish dialog is held in a field so onDestroy can dismiss it.
  */
 package com.belnelin.ddtb.activity;
 
@@ -217,6 +217,9 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
                                         pendingRequests++;   // 增加等待计数
                                         loadStepCard(i);     // 加载步骤卡片价格
                                     }
+                                }
+                                if (pendingRequests == 0) {
+                                    refreshStepStatus();
                                 }
                             } else {
                                 // With no steps no card request is sent, so refreshStepStatus is
