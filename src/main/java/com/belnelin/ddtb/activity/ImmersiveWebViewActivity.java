@@ -1,6 +1,7 @@
 package com.belnelin.ddtb.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -141,7 +142,11 @@ public class ImmersiveWebViewActivity extends BaseActivity {
                 if (urlResult != null && urlResult.success) {
                     KefuEntity data = urlResult.data;
                     if (data != null && TextHelper.isNotEmptyOrZero(data.contactQQ_new)) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.urlDecode(urlResult.data.contactQQ_new))));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.urlDecode(urlResult.data.contactQQ_new))));
+                        } catch (ActivityNotFoundException e) {
+                            LogUtils2.logError("kefu", e.toString());
+                        }
                     }
                 }
             }
@@ -234,8 +239,8 @@ public class ImmersiveWebViewActivity extends BaseActivity {
         // 允许加载网络图片
         binding.wvData.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 允许HTTP和HTTPS混合加载
-            binding.wvData.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // HTTP和HTTPS混合内容采用兼容模式
+            binding.wvData.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.wvData.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -255,6 +260,9 @@ public class ImmersiveWebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 dismissLoadingDialog();
                 view.stopLoading();
                 view.clearView();
