@@ -263,6 +263,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
                         pageViews.get(selectedIndex).setSelected(false);
                     }
                     v.setSelected(true);
+                    shareContents.get(position).setSelected(true);
                     selectedIndex = position;
                     // Forces the adapter to refresh so the pager redraws with the changed
                     // selection state.
