@@ -420,8 +420,11 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
     protected void onDestroy() {
         shareHelper.prepareBitmap();
         super.onDestroy();
-        // Dropping pending 1021 messages ends the shake loop, so it no longer replays after the
-        // screen is destroyed.
+        // Ending the running round and then dropping pending 1021 messages ends the shake loop,
+        // so it no longer replays after the screen is destroyed.
+        if (shakeAnimator != null) {
+            shakeAnimator.cancel();
+        }
         uiHandler.removeCallbacksAndMessages(null);
         releaseIconPlayer();
     }
@@ -546,11 +549,11 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
                 int w = Integer.parseInt(array[1]);
                 int h = Integer.parseInt(array[2]);
                 // Example: on a 1080-pixel-wide screen, a value of url,750,600 gives 1080 * 600 /
-                // 750 = 864, using integer division. The content then starts at dpToPx(864 - 90),
-                // and the title turns opaque at dpToPx(864 - 140).
+                // 750 = 864, using integer division. The content then starts at 864 - dpToPx(90),
+                // and the title turns opaque at 864 - dpToPx(140).
                 topHeight = screenW * h / w;
-                contentLayout.setPadding(0, ScreenUtils2.dpToPx(activity, topHeight - 90), 0, 0);
-                scrollThreshold = ScreenUtils2.dpToPx(activity, topHeight - 90 - 50);
+                contentLayout.setPadding(0, topHeight - ScreenUtils2.dpToPx(activity, 90), 0, 0);
+                scrollThreshold = topHeight - ScreenUtils2.dpToPx(activity, 90 + 50);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 scrollThreshold = ScreenUtils2.dpToPx(activity, 180);
