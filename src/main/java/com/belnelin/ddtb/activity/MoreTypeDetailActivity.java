@@ -298,7 +298,6 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      */
     private void bindStepData() {
         statusHelper.setTask(taskEntity);
-        checkFirstLoad();
         // A task with no steps leaves uploadSteps, currentStepIndex and taskType unchanged from
         // the previous load.
         if (taskEntity.adSteps != null && !taskEntity.adSteps.isEmpty()) {
@@ -340,6 +339,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 processStep(uploadSteps.get(currentStepIndex), false);
             }
         }
+        checkFirstLoad();
     }
 
     /**
@@ -875,7 +875,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     private void bindTaskInfo() {
         binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
         if (!taskEntity.labels.isEmpty()) {
-            binding.layoutHeader.tvLabel.setVisibility(View.GONE);
+            binding.layoutHeader.tvLabel.setVisibility(View.VISIBLE);
             binding.layoutHeader.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
             binding.layoutHeader.tvLabel.setVisibility(View.GONE);
@@ -1225,7 +1225,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                             try {
                                 uploadSteps.get(currentStepIndex).taskAnswerEntity.isClickName = answer;
                                 uploadSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                adapter.setData(uploadSteps);
+                                adapter.setData(getCurrentStepList());
                             } catch (Exception e) {
                                 LogUtils2.logError(TAG, e.getMessage());
                             }
@@ -1516,6 +1516,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         }
         binding.layoutSteps.setVisibility(View.VISIBLE);
         binding.layoutProgress.getRoot().setVisibility(View.GONE);
+        binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvIllegal.setVisibility(View.GONE);
         if (TextHelper.isNotEmptyOrZero(taskEntity.packageId)) {
             if (statusHelper.getStatus() == 2) {
                 binding.layoutBottom.layoutSubmit.setVisibility(View.VISIBLE);
