@@ -232,11 +232,15 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
         // empty state.
         binding.initView.setVisibility(View.GONE);
         binding.dataRecyclerView.setVisibility(View.VISIBLE);
+        final int requestPage = pageIndex;
         HttpUtils.sendByPlatform(new RGetTaskRecordRequest(pageIndex, pageSize), new ApiResponseHandler(activity, TaskRecordResult.class) {
 
             @Override
             public void onFailure() {
                 binding.initView.setState(ListInitView.STATE_ERROR);
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -246,7 +250,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
                     if (res.data != null && res.data.list.size() > 0) {
                         // Page 1 clears the date-grouping state before grouping, so a refresh
                         // starts a new first header instead of continuing from the old list.
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             binding.initView.showContent();
                             lastDateStr = "";
                             firstTimeStrSet = false;
@@ -256,9 +260,12 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
                             res.data.list.size();
                             taskRecordAdapter.appendPage(addTimeStrings(res.data.list), pageSize);
                         }
+                    } else if (requestPage > 1) {
+                        // A later page with no rows ends the list instead of showing the empty state.
+                        taskRecordAdapter.appendPage(new ArrayList<>(), pageSize);
                     } else {
-                        // A missing result, an unsuccessful one, or an empty list all end in the
-                        // same empty state with the same text.
+                        // A missing result, an unsuccessful one, or an empty first page all end in
+                        // the same empty state with the same text.
                         binding.initView.setState(ListInitView.STATE_EMPTY);
                         binding.initView.setNothingText("暂无任务记录～");
                     }
