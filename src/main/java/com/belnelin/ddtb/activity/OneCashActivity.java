@@ -329,6 +329,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         if (list != null && !list.isEmpty()) {
             binding.taskLayout.setVisibility(View.VISIBLE);
             taskList = list;
+            taskIndex = 0;
             showTask(taskList.get(0));
         }
     }
