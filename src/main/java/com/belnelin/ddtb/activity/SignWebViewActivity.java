@@ -120,7 +120,7 @@ public class SignWebViewActivity extends BaseActivity {
                 if (result != null && result.isSuccess()) {
                     AnalyticsHelper.onEvent(SignWebViewActivity.this.activity, "um_sign_reward_ewai_success");
                     SpUtils.getInstance().putBoolean("signCommenChoujinagRewardDialog", true);
-                } else {
+                } else if (result != null) {
                     InputToastHelper.showFilteredToast(result.msg);
                 }
                 SignWebViewActivity.this.finish();
@@ -196,6 +196,10 @@ public class SignWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
         webView.clearCache(true);
         webView.clearFormData();
         webView.clearHistory();
