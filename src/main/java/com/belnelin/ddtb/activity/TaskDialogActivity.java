@@ -64,6 +64,7 @@ import com.belnelin.ddtb.manager.TaskDataManager;
 import app.config.AppConstants;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.CpaFinishCallback;
@@ -539,11 +540,13 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                                 }
                                 AnalyticsHelper.onEvent(activity, "sp_task_dialog_activity_info");
                                 dialogEntity = r.data;
+                                allDone = false;
                                 if (!TextHelper.isNotEmptyOrZero(dialogEntity.adTitle)) {
                                     LogUtils2.logError("没有数据下一个ID", "" + adId);
                                     // performClick runs the tv_change_task branch at once: hideAd
                                     // if ticked, reload the banners, then refresh.
                                     tvChangeTask.performClick();
+                                    return;
                                 } else {
                                     // When the device title filter is on and the title is not
                                     // allowed, the task is skipped and nothing from this response
@@ -572,6 +575,9 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                                         showSteps();
                                     }
                                 } else {
+                                    if (dialogEntity.stepList == null) {
+                                        dialogEntity.stepList = new ArrayList<>();
+                                    }
                                     showSteps();
                                 }
                                 // Notice, logo and title are written only when non-empty, so
@@ -750,6 +756,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
         // Every close path, including running out of tasks, stores taskDialogClose as true before
         // finishing.
         SpUtils.getInstance().putBoolean("taskDialogClose", true);
+        dismissLoadingDialog();
         super.finish();
         // Zero animations make the panel disappear without a transition.
         overridePendingTransition(0, 0);
