@@ -11,6 +11,8 @@ package com.belnelin.ddtb.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -117,13 +119,15 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
                     TaskNotDoneListResult result = (TaskNotDoneListResult) parsed;
                     if (result.isSuccess()) {
 
-                        // Page 1 replaces the list. An empty or missing first page leaves whatever
-                        // the adapter already shows.
+                        // Page 1 replaces the list. An empty or missing first page clears the list
+                        // and marks it as the last page.
                         if (pageIndex == 1) {
                             if (result.data != null && result.data.list != null && result.data.list.size() > 0) {
                                 adapter.setDataRefList(result.data.list, result.data.isLastPage);
+                            } else {
+                                adapter.setDataRefList(new ArrayList<>(), true);
                             }
-                        } else {
+                        } else if (result.data != null) {
                             // Later pages are appended, and isLastPage is passed along so that
                             // isNoMoreData can stop the bottom listener from asking for more.
                             adapter.appendPageReplacingFooter(result.data.list, result.data.isLastPage);
