@@ -382,10 +382,11 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         // onResume reloads only the tasks.
         finishLoading();
 
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             taskLayout.setVisibility(View.VISIBLE);
             taskList = list;
-            // The card always starts at the list's first task when a list arrives.
+            // The card always starts at the list's first task when a non-empty list arrives.
+            taskIndex = 0;
             showTask(taskList.get(0));
         }
     }
