@@ -128,7 +128,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                 // One of the two finishLoading calls that onRefresh expects, since it sets
                 // loadingCount to 2.
                 finishLoading();
-                if (null != list) {
+                if (null != list && list.size() > 0) {
                     taskLayout.setVisibility(View.VISIBLE);
                     taskList = list;
                     showTask(taskList.get(0));
@@ -268,12 +268,18 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
         cplPrizeText.setText("任务奖励" + currentTask.step.reward + "元");
         if (TextHelper.isNotEmptyOrZero(currentTask.logo)) {
             FrescoImageLoader.loadImage(cplImage, Uri.parse(currentTask.logo));
+        } else {
+            cplImage.setImageURI((Uri) null);
         }
         if (TextHelper.isNotEmptyOrZero(currentTask.title)) {
             cplTitleText.setText(currentTask.title);
+        } else {
+            cplTitleText.setText("");
         }
         if (TextHelper.isNotEmptyOrZero(currentTask.step.comment)) {
             cplDescText.setText(currentTask.step.comment);
+        } else {
+            cplDescText.setText("");
         }
     }
 
