@@ -233,13 +233,7 @@ public class TuiaWebViewActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!(url.startsWith("http")||url.startsWith("https"))) {
-                    try{
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    }catch(Exception e){
-                        LogUtils2.logError("exp1",url);
-                        LogUtils2.logError("exp2",e.toString());
-                    }
+                    LogUtils2.logError("exp1",url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
@@ -412,6 +406,10 @@ public class TuiaWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (null != animator){
+            animator.cancel();
+            animator = null;
+        }
         binding.webView.clearCache(true);
         binding.webView.clearFormData();
         binding.webView.clearHistory();
