@@ -1166,6 +1166,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * -2 also pick index 1; 1, 3 pick index 0.
      */
     private void selectCurrentStep() {
+        currentStep = null;
         for (int i = 0; i < task.adSteps.size(); i++) {
             if (task.adSteps.get(i).showStatus == 3) {
                 stepIndex = task.adSteps.size() - 1;
@@ -1199,6 +1200,11 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             }
         }
 
+        if (currentStep == null) {
+            stepIndex = task.adSteps.size() - 1;
+            currentStep = task.adSteps.get(stepIndex);
+        }
+
         // The deadline is recomputed from remainTime on every load, so a step with 600 seconds
         // left, loaded at second 1000, gets endSecond 1600.
         currentStep.endSecond = (int) (System.currentTimeMillis() / 1000) + currentStep.remainTime;
@@ -1210,6 +1216,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void loadTicketInfo() {
+        if (currentStep == null) return;
         //当前步骤为审核中 -> 获取明日票卡信息  -> 显示明日奖励
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
             // Both branches end in updateRewardText. A step in review or finished asks for
