@@ -1089,6 +1089,9 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void handleActionClick() {
         if (task != null) {
             if (task.aimType == 3) {
+                if (currentStep == null) {
+                    return;
+                }
                 int showStatus = currentStep.showStatus;
                 if (showStatus == 1) {
                     binding.vTaskItems.submit();
