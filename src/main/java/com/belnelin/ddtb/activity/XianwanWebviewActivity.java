@@ -181,10 +181,10 @@ public class XianwanWebviewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        pauseDownload();
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
+            pauseDownload();
             super.onBackPressed();
         }
     }
@@ -204,6 +204,7 @@ public class XianwanWebviewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        pauseDownload();
         webView.clearCache(true);
         webView.clearFormData();//清除自动完成填充的表单数据
         webView.clearHistory();
@@ -275,7 +276,7 @@ public class XianwanWebviewActivity extends BaseActivity {
         webView.getSettings().setBlockNetworkImage(false);
         // 允许连接混合内容模式
         if (Build.VERSION.SDK_INT >= 21) {  //LOLLIPOP
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -320,18 +321,7 @@ public class XianwanWebviewActivity extends BaseActivity {
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                if ((!url.startsWith("http")) && (!url.startsWith("https"))) {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e2) {
-                        LogUtils2.logError("exp1", url);
-                        LogUtils2.logError("exp2", e2.toString());
-                    }
-                } else {
-                    return super.shouldInterceptRequest(view, url);
-                }
-                return super.shouldInterceptRequest(view, "");
+                return super.shouldInterceptRequest(view, url);
             }
 
             @Override
