@@ -128,6 +128,12 @@ public class IDAuthActivity extends BaseActivity {
         countdownHandler.postDelayed(this::dismissPopup, countdownIntervalMs);
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initStatusBar() {
         ImmersionBar.X2(activity).C1().B2(true).O0();
     }
