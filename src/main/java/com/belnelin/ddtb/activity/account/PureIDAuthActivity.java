@@ -70,6 +70,9 @@ public class PureIDAuthActivity extends BaseActivity {
         if (!TextHelper.isNotEmptyOrZero(phoneNum)) {
             return;
         }
+        if (countDownHandler.hasMessages(countDownWhat)) {
+            return;
+        }
         showLoadingDialog();
         RSendAuthCodeGdRequest request = new RSendAuthCodeGdRequest(phoneNum);
         HttpUtils.sendByPlatform(request, new ApiResponseHandler(activity, BaseResult.class) {
@@ -225,6 +228,12 @@ public class PureIDAuthActivity extends BaseActivity {
         initView();
         initListener();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initData() {
