@@ -153,7 +153,12 @@ public class TaxCalculatorActivity extends BaseActivity {
                 String text = s.toString().trim();
                 updateFieldStyle(binding.etPrice, text);
                 if (TextHelper.isNotEmptyOrZero(text)) {
-                    BigDecimal price = new BigDecimal(text);
+                    BigDecimal price;
+                    try {
+                        price = new BigDecimal(text);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (price.compareTo(new BigDecimal(5000000)) > 0) {
                         InputToastHelper.showFilteredToast(getResources().getString(R.string.str_max_price_tip));
                         setDefaultValues();
