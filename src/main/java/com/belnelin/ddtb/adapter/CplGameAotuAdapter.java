@@ -82,12 +82,16 @@ public class CplGameAotuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (data == null)
                 return;
             entity = (CplGameBannerEntity) data;
-            // Name and icon are set only when the text check passes; otherwise a recycled row
-            // keeps the previous entry's name or icon.
+            // Name and icon are set only when the text check passes; otherwise they are cleared
+            // so a recycled row does not show the previous entry's name or icon.
             if (TextHelper.isNotEmptyOrZero(entity.nickName))
                 binding.tvName.setText(entity.nickName);
+            else
+                binding.tvName.setText("");
             if (TextHelper.isNotEmptyOrZero(entity.icon)) {
                 FrescoImageLoader.loadImage(binding.imgIcon, Uri.parse(entity.icon));
+            } else {
+                binding.imgIcon.setImageURI((Uri) null);
             }
         }
 
