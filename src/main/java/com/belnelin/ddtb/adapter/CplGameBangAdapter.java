@@ -195,6 +195,8 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> imp
                     } else {
                         binding.tvTaskTitle.setText(entity.nickName);
                     }
+                } else {
+                    binding.tvTaskTitle.setText("");
                 }
 
                 // Shown with two decimals through TextHelper.formatMoney, with no prefix, while
