@@ -118,10 +118,12 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
                 statusText.setText("前往");
                 statusText.setSelected(false);
             }
-            // The description is written only when it is non-empty, so an empty one keeps whatever
+            // The description is written only when it is non-empty; an empty one clears the text
             // the recycled row last showed.
             if (TextHelper.isNotEmptyOrZero(entity.description)) {
                 descText.setText(entity.description);
+            } else {
+                descText.setText("");
             }
 
             priceText.setText(entity.reward + "");
