@@ -173,6 +173,18 @@ public class EveryDayHongBaoHongBaoAdapter extends BaseRcAdapter<EveryDayHongBao
         this.listener = listener;
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (int i = 0; i < countDownTimers.size(); i++) {
+            CountDownTimer timer = countDownTimers.valueAt(i);
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        countDownTimers.clear();
+    }
+
     /**
      * onCreateViewHolder only ever makes DataViewHolder, so the cast holds for every position.
      */
