@@ -39,10 +39,12 @@ public class EveryDayHongbaoMingxiAdapter extends BaseRcAdapter<EveryDayDetailLi
         public void bind(Object data, int position) {
             if (data != null) {
                 entity = (EveryDayDetailListEntity) data;
-                // tvTime is set only when createTime passes isNotEmptyOrZero; otherwise it keeps
-                // whatever text it already had.
+                // tvTime is set only when createTime passes isNotEmptyOrZero; otherwise it is
+                // cleared.
                 if(TextHelper.isNotEmptyOrZero(entity.createTime)){
                     binding.tvTime.setText(DateUtils2.formatMonthDayFromString(entity.createTime));
+                }else {
+                    binding.tvTime.setText("");
                 }
                 // The constant is on the left, so a null statusName simply hides the badge.
                 if("待审核".equals(entity.statusName)){
