@@ -122,11 +122,14 @@ public class GameDesAdapter extends BaseRcAdapter<TaskCplGonglueEntity> {
                 } else {
                     shortTitleDivider.setVisibility(View.GONE);
                     longTitleDivider.setVisibility(View.GONE);
+                    titleText.setText("");
                 }
 
                 //文字
                 if (TextHelper.isNotEmptyOrZero(entity.instructionContent)) {
                     RichTextUtils.loadRichText(activity, descText, entity.instructionContent);
+                } else {
+                    descText.setText("");
                 }
 
                 //图片
