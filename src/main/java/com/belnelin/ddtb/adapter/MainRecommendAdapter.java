@@ -82,19 +82,25 @@ public class MainRecommendAdapter extends BaseRcAdapter<HomeDoingTask> {
         public void bind(Object data, int position) {
             task = (HomeDoingTask) data;
 
-            // Each field is written only when non-empty, so an empty title, icon or reward leaves
-            // that view as it was.
+            // Each field is written when non-empty; an empty title, icon or reward clears that
+            // view so a recycled row shows nothing from its previous task.
             if (TextHelper.isNotEmptyOrZero(task.getTitle())) {
                 binding.tvTitle.setText(task.getTitle());
+            } else {
+                binding.tvTitle.setText("");
             }
 
             if (TextHelper.isNotEmptyOrZero(task.getIcon())) {
                 // The icon is loaded with a corner radius argument of 8.0F.
                 GlideImages.loadUrlRounded(activity, task.getIcon(), binding.ivIcon, 8.0F);
+            } else {
+                binding.ivIcon.setImageDrawable(null);
             }
 
             if (TextHelper.isNotEmptyOrZero(task.getReward())) {
                 binding.tvReward.setText(task.getReward());
+            } else {
+                binding.tvReward.setText("");
             }
         }
     }
