@@ -372,7 +372,7 @@ public class NewTreasureBoxAdapter extends BaseRcAdapter<NewTreasureBoxEntity> {
                     if (String.valueOf(entity.gameNumDone).length() > 0 && s2 > 0) {
                         // The row position is passed so that the first two rows get the receive
                         // wording and later rows get the "again" wording.
-                        setGameProgressText(binding.timesThree, position, entity.gameNumDone, entity.gameNum);
+                        setGameProgressText(binding.timesOne, position, entity.gameNumDone, entity.gameNum);
                     }
                     if (entity.gameNumDone >= entity.gameNum) {
                         binding.doOneButton.setText("已完成");
