@@ -88,18 +88,24 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
                 position = posi;
                 entity = (SignFiveListEntity) obj;
                 // Title, description and logo are written only when TextHelper reports a
-                // non-empty, non-zero value. A reused row with an empty field therefore keeps the
-                // previous row's content.
+                // non-empty, non-zero value. Otherwise they are cleared, so a reused row does not
+                // keep the previous row's content.
                 if (TextHelper.isNotEmptyOrZero(entity.title)) {
                     titleText.setText(entity.title);
+                } else {
+                    titleText.setText("");
                 }
                 if (TextHelper.isNotEmptyOrZero(entity.describle)) {
                     descText.setText(entity.describle);
+                } else {
+                    descText.setText("");
                 }
                 // Always written; a reward of 10 shows "+10".
                 priceText.setText("+" + entity.reward);
                 if (TextHelper.isNotEmptyOrZero(entity.logo)) {
                     FrescoImageLoader.loadImage(logoImage, Uri.parse(entity.logo));
+                } else {
+                    logoImage.setImageURI((Uri) null);
                 }
             }
 
