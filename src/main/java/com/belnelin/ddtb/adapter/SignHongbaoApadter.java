@@ -36,7 +36,7 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
      */
     private ItemActionCallback listener;
     /**
-     * Shared by all rows; startRotateAnimation reuses it whenever it is not null.
+     * Shared by all rows; startRotateAnimation reuses it while it targets the same view.
      */
     private ObjectAnimator rotateAnimator;
     /**
@@ -79,6 +79,10 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
 
 
     public void startRotateAnimation(View view) {
+        if (rotateAnimator != null && rotateAnimator.getTarget() != view) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
         if (rotateAnimator == null) {
             // Keyframes 0, 30, 30, -30, -30, 0 over 500 ms swing the view to 30 degrees, hold,
             // swing to -30, hold, then return. The motion is linear and repeats forever.
@@ -116,6 +120,9 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
     }
 
     public void startTranslateAnimation(View view) {
+        if (translateAnimator != null) {
+            translateAnimator.cancel();
+        }
         // Moves the view 10 pixels up and back over 900 ms, repeating forever.
         translateAnimator = ObjectAnimator.ofFloat(view, "translationY", 0, -10, 0);
         translateAnimator.setDuration(900);
@@ -170,8 +177,8 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
                 }
                 viewHolder.dateText.setText(item.showDay);
             }
-            // Values outside -1 to 4 leave the badge as it was. Cases 3 and 4 set an image without
-            // changing its visibility.
+            // Values outside -1 to 4 leave the badge as it was. Cases 3 and 4 show the badge and set
+            // an image.
             switch (item.signStatus) {
                 case 0:
                     viewHolder.statusImage.setVisibility(View.INVISIBLE);
@@ -180,7 +187,7 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
                     // Today's row gets its own badge plus the bobbing animation; other days get a
                     // different, static badge.
-                    if (item.showDay.equals("今天")) {
+                    if ("今天".equals(item.showDay)) {
                         viewHolder.statusImage.setImageResource(R.mipmap.qiandao_ic_dianwoqd);
                         startTranslateAnimation(viewHolder.statusImage);
                     } else {
@@ -194,9 +201,11 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
                 case 3:
                     // Status 3 also overrides the date colour chosen above with the darker one.
                     viewHolder.dateText.setTextColor(activity.getResources().getColor(R.color.commen_666666));
+                    viewHolder.statusImage.setVisibility(View.VISIBLE);
                     viewHolder.statusImage.setImageResource(R.mipmap.qiandao_ic_five);
                     break;
                 case 4:
+                    viewHolder.statusImage.setVisibility(View.VISIBLE);
                     viewHolder.statusImage.setImageResource(R.mipmap.qiandao_ic_manzu);
                     // This rotation animates the envelope image, not the status badge.
                     startRotateAnimation(viewHolder.hongbaoImage);
