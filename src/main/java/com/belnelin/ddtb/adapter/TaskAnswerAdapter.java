@@ -144,8 +144,9 @@ public class TaskAnswerAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                                     itemBinding.imgSelect.setVisibility(View.GONE);
                                 }
                                 // Option i is labelled with itemPrefixes[i], so the third option
-                                // reads "C. " followed by its text.
-                                itemBinding.tvTimu.setText(itemPrefixes[i] + entity.taskAnswerEntity.qOptions[i]);
+                                // reads "C. " followed by its text; options past the end of
+                                // itemPrefixes continue the letters.
+                                itemBinding.tvTimu.setText((i < itemPrefixes.length ? itemPrefixes[i] : (char) ('A' + i) + ". ") + entity.taskAnswerEntity.qOptions[i]);
                                 // Copies the loop index into a final local so each lambda captures
                                 // its own option's position.
                                 final int pos = i;
@@ -344,7 +345,7 @@ public class TaskAnswerAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
          */
         private void onOptionClick(int position, View view) {
             String answer = entity.taskAnswerEntity.qOptions[position];
-            if (TextHelper.isNotEmptyOrZero(answer)) {
+            if (listener != null && TextHelper.isNotEmptyOrZero(answer)) {
                 listener.onAnswerSubmit(answer, entity.taskAnswerEntity.stepDetailId, entity.taskAnswerEntity.questionId);
             }
         }
