@@ -114,7 +114,7 @@ public class TaskBannerAdapter extends BaseBannerAdapter<TaskEntity> {
         llayout4.setOnClickListener((v) -> openFourthTask(item, v));
 
         // List size picks the layout. Four or more fills all slots, three hides slot four, two
-        // hides slots three and four, and anything else shows only the first slot. For example, a
+        // hides slots three and four, one shows only the first slot, and an empty list shows none. For example, a
         // list of three fills indexes 0 to 2 into slots one to three.
         if (item.taskTuiListEntity.size() >= 4) {
             setItemVisibility(llayout1, llayout2, llayout3, llayout4, View.VISIBLE, View.VISIBLE, View.VISIBLE);
@@ -148,6 +148,10 @@ public class TaskBannerAdapter extends BaseBannerAdapter<TaskEntity> {
             loadTaskLogo(item, sdImg2, 1);
         } else {
             setItemVisibility(llayout1, llayout2, llayout3, llayout4, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
+            if (item.taskTuiListEntity.isEmpty()) {
+                llayout1.setVisibility(View.INVISIBLE);
+                return;
+            }
 
             setTaskTitle(item, textView1, 0);
 
