@@ -102,7 +102,7 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 // The row count decides whether a connector line continues below the current row.
                 int size = datas.size();
                 // Only positions 0, 1 and 2 get a row-specific label, icon and colours. A later
-                // row gets only the price set above.
+                // row gets the price set above, with the label, icon, tag and connectors cleared.
                 if (position == 0) {
                     // The first row replaces that price with the total plus extraReward, e.g. 2.0
                     // + 0.5 = 2.5, again formatted with scale 2.
@@ -151,6 +151,13 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                     binding.todayTask.setVisibility(View.VISIBLE);
                     binding.todayTask.setTextColor(activity.getResources().getColor(R.color.color_80EF4235));
                     binding.todayTask.setBackgroundResource(R.drawable.shape_tag_red_dark);
+                    binding.price.setTextColor(activity.getResources().getColor(R.color.color_80611200));
+                } else {
+                    binding.topLine.setVisibility(View.GONE);
+                    binding.bottomLine.setVisibility(View.GONE);
+                    binding.statusIcon.setImageDrawable(null);
+                    binding.tip.setText("");
+                    binding.todayTask.setVisibility(View.GONE);
                     binding.price.setTextColor(activity.getResources().getColor(R.color.color_80611200));
                 }
             }
