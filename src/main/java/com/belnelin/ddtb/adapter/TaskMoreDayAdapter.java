@@ -102,9 +102,11 @@ public class TaskMoreDayAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 step = (TaskUploadStepEntity) data;
 
                 // stepTime is applied only when TextHelper.isNotEmptyOrZero accepts it. Otherwise
-                // tvTime keeps the text it already holds.
+                // tvTime is cleared.
                 if (TextHelper.isNotEmptyOrZero(step.stepTime)){
                     tvTime.setText(step.stepTime);
+                } else {
+                    tvTime.setText("");
                 }
 
                 // Baseline for every status: label shown, icon hidden, grey text, finished
