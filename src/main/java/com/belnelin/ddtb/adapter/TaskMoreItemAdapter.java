@@ -5,8 +5,9 @@
  * setEditableState or setStatus, before rows are bound. Those flags decide whether screenshot rows
  * take taps, and every upload tap goes to the TaskUploadListener with the item and its position.
  * Text rows store their EditText in editTexts by position so that getInputText can read the typed
- * value later. QR rows load their demo picture into the shared qrBitmap, which the recognise tap
- * decodes, and preview taps open a gallery of every type 4 or 10 demo picture.
+ * value later. QR rows load their demo picture into the shared qrBitmap and into qrBitmaps by item,
+ * from which the recognise tap decodes that row's picture, and preview taps open a gallery of every
+ * type 4 or 10 demo picture.
  */
 package com.belnelin.ddtb.adapter;
 
@@ -46,7 +47,9 @@ import com.belnelin.ddtb.util.RichTextUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
     private TaskEntity task;
@@ -56,10 +59,12 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      */
     private  int mode;
     /**
-     * Holds one slot per data item, aligned with adapter positions. A slot stays null until a text
+     * Holds one slot per data item, aligned with adapter positions. A slot is null while no text
      * row is bound at that position.
      */
     private List<EditText>editTexts;
+    private Map<Integer, String> inputTexts = new HashMap<>();
+    private Map<TaskUploadItemEntity, Bitmap> qrBitmaps = new HashMap<>();
     private boolean editable;
     private int firstBoundPosition = -1;
     /**
@@ -67,8 +72,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      */
     private int itemWidth;
     /**
-     * Bitmap of the most recently loaded QR demo picture. It is shared by all QR rows, so
-     * whichever load finishes last is the one decoded.
+     * Bitmap of the most recently loaded QR demo picture. It is shared by all QR rows; the
+     * recognise tap decodes the row's own bitmap kept in qrBitmaps.
      */
     public Bitmap qrBitmap;
 
@@ -136,10 +141,10 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
     private void onQrRecognizeClick(TaskUploadItemEntity entity, View v){
         // Decoding happens only when the item is flagged as a QR code and its bitmap has finished
         // loading; a tap made before the Glide load completes falls into the failure branch.
-        if (entity.isQRCode && qrBitmap!=null){
-            // Decodes from the shared qrBitmap, so the result is for the last QR picture loaded,
-            // which may not be this row's.
-            String url = TaskDataManager.getInstance().decodeQrCode(qrBitmap);
+        Bitmap rowBitmap = qrBitmaps.get(entity);
+        if (entity.isQRCode && rowBitmap!=null){
+            // Decodes the bitmap loaded for this row's own QR picture.
+            String url = TaskDataManager.getInstance().decodeQrCode(rowBitmap);
             // A result that passes TextHelper.isNotEmptyOrZero is opened as a help page url.
             // Otherwise a toast asks the user to save the picture and do the step by hand, and the
             // gallery opens as a fallback.
@@ -212,6 +217,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         // is filled with nulls up to data.size() so that set(position, ...) during binding never
         // goes out of range. Because data.size() is called first, data must not be null.
         editTexts = new ArrayList<>();
+        inputTexts.clear();
+        qrBitmaps.clear();
         for (int i = 0; i < data.size(); i++) {
             editTexts.add(i,null);
         }
@@ -229,6 +236,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         if (entity.requrieType == 1)
             if (editTexts.size() > position && editTexts.get(position) != null)
                 text = editTexts.get(position).getText().toString().trim();
+            else if (inputTexts.get(position) != null)
+                text = inputTexts.get(position).trim();
 
         return text;
     }
@@ -348,6 +357,16 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             txtViewHolder.editText.setHint(entity.friendlyTips);
             // Stores this row's EditText under its position so getInputText can read it later;
             // this relies on setData having sized editTexts.
+            EditText shownEditText = editTexts.get(position);
+            if (shownEditText != null && shownEditText != txtViewHolder.editText) {
+                inputTexts.put(position, shownEditText.getText().toString());
+            }
+            int oldPosition = editTexts.indexOf(txtViewHolder.editText);
+            if (oldPosition >= 0) {
+                inputTexts.put(oldPosition, txtViewHolder.editText.getText().toString());
+                editTexts.set(oldPosition, null);
+            }
+            txtViewHolder.editText.setText(inputTexts.get(position));
             editTexts.set(position, txtViewHolder.editText);
         } else if (holder instanceof GongzhongViewHolder) {
             GongzhongViewHolder gongzhongViewHolder = (GongzhongViewHolder) holder;
@@ -395,6 +414,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             qrBitmap = resource;
+                            qrBitmaps.put(entity, resource);
                         }
                     });
             GlideImages.loadUrlBordered(activity, entity.demo, rQCodeImgViewHolder.demoImage, 10.0f, activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
