@@ -76,9 +76,13 @@ public class TaskNotDoneAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
                 entity = (TaskNotDoneEntity) o;
                 if(TextHelper.isNotEmptyOrZero(entity.title)){
                     binding.adTitleText.setText(entity.title);
+                } else {
+                    binding.adTitleText.setText("");
                 }
                 if(TextHelper.isNotEmptyOrZero(entity.logo)){
                     FrescoImageLoader.loadImage(binding.adLogoImage, Uri.parse(entity.logo));
+                } else {
+                    binding.adLogoImage.setImageDrawable(null);
                 }
                 binding.prizeText.setText(entity.oldRewardSum+"");
                 binding.dayText.setText(entity.remainDay+"");
