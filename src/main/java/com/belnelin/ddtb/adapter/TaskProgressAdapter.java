@@ -82,13 +82,13 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
         /**
          * Hides the upper connector on the first row and the lower one on the last, so the
-         * timeline has no loose ends. With a single row, position 0 also equals size - 1, but the
-         * first branch wins and the lower line stays visible.
+         * timeline has no loose ends. With a single row, position 0 also equals size - 1, so both
+         * lines are hidden.
          */
         private void updateLineVisibility(int position) {
             if (position == 0) {
                 binding.upperLine.setVisibility(View.INVISIBLE);
-                binding.lowerLine.setVisibility(View.VISIBLE);
+                binding.lowerLine.setVisibility(datas.size() == 1 ? View.INVISIBLE : View.VISIBLE);
             } else if (position == datas.size() - 1) {
                 binding.upperLine.setVisibility(View.VISIBLE);
                 binding.lowerLine.setVisibility(View.INVISIBLE);
@@ -123,8 +123,7 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
             // datas.size() to find the last row.
             updateLineVisibility(position);
             binding.todayText.setVisibility(View.INVISIBLE);
-            // Only types 0 to 2 set a tag. Any other type leaves the tag text from the last row
-            // bound to this holder.
+            // Only types 0 to 2 set a tag. Any other type clears the tag text.
             switch (stepEntity.stepType) {
                 case 0:
                     binding.tagText.setText("金牌");
@@ -134,6 +133,9 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                     break;
                 case 2:
                     binding.tagText.setText("铜牌");
+                    break;
+                default:
+                    binding.tagText.setText("");
                     break;
             }
             // These defaults are the look for expired and not-started steps. They must run before
