@@ -41,9 +41,11 @@ public class TaskRecordAdapter extends BaseRcAdapter<TaskRecordEntity> {
             final TaskRecordEntity entity = datas.get(position);
             itemViewHolder.titleView.setText(entity.title);
             // The icon is loaded only when adLogo passes TextHelper's check. Otherwise the image
-            // view is not touched on this bind.
+            // view is cleared on this bind.
             if (TextHelper.isNotEmptyOrZero(entity.adLogo)) {
                 FrescoImageLoader.loadImage(itemViewHolder.iconView, Uri.parse(entity.adLogo));
+            } else {
+                itemViewHolder.iconView.setImageURI((Uri) null);
             }
             // Stays empty for status values other than -1, 0 and 1, so the status view then shows
             // no text.
