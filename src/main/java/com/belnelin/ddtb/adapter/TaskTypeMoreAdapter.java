@@ -259,8 +259,8 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                      itemTaskAnswerChoiceItemBinding.imgSelect.setVisibility(View.GONE);
                   }
                   // Option i gets the prefix list[i], so the third option reads "C. " plus its
-                  // text.
-                  itemTaskAnswerChoiceItemBinding.tvTimu.setText((list[i]) + this.entity.taskAnswerEntity.qOptions[i]);
+                  // text; options past the end of list continue the letters.
+                  itemTaskAnswerChoiceItemBinding.tvTimu.setText((i < list.length ? list[i] : (char) ('A' + i) + ". ") + this.entity.taskAnswerEntity.qOptions[i]);
                   // Copied to an effectively final local so the lambda captures this iteration's
                   // index.
                   int finalI = i;
