@@ -276,6 +276,13 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             h.inputEdit.setHint(item.friendlyTips);
             // Registers this row's field under its adapter position so getInputText can read it
             // after the user types.
+            int oldPosition = editTexts.indexOf(h.inputEdit);
+            if (oldPosition != position) {
+                if (oldPosition >= 0) {
+                    editTexts.set(oldPosition, null);
+                }
+                h.inputEdit.setText("");
+            }
             editTexts.set(position, h.inputEdit);
         } else if (holder instanceof GongzhongViewHolder) {
             GongzhongViewHolder h = (GongzhongViewHolder) holder;
@@ -325,11 +332,13 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             LogUtils2.logError("sssssss11111", "width==" + imgWidth + "===height===" + newHeight);
             // Loads the same demo URL a second time as a Bitmap, so the QR text can decode it
             // later without reading the ImageView.
+            final Bitmap[] rowQrBitmap = new Bitmap[1];
             if (item.isQRCode) {
                 Glide.with(activity).asBitmap().load(item.demo).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         qrBitmap = resource;
+                        rowQrBitmap[0] = resource;
                     }
                 });
             }
@@ -348,8 +357,8 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                     // Falls back to the toast and the gallery when the item is not a QR item, when
                     // the bitmap has not loaded yet, or when decoding gives a result that
                     // TextHelper.isNotEmptyOrZero rejects.
-                    if (item.isQRCode && qrBitmap != null) {
-                        String result = TaskDataManager.getInstance().decodeQrCode(qrBitmap);
+                    if (item.isQRCode && rowQrBitmap[0] != null) {
+                        String result = TaskDataManager.getInstance().decodeQrCode(rowQrBitmap[0]);
                         LogUtils2.logError("打印二维码扫描", result);
                         if (TextHelper.isNotEmptyOrZero(result)) {
                             JumpManager.getInstance().openHelp(activity, result);
