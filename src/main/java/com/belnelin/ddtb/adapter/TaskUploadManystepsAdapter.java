@@ -111,6 +111,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
                     dataViewHolder.descText.setText(step.describle);
                     dataViewHolder.statusText.setSelected(false);
                     dataViewHolder.statusText.setText("已完成");
+                    dataViewHolder.layoutCard.setVisibility(View.INVISIBLE);
                     dataViewHolder.dateText.setSelected(false);
                     dataViewHolder.topLayout.setSelected(false);
                     dataViewHolder.tagText.setBackgroundResource(R.drawable.shape_task_tag_999999);
@@ -177,7 +178,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
                 @Override
                 public void onClick(View v) {
 
-                    if(step.showStatus != -2 || step.showStatus != 2 || step.showStatus != 3){
+                    if(step.showStatus != -2 && step.showStatus != 2 && step.showStatus != 3){
                         // Whether the bronze notice toast appears depends on the tab name
                         // containing the bronze word, not on stepType.
                         if (step.tabName.contains("铜牌")){
