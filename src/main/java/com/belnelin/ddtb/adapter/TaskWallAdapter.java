@@ -76,12 +76,16 @@ public class TaskWallAdapter extends BaseRcAdapter<TaskWallEntity> {
             if (item != null) {
                 this.entity = (TaskWallEntity) item;
                 // Each field is applied only when TextHelper.isNotEmptyOrZero accepts it;
-                // otherwise the view keeps the content it already had.
+                // otherwise the view is cleared.
                 if (TextHelper.isNotEmptyOrZero(entity.title)) {
                     binding.titleText.setText(entity.title);
+                } else {
+                    binding.titleText.setText("");
                 }
                 if (TextHelper.isNotEmptyOrZero(entity.subTitle)) {
                     binding.tipsText.setText(entity.subTitle);
+                } else {
+                    binding.tipsText.setText("");
                 }
                 if (TextHelper.isNotEmptyOrZero(entity.icon)) {
                     // The image is as wide as the screen minus 32dp and keeps a 343:110 ratio.
@@ -90,6 +94,8 @@ public class TaskWallAdapter extends BaseRcAdapter<TaskWallEntity> {
                     int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity,32);
                     ScreenUtils2.setViewSize(activity, binding.faceImage, width, width*110/343);
                     GlideImages.loadUrl(activity, entity.icon, binding.faceImage);
+                } else {
+                    binding.faceImage.setImageDrawable(null);
                 }
             }
         }
