@@ -99,12 +99,18 @@ public class WelfareOtherAdapter extends BaseRcAdapter<WelfareConfigEntity> {
             config = (WelfareConfigEntity) object;
             if (TextHelper.isNotEmptyOrZero(config.logo)) {
                 FrescoImageLoader.loadImage(binding.image, Uri.parse(config.logo));
+            } else {
+                binding.image.setImageURI((Uri) null);
             }
             if (TextHelper.isNotEmptyOrZero(config.title)) {
                 binding.titleText.setText(config.title);
+            } else {
+                binding.titleText.setText("");
             }
             if (TextHelper.isNotEmptyOrZero(config.subTitle)) {
                 binding.descText.setText(config.subTitle);
+            } else {
+                binding.descText.setText("");
             }
 
             // Reset to GONE first so that a recycled holder does not keep the label from an
