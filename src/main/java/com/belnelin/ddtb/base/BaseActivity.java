@@ -450,6 +450,7 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
+        dismissLoadingDialog();
         if (dataHelper != null) {
             dataHelper.dismissAll();
         }
