@@ -51,6 +51,7 @@ public class BaseDialogActivity extends FragmentActivity implements View.OnClick
     protected void onDestroy() {
         // Called before super.onDestroy, while context still refers to a live activity.
         RichText.clear(context);
+        dismissLoadingDialog();
         if (adHelper != null) {
             adHelper.destroyAd();
         }
