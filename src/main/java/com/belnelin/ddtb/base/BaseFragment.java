@@ -210,7 +210,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, AppC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         loadData();
         String name = this.getClass().getName();
         // Keeps only the simple class name, e.g. "x.y.FooFragment" becomes "FooFragment". That
