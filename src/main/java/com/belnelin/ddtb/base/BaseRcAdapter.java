@@ -141,7 +141,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
     public void removeAllItems(List<T> toRemove) {
         datas.removeAll(toRemove);
-        notifyItemRangeRemoved(0, toRemove.size());
+        notifyDataSetChanged();
     }
 
     /**
@@ -241,7 +241,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
         // Example: 11 rows ending in a footer shrink to 10 once the footer is stripped. A 4-item
         // page with pageSize 10 then fills rows 10 to 13, a no-more entry follows at 14, and
-        // noMoreData becomes true. The insert notice covers the page items starting at oldSize.
+        // noMoreData becomes true. The insert notice covers the page items and the footer starting at oldSize.
         if (newPage.size() >= pageSize) {
             // 本页已满，末尾追加“加载更多”
             datas.add(TaskDataManager.getInstance().createBlankEntityType2());
@@ -251,7 +251,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
             noMoreData = true;
         }
-        notifyItemRangeInserted(oldSize, newPage.size());
+        notifyItemRangeInserted(oldSize, newPage.size() + 1);
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
             datas.add(TaskDataManager.getInstance().createBlankEntityType6());
             noMoreData = true;
         }
-        notifyItemRangeInserted(oldSize, newPage.size());
+        notifyItemRangeInserted(oldSize, newPage.size() + 1);
     }
 
 
@@ -292,8 +292,8 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         // added. If no rows remain at that point, the page is not added.
         if (datas != null && datas.size() > 0) {
             datas.remove(datas.size() - 1);
-            notifyItemRemoved(datas.size() - 1);
-            int insertStart = datas.size() - 1;
+            notifyItemRemoved(datas.size());
+            int insertStart = datas.size();
             datas.addAll(newPage);
 
             if (newPage.size() >= pageSize) {
@@ -305,7 +305,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
                 noMoreData = true;
             }
-            notifyItemRangeInserted(insertStart, newPage.size());
+            notifyItemRangeInserted(insertStart, newPage.size() + 1);
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
                 noMoreData = true;
             }
-            notifyItemRangeInserted(oldSize, newPage.size());
+            notifyItemRangeInserted(oldSize, newPage.size() + 1);
         }
     }
 
