@@ -209,7 +209,8 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
                 DanKaTaskDetailResult taskDetailResult = (DanKaTaskDetailResult) result;
                 if (taskDetailResult != null) {
                     detailEntity = taskDetailResult.data;
-                    if (detailEntity.ADInfo != null && detailEntity.ADInfo.size() > 0) {
+                    if (detailEntity != null && detailEntity.ADInfo != null && detailEntity.ADInfo.size() > 0
+                            && detailEntity.ButInfo != null && detailEntity.ButInfo.size() > 0) {
                         DanKaDetailEntity.ADInfoDTO adInfo = detailEntity.ADInfo.get(0);
                         DanKaDetailEntity.ButInfoDTO butInfo = detailEntity.ButInfo.get(0);
                         if (adInfo != null && butInfo != null) {
@@ -457,7 +458,9 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // 更新进度
-                binding.bottomLayoutBinding.tvAction.setText((int) (soFarBytes * 1.0 / totalBytes * 100) + "%");
+                if (totalBytes > 0) {
+                    binding.bottomLayoutBinding.tvAction.setText((int) (soFarBytes * 1.0 / totalBytes * 100) + "%");
+                }
                 new StringBuilder().append("progress ").append("taskId:").append(task.getId())
                         .append(",soFarBytes:").append(soFarBytes).append(",totalBytes:").append(totalBytes).append(",percent:").append(soFarBytes * 1.0 / totalBytes).append(",speed:").append(task.getSpeed());
             }
