@@ -75,6 +75,8 @@ public class DanKaTaskEWaiAdapter extends BaseRcAdapter<DanKaEWaiResult.DanKaEWa
                 binding.indexText.setText("" + (pos + 1));
                 if (TextHelper.isNotEmptyOrZero(data.title)) {
                     binding.titleText.setText(data.title);
+                } else {
+                    binding.titleText.setText("");
                 }
                 if (data.ranklist != null && data.ranklist.size() > 0) {
                     rankAdapter.setData(data.ranklist);
