@@ -82,9 +82,9 @@ public class CplGameGetDialog extends BaseDialog<DialogCplgameGetBinding> implem
                 if (r.isSuccess()) {
                     if (r.data != null) {
                         boolean has = false;
-                        for (int i = 0; i < entity.chances.size(); i++) {
-                             if (!has && entity.chances.get(i).status == 1) {
-                                 entity.chances.get(i).isVisiProgress = true;
+                        for (int i = 0; i < r.data.chances.size(); i++) {
+                             if (!has && r.data.chances.get(i).status == 1) {
+                                 r.data.chances.get(i).isVisiProgress = true;
                                  has = true;
                              }
                         }
