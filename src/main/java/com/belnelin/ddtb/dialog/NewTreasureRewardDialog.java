@@ -21,6 +21,8 @@ import callback.DialogCallback;
 
 public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBinding> {
 
+    private ObjectAnimator rotationAnimator;
+
     public NewTreasureRewardDialog(Activity context, DialogCallback listener) {
         super(context, true, false, false, listener);
     }
@@ -47,10 +49,14 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
     public void bindData() {
         // Ending at 359 rather than 360 keeps the repeat from drawing the same angle twice when it
         // wraps back to 0. One full turn takes four seconds, and no end is set for the repeats.
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(contentBinding.viewGuang, "rotation", 0, 359);
         animator.setDuration(4000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
+        rotationAnimator = animator;
 
         handle = new BannerAdManager((Activity) context);
         handle.requestBanner(contentBinding.csjBanner, "YOUR_CSJ_BANNER_CODE_ID", 270, 0);
@@ -63,6 +69,22 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
     @SuppressLint("SetTextI18n")
     public void showReward(float reward) {
         contentBinding.tvPrize.setText(TextHelper.formatMoney(reward, 2) + "元");
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rotationAnimator != null && !rotationAnimator.isStarted()) {
+            rotationAnimator.start();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
     }
 
     @Override
