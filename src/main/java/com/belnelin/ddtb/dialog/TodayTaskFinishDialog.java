@@ -21,6 +21,7 @@ public class TodayTaskFinishDialog extends BaseDialog<DialogTodayTaskFinishBindi
 
     private ObjectAnimator scaleXAnimator;
     private ObjectAnimator scaleYAnimator;
+    private AnimatorSet animatorSet;
 
     private DialogTodayTaskFinishBinding binding;
 
@@ -102,7 +103,7 @@ public class TodayTaskFinishDialog extends BaseDialog<DialogTodayTaskFinishBindi
         scaleYAnimator.setRepeatCount(ObjectAnimator.INFINITE); // Repeat infinitely
         scaleYAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         // Create an AnimatorSet to play both animations at the same time
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
 
         // Set the duration for the animation (1 second = 1000 milliseconds)
@@ -114,6 +115,10 @@ public class TodayTaskFinishDialog extends BaseDialog<DialogTodayTaskFinishBindi
 
     // Cancel animations when the dialog stops
     private void cancelAnimations() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = null;
+        }
         if (scaleXAnimator != null) {
             scaleXAnimator.cancel();
             scaleXAnimator = null;
@@ -127,6 +132,14 @@ public class TodayTaskFinishDialog extends BaseDialog<DialogTodayTaskFinishBindi
     @Override
     public void onClick(View view) {
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (binding != null && animatorSet == null) {
+            startScaleAnimation(binding.tvOk);
+        }
     }
 
     @Override
