@@ -42,6 +42,8 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
 
     private View rootView;
 
+    private int refreshSerial;
+
     /**
      * TYPE_SPECIAL is never sent as is: loadRecords turns it into TYPE_NORMAL with search 1.
      */
@@ -93,8 +95,8 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
             public void onAtBottom() {
                 if (adapter.isNoMoreData()) return;
                 if (loaded) return;
-                // pageIndex is not decreased if this page fails, so the next scroll asks for the
-                // page after it.
+                // pageIndex is decreased again if this page fails, so the next scroll asks for
+                // the same page.
                 pageIndex++;
                 loadRecords();
             }
@@ -121,6 +123,7 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
     public void onRefresh() {
         // Resetting pageIndex to 1 makes the handler replace the list instead of appending to it.
         pendingRequests = 1;
+        refreshSerial++;
         pageIndex = 1;
         loadRecords();
     }
@@ -140,16 +143,19 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void requestRecords(int type, int search){
-        // pageIndex is read once to build the request and again in onParsed when the response
-        // arrives, to decide between replace and append.
+        // pageIndex is captured when the request is built and used in onParsed to decide between
+        // replace and append; responses to requests sent before a later refresh are ignored.
+        final int page = pageIndex;
+        final int serial = refreshSerial;
         HttpUtils.sendByPlatform(new RGetCashRecordRequest(type,pageIndex,pageSize,search), new ApiResponseHandler(getContext(), CashRecordResult.class) {
             @Override
             public void onParsed(BaseResult baseResult) {
+                if (serial != refreshSerial) return;
                 CashRecordResult result = (CashRecordResult) baseResult;
                 if (result!=null && result.isSuccess()) {
                     // Page 1 replaces the content, and an empty or null page shows the empty state
                     // instead.
-                    if (pageIndex==1){
+                    if (page==1){
                         if (result.data==null || result.data.size()==0){
                             emptyView.showState(ListInitView.STATUS_EMPTY);
                         }else{
@@ -164,17 +170,21 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
                 }else{
                     // A null or unsuccessful result shows the error state on any page, including
                     // later ones.
+                    if (page>1) pageIndex--;
                     emptyView.showState(ListInitView.STATUS_ERROR);
                 }
             }
 
             @Override
             public void onFailure() {
+                if (serial != refreshSerial) return;
+                if (page>1) pageIndex--;
                 emptyView.showState(ListInitView.STATUS_ERROR);
             }
 
             @Override
             public void onFinish() {
+                if (serial != refreshSerial) return;
                 // Stops the refresh spinner and reopens load-more. The iv_yin image is hidden
                 // while the state view is visible and shown otherwise.
                 finishRefresh();
