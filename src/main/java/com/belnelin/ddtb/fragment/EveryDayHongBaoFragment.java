@@ -1140,7 +1140,9 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         // decimals.
         binding.tvRedCount.setText("已领" + hongBaoData.redCount + "天红包");
         binding.tvRedSum.setText("总额" + TextHelper.formatMoney(hongBaoData.redSumMoney, 2) + "元");
-        binding.tvTaskUpMoney.setText(TextHelper.formatMoney(hongBaoData.upTaskEx.upMoney, 1));
+        if (hongBaoData.upTaskEx != null) {
+            binding.tvTaskUpMoney.setText(TextHelper.formatMoney(hongBaoData.upTaskEx.upMoney, 1));
+        }
         // viewOldUser is shown only to users that are not new.
         if (hongBaoData.newUser) {
             binding.viewOldUser.setVisibility(View.GONE);
