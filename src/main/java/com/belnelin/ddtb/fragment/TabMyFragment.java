@@ -93,8 +93,8 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     private HomePopupDialog configDialog;
     /**
-     * Page the auto-advance handler moves from; only the handler changes it, so manual swipes and
-     * banner reloads do not update it.
+     * Page the auto-advance handler moves from; the handler, page selection and banner reloads
+     * all update it.
      */
     private int bannerIndex;
     /**
@@ -312,6 +312,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onPageSelected(int position) {
+                bannerIndex = position;
                 // Highlights the dot whose index equals the selected page. With one banner no dots
                 // are built, so this loop does nothing.
                 for (int i = 0; i < binding.bannerTips.getChildCount(); i++) {
@@ -425,6 +426,13 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         // Every resume repeats the full refresh, so returning from any page opened here reloads
         // the balance, banners and popup config.
         onRefresh();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The advance loop is started again by the banner reload on resume.
+        bannerHandler.removeMessages(110010);
     }
 
     /**
@@ -685,6 +693,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                     // Keeps up to five pages on each side of the current one alive.
                     binding.viewPager.setOffscreenPageLimit(5);
                     binding.viewPager.setAdapter(adapter);
+                    bannerIndex = 0;
                     binding.viewPager.setCurrentItem(0, false);
                     // Pending messages are cleared first because banners reload on every resume,
                     // and without this each reload would start another advance loop.
