@@ -68,7 +68,7 @@ public class TabSelectFragment extends BaseFragment {
         // rather than the upload page.
         if (position == 0) {
             AnalyticsHelper.recordEventOncePerDay(activity, "sp_key_money_game");
-        } else if (position == 1) {
+        } else if (position == 1 && position != ingPosition) {
             AnalyticsHelper.recordEventOncePerDay(activity, "sp_key_money_yingyong");
         }
         LogUtils2.logError("cpl位置", position + "");
