@@ -532,7 +532,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
                     if (notDoneList != null && !notDoneList.isEmpty()) {
                         TaskEntity topEntity = new TaskEntity();
                         topEntity.viewType = 43;//notDoneList
-                        topEntity.typeId = taskList.get(0).typeId;
+                        topEntity.typeId = taskList.isEmpty() ? cateList.get(1).typeId : taskList.get(0).typeId;
                         topEntity.taskNotDoneEntityList = notDoneList;
                         taskList.add(0, topEntity);
                     }
@@ -578,7 +578,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
                             // A synthetic first row with view type 22 and the prize text is added
                             // only when the reward is not yet taken and the status type is 2, 3 or
                             // 4.
-                            if (todayEntity != null && !todayEntity.getReward && (todayEntity.type == 2 || todayEntity.type == 3 || todayEntity.type == 4)) {
+                            if (data.data != null && todayEntity != null && !todayEntity.getReward && (todayEntity.type == 2 || todayEntity.type == 3 || todayEntity.type == 4)) {
                                 TaskEntity taskEntity = new TaskEntity();
                                 taskEntity.todayTaskPrize = todayPrize;
                                 taskEntity.viewType = 22;
