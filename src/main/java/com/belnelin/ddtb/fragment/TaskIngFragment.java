@@ -175,6 +175,7 @@ public class TaskIngFragment extends BaseFragment
             binding.initView.setNoLoginClick(p -> onNoLoginClick(p));
             binding.initView.setBackgroundColor(getResources().getColor(R.color.white));
             binding.initView.setStatus(ListInitView.STATUS_NO_LOGIN);
+            binding.refreshLayout.setRefreshing(false);
         }
 
     }
