@@ -319,6 +319,9 @@ public class TaskUploadFragment extends BaseFragment
                 // with viewType 22 and the reward as todayTaskPrize is put first in the strip.
                 if (topTodayEntity != null && topTodayEntity.type == 1 && !topTodayEntity.getReward) {
                     // 加入第一个任务
+                    if (r.data == null) {
+                        r.data = new ArrayList<>();
+                    }
                     TaskEntity firstTask = new TaskEntity();
                     firstTask.todayTaskPrize = earnMoney;
                     firstTask.viewType = 22;
@@ -509,12 +512,14 @@ public class TaskUploadFragment extends BaseFragment
         topAdapter = new TaskDoingTopAdapter(activity);
         binding.topList.setAdapter(topAdapter);
         // Pull-to-refresh is turned off while a finger is down or moving on the horizontal strip,
-        // so sideways swipes do not start a refresh; it is turned back on at ACTION_UP. Returning
+        // so sideways swipes do not start a refresh; it is turned back on at ACTION_UP or
+        // ACTION_CANCEL. Returning
         // false lets the RecyclerView still handle the touch.
         binding.topList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.refreshLayout.setEnabled(true);
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN
                         || event.getAction() == MotionEvent.ACTION_MOVE) {
