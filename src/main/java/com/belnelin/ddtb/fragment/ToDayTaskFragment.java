@@ -229,6 +229,8 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
      */
     private void loadTodayTasks() {
         HttpUtils.sendByPlatform(new RGetToadayTaskRequest(), new ApiResponseHandler(activity, TaskUploadListResult.class) {
+            private boolean requestFailed;
+
             @Override
             public void onParsed(BaseResult result) {
                 // Totals are reset before parsing so a reload never adds to the previous load's
@@ -358,6 +360,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                 // A network failure shows the error state, whose retry click calls onRetryClick;
                 // the list view's visibility is not changed here.
                 super.onFailure();
+                requestFailed = true;
                 binding.llNothing.setVisibility(View.GONE);
                 binding.llBottom.setVisibility(View.GONE);
                 binding.vInit.setVisibility(View.VISIBLE);
@@ -397,13 +400,13 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
                         }
                     });
-                } else {
+                } else if (!requestFailed) {
                     binding.llNothing.setVisibility(View.GONE);
                     binding.llBottom.setVisibility(View.GONE);
                     binding.vInit.setVisibility(View.VISIBLE);
                     binding.rvData.setVisibility(View.GONE);
                     binding.vInit.setState(ListInitView.STATE_NOTHING);
-                    binding.vInit.setNothingText("暂无任务～");
+                    binding.vInit.setNothingText(allRewardClaimed ? "已完成，明天再来领奖哦～" : "暂无任务～");
                 }
             }
         });
