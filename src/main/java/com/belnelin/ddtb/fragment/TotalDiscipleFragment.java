@@ -70,6 +70,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
      */
     private boolean searchMode;
     private String searchKeyword = "";
+    private int loadGeneration;
 
     @Override
     protected void onFirstVisible() {
@@ -109,6 +110,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
         // loadRecommend, so the chained apprentice request asks for the unfiltered list.
         pendingRequests = 2;
         pageIndex = 1;
+        loadGeneration++;
         searchMode = false;
         searchKeyword = "";
         adapter.clearSearchInput();
@@ -149,12 +151,16 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
     }
 
     private void loadApprentices(String name) {
+        final int generation = loadGeneration;
         HttpUtils.sendByPlatform(
                 new RGetInviteApprenticeRequest(pageIndex, pageSize, name),
                 new ApiResponseHandler(activity, InviteApprenticeResult.class) {
                     @Override
                     public void onParsed(BaseResult result) {
                         super.onParsed(result);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         InviteApprenticeResult apprentice = (InviteApprenticeResult) result;
                         if (apprentice != null && apprentice.isSuccess()) {
                             // Search mode, page one: the list is rebuilt even when the result is
@@ -176,7 +182,9 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
                                 } else {
                                     // Later search pages are appended as they arrive, with no
                                     // trailing entity.
-                                    adapter.appendPageSafe(apprentice.data.list, pageSize);
+                                    if (apprentice.data != null) {
+                                        adapter.appendPageSafe(apprentice.data.list, pageSize);
+                                    }
                                 }
                             } else {
                                 if (pageIndex == 1) {
@@ -220,12 +228,18 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
                                     showEmptyList();
                                 }
                             }
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure() {
                         super.onFailure();
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // Network failure is handled the same way as an unsuccessful response
                         // above.
                         if (searchMode) {
@@ -240,6 +254,9 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
                             if (pageIndex == 1) {
                                 showEmptyList();
                             }
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
                         }
                     }
 
@@ -295,6 +312,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
         // list instead of appending.
         pendingRequests = 1;
         pageIndex = 1;
+        loadGeneration++;
         searchMode = true;
         searchKeyword = content;
         showLoading();
@@ -334,9 +352,9 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
 
     private void showConfirmDialog() {
         LogUtils2.logError("pos=======5", selectedPosition + "");
-        // The dialog is built once, on first use, with the confirmFlag of the entity selected at
-        // that moment; later calls reuse the same instance.
-        if (confirmDialog == null) {
+        // The dialog is built with the confirmFlag of the entity selected at that moment; an
+        // instance already on screen is reused.
+        if (confirmDialog == null || !confirmDialog.isShowing()) {
             confirmDialog = new TotalDiscipleDialog(activity, selectedEntity.confirmFlag, position -> confirmApprentice(position), null);
         }
 
