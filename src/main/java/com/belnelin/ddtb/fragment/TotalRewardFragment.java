@@ -133,8 +133,9 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void loadRewards() {
+        final int page = pageIndex;
         HttpUtils.sendByPlatform(
-                new TotalRewardRequest(pageIndex, pageSize),
+                new TotalRewardRequest(page, pageSize),
                 new ApiResponseHandler(activity, TotalRewardResult.class) {
                     @Override
                     public void onParsed(BaseResult result) {
@@ -144,7 +145,7 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
                             // Page one with 20 rewards becomes 22 entries: an entity with last
                             // argument 8 at index 0, the rewards at 1 to 20 and one with 49 at
                             // index 21, both added entities carrying income.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 if (reward.data != null && !reward.data.isEmpty()) {
                                     reward.data.add(0, new TotalRewardEntity("", income, 0, 8));
                                     reward.data.add(new TotalRewardEntity("", income, 0, 49));
@@ -155,14 +156,19 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
                             } else {
                                 // Each later page gets its own trailing 49 entity and goes through
                                 // appendPage.
+                                if (reward.data == null) {
+                                    reward.data = new ArrayList<>();
+                                }
                                 reward.data.add(new TotalRewardEntity("", income, 0, 49));
                                 adapter.appendPage(reward.data, pageSize);
                             }
                         } else {
                             // An unsuccessful response, like a failure below, changes the view
                             // only on page one; later pages keep the current list.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 showEmpty();
+                            } else if (pageIndex == page) {
+                                pageIndex--;
                             }
                         }
                     }
@@ -170,8 +176,10 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
                     @Override
                     public void onFailure() {
                         super.onFailure();
-                        if (pageIndex == 1) {
+                        if (page == 1) {
                             showEmpty();
+                        } else if (pageIndex == page) {
+                            pageIndex--;
                         }
                     }
 
