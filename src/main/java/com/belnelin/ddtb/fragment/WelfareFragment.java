@@ -468,7 +468,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 			// toast shows; with todayCount 5 nothing happens. The check reads configDataEntity,
 			// which the load callbacks set only when configData was non-empty.
 			if ("watch_video".equals(en.aim)) {
-				if (en.configDataEntity.todayCount < en.configDataEntity.count) {
+				if (en.configDataEntity != null && en.configDataEntity.todayCount < en.configDataEntity.count) {
 					if (en.configDataEntity.time <= 0) {
 						if (rewardVideoManager != null) {
 							rewardVideoManager.showAd();
