@@ -94,6 +94,7 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
             result = (BaseResult) JSON.parseObject(json, resultClass);
         } catch (Exception e) {
             LogUtils2.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
+            onFailure();
         }
 
         if (result != null && context != null) {
