@@ -233,7 +233,9 @@ public class ApkDownloadController {
 
                     @Override
                     protected void progress(BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
-                        progress = (int) ((float) soFarBytes * 100 / totalBytes);
+                        if (totalBytes > 0) {
+                            progress = (int) ((float) soFarBytes * 100 / totalBytes);
+                        }
                         LogUtils2.logError("下载进度==", String.valueOf(progress));
                         updateProgress(totalBytes);
                         if (downloading) {
