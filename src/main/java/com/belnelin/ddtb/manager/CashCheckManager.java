@@ -85,7 +85,9 @@ public class CashCheckManager {
     }
 
     public void checkAuthAndWithdraw(int receiveAccountType, String cashTaskKey) {
-        TextHelper.isEmptyOrZero(cashTaskKey);
+        if (TextHelper.isEmptyOrZero(cashTaskKey)) {
+            return;
+        }
 
         showLoading();
         // Loading is hidden in onFinish; a failed response only toasts its message.
