@@ -83,6 +83,7 @@ public class CpaDownTaskManager {
                         if (task != null && TextHelper.isNotEmptyOrZero(task.packageId) && TextHelper.isNotEmptyOrZero(packageName)) {
                             if (task.packageId.equals(packageName)) { // 相等 安装完成
                                 LogUtils2.logError(tag, "统计下载行为广播安装成功");
+                                handler.removeMessages(MSG_LAUNCH_CHECK);
                                 finishTask();
                                 UploadStatReporter.reportDownload21(activity, task.adId, true);
                             }
