@@ -246,6 +246,7 @@ public class CpaIncentiveManager {
                     // Marks the cycle as started before the upload, so a close that arrives while
                     // the upload is pending still counts.
                     adRequested = true;
+                    adClosed = false;
                     adStatistics.uploadAdShow(entity, new AdShowCallback() {
                         @Override
                         public void onFailure() {
