@@ -53,6 +53,7 @@ public class CpaTaskCountdownManager {
                         countdownView.setText(text);
                     }
                 } else {
+                    counting = false;
                     LogUtils2.logError(logTag, "布局没有显示");
                 }
             }
