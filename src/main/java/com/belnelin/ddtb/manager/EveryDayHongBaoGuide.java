@@ -146,8 +146,8 @@ public class EveryDayHongBaoGuide {
     public ImageView huanyihuanImage;
     public TextView taskDes;   //任务描述
     /**
-     * Created once and then kept: later showHongbaoTaskGuide calls reuse it, so the entity list
-     * and click callback captured on the first call stay in use.
+     * Replaced on each showHongbaoTaskGuide call, so it holds that call's entity list and click
+     * callback.
      */
     public EveryDayHongBaoHongBaoAdapter adapter;   //红包列表适配器
     public CustomRecyclerView hongbaoRecyclerView;  //红包列表
@@ -592,20 +592,18 @@ public class EveryDayHongBaoGuide {
                         xiaoHongbaoLayout.setOnClickListener(view1 -> onDoneClick(listener, view1));
                         // Places the content 138 dp above leftView's window y.
                         rootView.setPadding(0, leftY - ScreenUtils2.dp2px(context, 138), 0, 0);
-                        // Only the first call creates the adapter; an item tap calls l() on
+                        // Each call creates the adapter; an item tap calls l() on
                         // guideController and reports step 4, the same as the small red-packet
                         // area.
-                        if (adapter == null){
-                            adapter = new EveryDayHongBaoHongBaoAdapter(context, entites, new ItemClickCallback() {
-                                @Override
-                                public void onItemClick(Object t, int position) {
-                                    EveryDayHongBaoGuide.this.guideController.l();
-                                    if (listener != null) {
-                                        listener.onStep(4);
-                                    }
+                        adapter = new EveryDayHongBaoHongBaoAdapter(context, entites, new ItemClickCallback() {
+                            @Override
+                            public void onItemClick(Object t, int position) {
+                                EveryDayHongBaoGuide.this.guideController.l();
+                                if (listener != null) {
+                                    listener.onStep(4);
                                 }
-                            });
-                        }
+                            }
+                        });
                         hongbaoRecyclerView.setAdapter(adapter);
                         // index must be a valid position in the list; an empty or null list binds
                         // nothing and leaves the layout's placeholder views.
@@ -706,11 +704,11 @@ public class EveryDayHongBaoGuide {
                         // Placement here uses rightView, 254 dp above its window y.
                         int rightY = getWindowLocation(rightView)[1];
                         rootView.setPadding(0, rightY - ScreenUtils2.dp2px(context, 254), 0, 0);
-                        // Element 0 is bound first while taskIndex holds index, so nextTask
+                        // The element at index is bound first and taskIndex holds index, so nextTask
                         // continues from index: with index 2 and four tasks, the first tap binds
                         // element 3.
                         if (EveryDayHongBaoGuide.this.taskList != null && EveryDayHongBaoGuide.this.taskList.size() > 0) {
-                            bindTask(EveryDayHongBaoGuide.this.taskList.get(0));
+                            bindTask(EveryDayHongBaoGuide.this.taskList.get(index));
                         }
                         if (entity.upTaskEx != null) {
                             tishengText.setText(TextHelper.formatMoney(entity.upTaskEx.upMoney, 1));
