@@ -110,6 +110,8 @@ public class FeedAdLoader {
                 // Non-express ads are handed over without rendering here.
                 notifyCallback(ad);
             }
+        } else {
+            notifyCallback(ad);
         }
 
     }
