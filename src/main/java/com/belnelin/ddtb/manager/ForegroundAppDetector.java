@@ -2,8 +2,8 @@
  * Reads app usage from UsageStatsManager to find the foreground package or this app's own usage
  * entry. getForegroundPackageName first scans the last 10 seconds of usage events for the latest
  * move-to-foreground package. If it finds none, it falls back to getForegroundPackage, which picks
- * the stats entry with the greatest last-used time. That fallback window is fixed once when the
- * class loads, covering the ten minutes before load time, and it never moves later. Every stats
+ * the stats entry with the greatest last-used time. That fallback window covers the ten minutes
+ * before each call. Every stats
  * query goes through queryUsageStats, which returns null instead of an empty list.
  */
 package com.belnelin.ddtb.manager;
@@ -25,8 +25,8 @@ import java.util.TreeMap;
 public class ForegroundAppDetector {
     private static final long loadTime;
     /**
-     * 600000 ms is ten minutes, so the fallback window ends at class-load time, not at the time of
-     * the call.
+     * 600000 ms is ten minutes, the same span the fallback window covers before the time of the
+     * call.
      */
     private static final long windowStartTime;
 
@@ -67,7 +67,8 @@ public class ForegroundAppDetector {
     }
 
     private static UsageStats getMostRecentUsageStats(final Context context) {
-        final List<UsageStats> queryUsageStats = queryUsageStats(context, windowStartTime, loadTime);
+        final long now = System.currentTimeMillis();
+        final List<UsageStats> queryUsageStats = queryUsageStats(context, now - 600000L, now);
         if (queryUsageStats != null && !queryUsageStats.isEmpty()) {
             // 按最后使用时间排序，取最近的一条
             SortedMap<Long, UsageStats> sortedStats = new TreeMap<>();
