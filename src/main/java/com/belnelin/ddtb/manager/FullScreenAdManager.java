@@ -269,6 +269,8 @@ public class FullScreenAdManager {
                     super.onFailed();
 
                     loading = false;
+                    pendingShow = false;
+                    dismissLoadingDialog();
                 }
 
                 @Override
