@@ -449,6 +449,7 @@ public class JumpManager implements AppConstants {
                                             PhoneInfoUtils.getImeiFromCache());
                                 }
                             },
+                            Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
@@ -680,6 +681,9 @@ public class JumpManager implements AppConstants {
      * message is set before show(), which lays the dialog out.
      */
     private void showMessageDialog(Activity activity, String msg) {
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            return;
+        }
         if (dialog == null) {
             dialog = new MessageDialog(activity, 17, new ResultCallback() {
                 @Override
