@@ -64,7 +64,7 @@ public class PackageUsageHelper {
         }
 
         // 降级：部分系统事件缺失时，使用UsageStats累计前台时长兜底
-        long statsStartTime = endTime - 60 * 60 * 1000L;
+        long statsStartTime = Math.max(startTime, endTime - 60 * 60 * 1000L);
         long statusTime = getStatsDuration(usageStatsManager, packageName, statsStartTime, endTime);
         LogUtils2.logDebug("获取打开时长statusTime=", statusTime + "");
         return statusTime;
