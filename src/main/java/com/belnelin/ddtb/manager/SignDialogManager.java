@@ -63,9 +63,8 @@ import java.util.List;
 public class SignDialogManager {
 
     /**
-     * Passed to the money dialog by showMoneyDialogWithReward. It starts true and is set false
-     * there when today's top task has an unclaimed reward of nonzero type. Nothing here sets it
-     * back to true, so it stays false for later money dialogs from this manager.
+     * Passed to the money dialog by showMoneyDialogWithReward. It is reset to true there on each
+     * call and set false when today's top task has an unclaimed reward of nonzero type.
      */
     boolean closeable = true;
 
@@ -532,10 +531,11 @@ public class SignDialogManager {
 
     /**
      * Example: a dataBean with getReward false and type 2 makes the dialog non-closable. A null
-     * dataBean, getReward true, or type 0 leaves closeable as it was. popBean must not be null,
+     * dataBean, getReward true, or type 0 keeps the dialog closable. popBean must not be null,
      * since its money is read.
      */
     private void showMoneyDialogWithReward(SignHongbaoEntity popBean, int type, List<String> activitys, boolean showS, TaskTopTodayEntity dataBean) {
+        closeable = true;
         if (dataBean != null && !dataBean.getReward && dataBean.type != 0) {
             closeable = false;
         }
