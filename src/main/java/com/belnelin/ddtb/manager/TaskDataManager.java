@@ -29,6 +29,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -939,8 +940,8 @@ public class TaskDataManager implements AppConstants {
 
     /**
      * Each parameter from buildRequestParams, with an empty req and page "page", is appended as a
-     * query pair. "?" is used while the url has none yet and "&" after that. Only utdId is
-     * URL-encoded; every other value is appended as it is. HashMap order is unspecified, so
+     * query pair. "?" is used while the url has none yet and "&" after that. Each non-null
+     * value is URL-encoded. HashMap order is unspecified, so
      * parameter order varies. The sign inside is computed from key and time only, because the page
      * name is not "api".
      */
@@ -948,7 +949,7 @@ public class TaskDataManager implements AppConstants {
         HashMap<String, String> maps = buildRequestParams(mode, "", "page", "");
         for (Map.Entry<String, String> entry : maps.entrySet()) {
             String value = entry.getValue();
-            if (entry.getKey().equals("utdId")) {
+            if (value != null) {
                 value = URLEncoder.encode(value);
             }
             url = url + (url.contains("?") ? "&" : "?") + entry.getKey() + "=" + value;
@@ -1296,7 +1297,9 @@ public class TaskDataManager implements AppConstants {
         }
 
         private void clearRewardDialog(DialogInterface dialog) {
-            manager.rewardDialog = null;
+            if (manager.rewardDialog == dialog) {
+                manager.rewardDialog = null;
+            }
         }
     }
 
@@ -1948,14 +1951,18 @@ public class TaskDataManager implements AppConstants {
         String value = "";
         try {
             ApplicationInfo appinfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            value = appinfo.metaData.getString(key);
+            if (appinfo.metaData != null) {
+                value = appinfo.metaData.getString(key);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(value)) {
             try {
                 ApplicationInfo appinfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-                value = "" + appinfo.metaData.getInt(key);
+                if (appinfo.metaData != null) {
+                    value = "" + appinfo.metaData.getInt(key);
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1963,7 +1970,9 @@ public class TaskDataManager implements AppConstants {
         if (TextUtils.isEmpty(value) || value.equals("0")) {
             try {
                 ApplicationInfo appinfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-                value = "" + appinfo.metaData.getLong(key);
+                if (appinfo.metaData != null) {
+                    value = "" + appinfo.metaData.getLong(key);
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1972,14 +1981,20 @@ public class TaskDataManager implements AppConstants {
             if (TextUtils.isEmpty(value) || value.equals("0")) {
                 try {
                     ComponentName cn = new ComponentName(packageName, channelName);
-                    value = "" + context.getPackageManager().getActivityInfo(cn, PackageManager.GET_META_DATA).metaData.getInt(key, 0);
+                    Bundle md = context.getPackageManager().getActivityInfo(cn, PackageManager.GET_META_DATA).metaData;
+                    if (md != null) {
+                        value = "" + md.getInt(key, 0);
+                    }
                 } catch (PackageManager.NameNotFoundException e) {
                 }
             }
             if (TextUtils.isEmpty(value) || value.equals("0")) {
                 try {
                     ComponentName cn = new ComponentName(packageName, channelName);
-                    value = context.getPackageManager().getActivityInfo(cn, PackageManager.GET_META_DATA).metaData.getString(key);
+                    Bundle md = context.getPackageManager().getActivityInfo(cn, PackageManager.GET_META_DATA).metaData;
+                    if (md != null) {
+                        value = md.getString(key);
+                    }
                 } catch (PackageManager.NameNotFoundException e) {
                 }
             }
@@ -2227,7 +2242,7 @@ public class TaskDataManager implements AppConstants {
 
     public void setUnderlineStyle(TextView view) {
         view.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
-        view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         view.getPaint().setAntiAlias(true);
     }
 
