@@ -148,6 +148,7 @@ public class TaskFinishRewardCpaManager {
 
     public void setup(TaskEntity task, List<TaskUploadStepEntity> taskSteps, int currentStepIndex, ToggleCallback listener) {
         this.task = task;
+        this.rewardTask = task;
         this.currentStepIndex = currentStepIndex;
         this.taskSteps = taskSteps;
         this.listener = listener;
