@@ -64,9 +64,8 @@ public class TaskGuideManager {
     public CustomRecyclerView hongbaoRecycler;
 
     /**
-     * Created the first time showEveryDayHongbaoTask binds and reused after that. Later calls
-     * therefore keep the first call's hengEntity list and the first call's click callback and
-     * listener.
+     * Created each time showEveryDayHongbaoTask binds, so it holds that call's hengEntity list,
+     * click callback and listener.
      */
     public EveryDayHongBaoHongBaoAdapter hongbaoAdapter;
 
@@ -628,14 +627,14 @@ public class TaskGuideManager {
     }
 
     /**
-     * Reports step 1 and calls l on the controller, both inside the listener check. With a null
-     * listener, the click has no effect.
+     * Reports step 1 when a listener is given, then calls l on the controller whether or not a
+     * listener exists.
      */
     private static void dismissGuideOnClick(GuideListener listener, com.app.hubert.guide.core.b controller, View view) {
         if (listener != null) {
             listener.onStep(1);
-            controller.l();
         }
+        controller.l();
     }
 
     /**
@@ -799,19 +798,17 @@ public class TaskGuideManager {
                         // 138dp converting to 414 pixels, the padding is 786.
                         rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 138), 0, 0);
 
-                        // The adapter's click callback captures this call's listener. Because the
-                        // adapter is kept, later calls still report step 4 to the first listener.
-                        if (hongbaoAdapter == null) {
-                            hongbaoAdapter = new EveryDayHongBaoHongBaoAdapter(activity, hengEntity, new ItemClickCallback() {
-                                @Override
-                                public void onItemClick(Object item, int position) {
-                                    currentGuide.l();
-                                    if (listener != null) {
-                                        listener.onStep(4);
-                                    }
+                        // The adapter is rebuilt on every bind, so its click callback reports
+                        // step 4 to this call's listener.
+                        hongbaoAdapter = new EveryDayHongBaoHongBaoAdapter(activity, hengEntity, new ItemClickCallback() {
+                            @Override
+                            public void onItemClick(Object item, int position) {
+                                currentGuide.l();
+                                if (listener != null) {
+                                    listener.onStep(4);
                                 }
-                            });
-                        }
+                            }
+                        });
 
                         hongbaoRecycler.setAdapter(hongbaoAdapter);
 
@@ -1157,10 +1154,10 @@ public class TaskGuideManager {
                         // The root's top is the anchor's window y minus 254dp; an anchor above
                         // 254dp gives negative padding.
                         rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 254), 0, 0);
-                        // Shows the first element of the list. nextTask then advances from
-                        // taskIndex, which holds the index argument.
+                        // Shows the element at index, which taskIndex also holds, so nextTask
+                        // advances from the card on display.
                         if (tasks != null && tasks.size() > 0) {
-                            showTask(tasks.get(0));
+                            showTask(tasks.get(index));
                         }
 
                         // The raise amount is set after the task card is drawn, and only when
