@@ -188,7 +188,7 @@ public class TaskRewardDialogManager {
         if (vipRewardDialog == null) {
             // Built only when no instance exists, so a dialog that is still open keeps the
             // arguments it was created with even after newer data arrives.
-            vipRewardDialog = new TaskAnswerRewardDialog(activity, todaySigned, pendingTask,
+            vipRewardDialog = new TaskAnswerRewardDialog(activity, todaySigned, currentTask,
                     tickets, tomorrowCard, dialogEnabled, answerSteps, stepIndex, rewardNum, answerEntity.reward, answerEntity.vipReward, mode, null);
         }
 
@@ -202,7 +202,7 @@ public class TaskRewardDialogManager {
 
     private void showRewardDialog() {
         if (rewardDialog == null) {
-            rewardDialog = new TaskAnswerStatusDialog(activity, todaySigned, pendingTask,
+            rewardDialog = new TaskAnswerStatusDialog(activity, todaySigned, currentTask,
                     tickets, tomorrowCard, dialogEnabled, rewardNum, answerEntity.reward, answerEntity.vipReward, mode, null);
         }
 
