@@ -189,7 +189,9 @@ public class UrlDownTaskManager {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFar, int total) {
-                        progress = (int) (soFar * 100f / total);
+                        if (total > 0) {
+                            progress = (int) (soFar * 100f / total);
+                        }
                         LogUtils2.logError(logTag, "Url下载进度：" + progress);
                         progressView.setProgress(progress);
                     }
@@ -260,6 +262,7 @@ public class UrlDownTaskManager {
             downloadTask.pause();
             downloadTask = null;
         }
+        downloading = false;
 
         if (phoneDialog != null) {
             phoneDialog.dismissAll();
@@ -267,6 +270,7 @@ public class UrlDownTaskManager {
     }
 
     public void releaseReceiver() {
+        delayHandler.removeCallbacksAndMessages(null);
         if (installReceiverManager != null) {
             installReceiverManager.unregisterReceiver();
         }
