@@ -184,8 +184,8 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
     public class DataViewHolder extends BaseVH {
 
         /**
-         * Kept from the last bind so the click listener, which is attached only once, reports
-         * whichever item this recycled holder currently shows.
+         * Kept from the last bind; the click listener, which is attached only once, reports the
+         * holder's current adapter position instead.
          */
         int position;
         PayRedEnvelopeEntity entity;
@@ -207,7 +207,7 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
             // Before the first bind entity is still null, so an early tap is ignored instead of
             // sending a null item out.
             if (entity != null) {
-                PayRedEnvelopeAdapter.this.openListener.onItemClick(entity, position);
+                PayRedEnvelopeAdapter.this.openListener.onItemClick(entity, getAdapterPosition());
             }
         }
 
@@ -291,15 +291,16 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
         }
 
         /**
-         * The dislike callback captures the position given at bind time; choosing a reason removes
-         * the row at that position, while cancel and show do nothing.
+         * The dislike callback captures the entity bound at that time; choosing a reason removes
+         * that entity's current row, while cancel and show do nothing.
          */
         private TTAdDislike.DislikeInteractionCallback createDislikeCallback(final int itemPosition) {
+            final PayRedEnvelopeEntity boundEntity = entity;
             return new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     //用户选择不喜欢原因后，移除广告展示
-                    removeItem(itemPosition);
+                    removeItem(datas.indexOf(boundEntity));
                 }
 
                 @Override
@@ -375,8 +376,8 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
         }
 
         /**
-         * Same behaviour as the template holder's callback: choosing a reason removes the row at
-         * the position captured at bind time.
+         * Choosing a reason removes the row at the position passed in when the dislike view is
+         * tapped.
          */
         private TTAdDislike.DislikeInteractionCallback createDislikeCallback(final int itemPosition) {
             return new TTAdDislike.DislikeInteractionCallback() {
@@ -533,9 +534,9 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
                     // Ads that support SDK dislike open its dialog on tap; all others remove the
                     // row directly.
                     if (entity.nativeAd.getMediationManager() != null && entity.nativeAd.getMediationManager().hasDislike()) {
-                        binding.selfRenderBinding.dislikeView.setOnClickListener(v -> showDislikeDialog(position, v));
+                        binding.selfRenderBinding.dislikeView.setOnClickListener(v -> showDislikeDialog(getAdapterPosition(), v));
                     } else {
-                        binding.selfRenderBinding.dislikeView.setOnClickListener(v -> onDislikeRemove(position, v));
+                        binding.selfRenderBinding.dislikeView.setOnClickListener(v -> onDislikeRemove(getAdapterPosition(), v));
                     }
 
                 } else {
