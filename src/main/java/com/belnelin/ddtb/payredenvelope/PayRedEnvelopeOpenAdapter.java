@@ -69,16 +69,22 @@ public class PayRedEnvelopeOpenAdapter extends BaseRcAdapter<PayRedEnvelopeOpenE
 
             if (object != null) {
                 entity = (PayRedEnvelopeOpenEntity) object;
-                // Avatar, name and time are written only when non-empty; an empty one leaves the
+                // Avatar, name and time are written only when non-empty; an empty one clears the
                 // view's current content.
                 if (TextHelper.isNotEmptyOrZero(entity.faceUrl)) {
                     FrescoImageLoader.loadImage(binding.avatar, Uri.parse(entity.faceUrl));
+                } else {
+                    binding.avatar.setImageURI((Uri) null);
                 }
                 if (TextHelper.isNotEmptyOrZero(entity.nickName)) {
                     binding.title.setText(entity.nickName);
+                } else {
+                    binding.title.setText("");
                 }
                 if (TextHelper.isNotEmptyOrZero(entity.createTime)) {
                     binding.time.setText(entity.createTime);
+                } else {
+                    binding.time.setText("");
                 }
                 // The reward is always written and ends in 元; a float is turned into text by
                 // concatenation, so 2.5 shows "2.5元" and 3 shows "3.0元".
