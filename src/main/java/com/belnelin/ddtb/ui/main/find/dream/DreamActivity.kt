@@ -131,6 +131,8 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
         if (!isCancel) {
             if (dreamKeywordBeanList != null && dreamKeywordBeanList.size > 0) {
                 ll_hot_search_dream.visibility = View.GONE
+                tv_empty_dream.visibility = View.GONE
+                iv_empty_dream.visibility = View.GONE
                 rv_result_dream.visibility = View.VISIBLE
                 // This is the same list instance the adapter was built with, so it is refilled in
                 // place rather than replaced, and notifyDataSetChanged redraws it.
