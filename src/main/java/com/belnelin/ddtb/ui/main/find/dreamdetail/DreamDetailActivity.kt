@@ -114,7 +114,7 @@ class DreamDetailActivity : BaseKotlinActivity<DreamDetailContract.DreamDetailPr
 
         tv_title.text = "周公解梦详情"
 
-        val id = intent.getStringExtra("id").toString()
+        val id = intent.getStringExtra("id") ?: ""
         // Only a non-empty id starts the first load, which arms the dialog counters before the
         // request.
         if (!TextUtils.isEmpty(id)) {
