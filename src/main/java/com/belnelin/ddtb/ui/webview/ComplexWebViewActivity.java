@@ -229,7 +229,11 @@ public class ComplexWebViewActivity extends BaseMvpActivity<ComplexWebViewBindin
                     }
                     return true;
                 }
-                view.loadUrl(url);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    LogUtils.e("url++++", url);
+                }
                 return true;
             }
 
