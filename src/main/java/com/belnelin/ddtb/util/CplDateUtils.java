@@ -43,7 +43,7 @@ public class CplDateUtils {
         endCalendar.setTime(endDate2);
 
         // 计算开始日期和结束日期之间的天数
-        long daysBetween = Math.abs(endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+        long daysBetween = Math.round(Math.abs(endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
 
         // 循环生成日期列表
         Calendar currentCalendar = Calendar.getInstance();
