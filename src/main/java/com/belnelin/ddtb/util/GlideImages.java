@@ -803,10 +803,9 @@ public class GlideImages {
     }
 
     public static void loadUrlFragment(Fragment fragment, String url, ImageView imageView) {
-        // requireActivity throws IllegalStateException when fragment is not attached to an
-        // activity, so a detached fragment raises an exception here instead of returning; callers
-        // must pass an attached fragment.
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        // A fragment that is not attached to an activity, like a finishing activity, makes the
+        // method return before any request starts, so imageView keeps what it showed before.
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         RequestOptions options = new RequestOptions().placeholder(placeholderRes).error(errorRes);
@@ -816,7 +815,7 @@ public class GlideImages {
     }
 
     public static void loadUrlSizedFragment(Fragment fragment, String url, ImageView imageView, int width, int height) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         RequestOptions options = new RequestOptions()
@@ -829,7 +828,7 @@ public class GlideImages {
     }
 
     public static void loadUrlNoMemoryCacheFragment(Fragment fragment, String url, ImageView imageView) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         RequestOptions options = new RequestOptions()
@@ -841,7 +840,7 @@ public class GlideImages {
     }
 
     public static void loadUrlRoundedFragment(Fragment fragment, String url, ImageView imageView, float dpCornerRadius) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
@@ -852,7 +851,7 @@ public class GlideImages {
 
     public static void loadUrlRoundedCornerTypeFragment(Fragment fragment, String url, ImageView imageView, float dpCornerRadius,
                                                         RoundedCornersTransformation.CornerType type) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Fragment counterpart of loadUrlRoundedCornerType, converting the radius through the
@@ -864,7 +863,7 @@ public class GlideImages {
     }
 
     public static void loadUrlCustomTransformFragment(Fragment fragment, String url, ImageView imageView) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Fragment counterpart of loadUrlCustomTransform with the same CenterCrop then h_2 chain.
@@ -876,7 +875,7 @@ public class GlideImages {
 
     public static void loadUrlBlurredFragment(Fragment fragment, String url, ImageView imageView,
                                               int radius) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Fragment counterpart of loadUrlBlurred; radius reaches b unchanged.
@@ -888,7 +887,7 @@ public class GlideImages {
 
     public static void loadUrlBlurredSizedFragment(Fragment fragment, String url, ImageView imageView,
                                                    int radius, int sampling) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Fragment counterpart of loadUrlBlurredSized; radius and sampling reach b in that order.
@@ -899,7 +898,7 @@ public class GlideImages {
     }
 
     public static void loadUrlWithListenerFragment(Fragment fragment, String url, ImageView imageView) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         RequestOptions options = new RequestOptions().placeholder(placeholderRes).error(errorRes);
@@ -920,7 +919,7 @@ public class GlideImages {
     }
 
     public static void preloadUrlFragment(Fragment fragment, String url) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Preloads at original size, bound to the fragment's lifecycle.
@@ -928,7 +927,7 @@ public class GlideImages {
     }
 
     public static void downloadUrlFragment(Fragment fragment, String url, RequestListener<File> listener) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Fragment counterpart of downloadUrl; the File arrives only through listener.
@@ -936,7 +935,7 @@ public class GlideImages {
     }
 
     public static void intoTargetBitmapFragment(Fragment fragment, String url, CustomViewTarget<ImageView, Bitmap> customViewTarget) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Fragment counterpart of intoTargetBitmap; the caller's target owns sizing and failure.
@@ -944,7 +943,7 @@ public class GlideImages {
     }
 
     public static void loadCroppedColoredUrlFragment(Fragment fragment, String url, ImageView imageView, float dpCornerRadius, @ColorInt int color) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
@@ -954,7 +953,7 @@ public class GlideImages {
     }
 
     public static void loadCircleCropUrlFragment(Fragment fragment, String url, ImageView imageView) {
-        if (fragment == null || fragment.requireActivity().isFinishing()) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         // Fragment counterpart of loadCircleCropUrl with the same options and priority.
