@@ -156,9 +156,9 @@ object TextSpanUtils {
         val matcher = pattern.matcher(sb)
         while (matcher.find()) {
             val startIndex = matcher.start()
-            // The end is the start plus the length of the pattern string itself. For the pattern
+            // The end is where the match ends. For the pattern
             // "ab" in "abcab", this bolds 0..2 and 3..5.
-            val endIndex = startIndex + textNeedBold.length
+            val endIndex = matcher.end()
             if (startIndex >= 0) {
                 string.setSpan(
                     StyleSpan(Typeface.BOLD),
