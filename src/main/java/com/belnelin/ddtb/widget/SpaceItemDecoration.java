@@ -47,7 +47,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public void setSpanCount(int spanCount) {
         // For example, setSpanCount(0) stores 1, and every position % 1 == 0, so with the start
-        // edge excluded every item loses its left and top space.
+        // edge excluded every item loses its left space.
         this.spanCount = spanCount > 0 ? spanCount : 1;  // 最小跨列数为1
     }
 
@@ -65,9 +65,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // 如果不包含起始边，则移除起始边的间距
         if (!includeStartEdge) {
             if (spanCount > 0) {
-                // 网格布局，每行第一项移除左侧和顶部间距
+                // 网格布局，每行第一项移除左侧间距，第一行移除顶部间距
                 if (parent.getChildAdapterPosition(view) % spanCount == 0) {
                     outRect.left = 0;
+                }
+                if (parent.getChildAdapterPosition(view) >= 0 && parent.getChildAdapterPosition(view) < spanCount) {
                     outRect.top = 0;
                 }
             } else {
