@@ -108,7 +108,7 @@ public class TaskProgressView extends View {
         Paint.FontMetrics fm = paint.getFontMetrics();
         // Shifting the baseline by (|ascent| - descent) / 2 below the middle centres the glyphs
         // vertically.
-        float pyY = getHeight() / 2 + (Math.abs(fm.ascent) - fm.descent) / 2;
+        float pyY = cx / 2 + (Math.abs(fm.ascent) - fm.descent) / 2;
         canvas.drawText(str, x, pyY, paint);
     }
 
