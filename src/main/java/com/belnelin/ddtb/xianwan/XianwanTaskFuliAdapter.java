@@ -68,6 +68,8 @@ public class XianwanTaskFuliAdapter extends BaseRcAdapter<ActivityList> {
 
                 if (TextHelper.isNotEmptyOrZero(activity.aname)) {
                     binding.titleText.setText(activity.aname);
+                } else {
+                    binding.titleText.setText("");
                 }
                 List<AwardrecordEntity> records = activity.awardrecord;
                 // Both branches call setData, so the nested adapter is always given this item's
