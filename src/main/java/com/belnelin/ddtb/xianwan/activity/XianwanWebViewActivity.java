@@ -1,6 +1,7 @@
 package com.belnelin.ddtb.xianwan.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -258,6 +259,7 @@ public class XianwanWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        pauseDownload();
         binding.wvData.clearCache(true);
         binding.wvData.clearFormData();
         binding.wvData.clearHistory();
@@ -331,7 +333,7 @@ public class XianwanWebViewActivity extends BaseActivity {
         //开启 database storage API 功能
         binding.wvData.getSettings().setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.wvData.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.wvData.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.wvData.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -383,14 +385,6 @@ public class XianwanWebViewActivity extends BaseActivity {
                 if (url.startsWith("http") || url.startsWith("https")) {
                     return super.shouldInterceptRequest(view, url);
                 } else {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e) {
-                        // 没有能处理该链接的应用时会抛出异常
-                        LogUtils2.logError("exp1", url);
-                        LogUtils2.logError("exp2", e.toString());
-                    }
                     return super.shouldInterceptRequest(view, "");
                 }
             }
@@ -455,7 +449,10 @@ public class XianwanWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void Browser(String url) {
             Intent i = new Intent("android.intent.action.VIEW", Uri. parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+            }
 
 
         }
