@@ -328,7 +328,7 @@ public class TaskSignActivity extends BaseTaskActivity implements SwipeRefreshLa
      */
     private void onTuiListLoaded(List list) {
         onLoadingFinished();
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             taskLayout.setVisibility(View.VISIBLE);
             tuiList = list;
             TaskTuiListEntity tuiEntity = (TaskTuiListEntity) list.get(0);
