@@ -117,7 +117,7 @@ public class TaskSignFiveActivity extends BaseTaskActivity implements SwipeRefre
             @Override
             public void onLoaded(List<TaskTuiListEntity> taskTuiListEntityList) {
                 onLoadingFinished();
-                if (taskTuiListEntityList != null) {
+                if (taskTuiListEntityList != null && !taskTuiListEntityList.isEmpty()) {
                     taskLayout.setVisibility(View.VISIBLE);
                     taskList = taskTuiListEntityList;
                     // Expects a non-empty list, because get(0) throws on an empty one.
