@@ -317,7 +317,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
                     floatingHelper.setBypassDetail(false);
                 }
                 if (taskDerivative != null) {
-                    taskDerivative.setInteractive(true);
+                    taskDerivative.setInteractive(false);
                 }
             }
         } else {
@@ -847,7 +847,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
                 permissionDialog.onSettingsResult();
             }
         } else if (requestCode == 16469) {
-            PermissionHelper.PermissionCallback callback = permissionDialog.getCallback();
+            PermissionHelper.PermissionCallback callback = permissionDialog != null ? permissionDialog.getCallback() : null;
             if (StringUtils.isNotEmpty(PhoneInfoUtils.getDeviceId(currentActivity))) {
                 if (callback != null) {
                     callback.onGranted();
