@@ -2,6 +2,7 @@ package com.cyrilia.task.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrilia.task.R;
@@ -28,6 +29,15 @@ public class CardTicketActivity extends BaseTaskActivity {
     private TicketFragment ticketFragment;
     private int tabIndex;
 
+
+    private <T> T findRestored(Class<T> type) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == type) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
 
     private void setTabStrong(int position) {
         tabView.setTvStrong(position);
@@ -59,8 +69,14 @@ public class CardTicketActivity extends BaseTaskActivity {
                 viewPager.setCurrentItem(position);
             }
         });
-        ticketFragment = new TicketFragment();
-        taskFragment = new TicketSignFragment();
+        ticketFragment = findRestored(TicketFragment.class);
+        if (ticketFragment == null) {
+            ticketFragment = new TicketFragment();
+        }
+        taskFragment = findRestored(TicketSignFragment.class);
+        if (taskFragment == null) {
+            taskFragment = new TicketSignFragment();
+        }
         // List order fixes the tab positions that the key_data extra and setTabStrong refer to.
         this.fragmentList = new ArrayList<>();
         this.fragmentList.add(ticketFragment);
