@@ -564,17 +564,19 @@ public class DetailAnswerUrlActivity extends BaseTaskActivity implements SwipeRe
             public void onCpaFinish(boolean ok, List<TaskCpaFinishEntity> list) {
                 if (ok) {
                     for (int i = 0; i < uploadSteps.size(); i++) {
-                        if (getTodayTaskDone(uploadSteps.get(i).stepId, list) == 1) {
+                        if (getTodayTaskDone(uploadSteps.get(i).stepId, list) == 1
+                                && uploadSteps.get(i).todayTaskDone != 1) {
                             uploadSteps.get(i).todayTaskDone = 1;
-                            // This adds to the existing reward, so every call of markStepsDone
-                            // adds the today reward again.
+                            // The today reward is added only when a step first becomes done.
                             uploadSteps.get(i).reward += TaskManager.getInstance().getTodayDoneReward();
                         }
                     }
                 } else {
                     for (int i = 0; i < uploadSteps.size(); i++) {
-                        uploadSteps.get(i).todayTaskDone = 1;
-                        uploadSteps.get(i).reward += TaskManager.getInstance().getTodayDoneReward();
+                        if (uploadSteps.get(i).todayTaskDone != 1) {
+                            uploadSteps.get(i).todayTaskDone = 1;
+                            uploadSteps.get(i).reward += TaskManager.getInstance().getTodayDoneReward();
+                        }
                     }
                 }
                 adapter.refreshData(uploadSteps);
@@ -965,7 +967,7 @@ public class DetailAnswerUrlActivity extends BaseTaskActivity implements SwipeRe
             }
 
             if (null != task && StringUtils.isNotEmpty(packageName) && StringUtils.isNotEmpty(task.packageId)) {
-                if ((!isPermissionGranted && (packageName.equals(task.packageId) || packageName.equals("android")) && cpaDone)) {
+                if ((!isPermissionGranted && (packageName.equals(task.packageId) || packageName.equals("android")) && !cpaDone)) {
                     HttpClient.execute(new RGetTaskCpaDetailTimeRequest(retryCount, refreshIntervalSec, stepId),
                             new ResultCallback(appContext, TaskCpaDetailTimeResult.class) {
 
