@@ -342,7 +342,7 @@ public class DetailCplActivity extends BaseTaskActivity implements SwipeRefreshL
 
         Activity activity = currentActivity;
         // Height is 135/375 of the given size. Example: 1080 gives 388.
-        DisplayUtil.setViewSize(activity , binding.ivTopBg, screenHeightPx, screenHeightPx * 135 / 375);
+        DisplayUtil.setViewSize(activity , binding.ivTopBg, DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenWidth(activity) * 135 / 375);
         headerHeight = authState;
         // Content starts below the header plus 45dp. Example: headerHeight 300 at density 3 gives
         // 300 + 135 = 435px.
@@ -664,6 +664,7 @@ public class DetailCplActivity extends BaseTaskActivity implements SwipeRefreshL
         } else {
             // A call on a later day than the window start clears the count.
             refreshFailCount = 0;
+            clickWindowStarted = false;
             if (!clickWindowStarted) {
                 clickWindowStarted = true;
                 lastClickTime = System.currentTimeMillis();
