@@ -882,6 +882,7 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
         if (progressView.getVisibility() == View.VISIBLE) {
             refreshTaskState();
             showLoading(currentActivity);
+            answerFinished = false;
             HttpClient.send(new RGetTaskAnswerContentRequset(retryCount, currentStepId, albumBID, picType, clickName), new ResultCallback(currentActivity, TaskAnswerStepRsesult.class) {
                 @Override
                 public void onFinish() {
@@ -1012,7 +1013,7 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
      * value if none is marked. The reward chain continues in AnswerRewardCallback.
      */
     private void startAnswerFlow(TaskAnswerEntity entity, int fromWhere) {
-        if (entity != null) {
+        if (entity != null && entity.steps != null) {
             for (int i = 0; i < entity.steps.size(); i++) {
                 if (entity.steps.get(i).thisToday == 1) {
                     maxProgress = i;
@@ -1613,6 +1614,7 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
                 GuideHelper.getInstance().showForgetGuide(currentActivity, new GuideListener() {
                     @Override
                     public void onGuideDone() {
+                        UserManager.getInstance().putBoolean(currentActivity, "account_guide_forget", true);
                         onBackPressed();
                     }
 
