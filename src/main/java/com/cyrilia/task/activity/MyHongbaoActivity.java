@@ -33,6 +33,7 @@ public class MyHongbaoActivity extends BaseTaskActivity implements SwipeRefreshL
 
     private HongbaoAdapter hongbaoAdapter;
     private ListInitView listInitView;
+    private int loadGeneration;
 
     /**
      * Loads one page at pageIndex. isLoading is set before sending and cleared only in onFinish,
@@ -40,26 +41,37 @@ public class MyHongbaoActivity extends BaseTaskActivity implements SwipeRefreshL
      */
     private void loadHongbaoList() {
         isLoading = true;
+        final int requestPage = pageIndex;
+        final int generation = ++loadGeneration;
         HttpClient.send(new RGetHongbaoListRequest(pageIndex, pageSize), new ResultCallback(appContext, HongbaoListResult.class) {
 
             @Override
             public void onError() {
-                listInitView.setState(ListInitView.STATE_ERROR);
+                if (generation != loadGeneration) {
+                    return;
+                }
+                onPageFailed(requestPage);
             }
 
             @Override
             public void onFinish() {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 onLoadingFinished();
                 isLoading = false;
             }
 
             @Override
             public void onResponse(BaseResult result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 HongbaoListResult result1 = (HongbaoListResult) result;
                 if (result1 != null && result1.isSuccess()) {
                     // Page 1 replaces the list, as on a refresh. Later pages append. A first page
                     // that is null or empty shows the empty state instead of the list.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         if (result1.data != null && result1.data.size() != 0) {
                             listInitView.hide();
                             hongbaoAdapter.setData(result1.data, pageSize);
@@ -72,10 +84,18 @@ public class MyHongbaoActivity extends BaseTaskActivity implements SwipeRefreshL
                         hongbaoAdapter.addData(result1.data, pageSize);
                     }
                 } else {
-                    listInitView.setState(ListInitView.STATE_ERROR);
+                    onPageFailed(requestPage);
                 }
             }
         });
+    }
+
+    private void onPageFailed(int requestPage) {
+        if (requestPage > 1) {
+            pageIndex = requestPage - 1;
+        } else {
+            listInitView.setState(ListInitView.STATE_ERROR);
+        }
     }
 
     /**
