@@ -26,8 +26,8 @@ class TaskSubmitCardCallback implements TicketCallback {
             cardMoney = tomorrowCard.num;
         }
         // Multi-step shows the reward of the step at maxProgress, already raised by
-        // TaskSubmitCallback. The single-step path reads answerEntity directly, so it must be
-        // non-null there.
+        // TaskSubmitCallback. The single-step path shows a reward of 0 when answerEntity is
+        // null.
         if (finishCallback.listCallback.submitCallback.answerEntity != null && finishCallback.listCallback.submitCallback.answerEntity.steps.size() > 1) {
             finishCallback.listCallback.submitCallback.activity.showAnswerRewardDialog(finishCallback.listCallback.submitCallback.activity.isTimerRunning, finishCallback.listCallback.submitCallback.activity.taskEntity, tickets, tomorrowCard,
                     finishCallback.listCallback.submitCallback.answerEntity, finishCallback.listCallback.submitCallback.activity.maxProgress, cardMoney, finishCallback.listCallback.submitCallback.answerEntity.steps.get(finishCallback.listCallback.submitCallback.activity.maxProgress).reward, finishCallback.listCallback.submitCallback.resultType);
@@ -35,7 +35,7 @@ class TaskSubmitCardCallback implements TicketCallback {
             // The single-step amount is reward plus vipReward; for example, 1.0 + 0.5 gives 1.5.
             finishCallback.listCallback.submitCallback.activity.showRewardDialog(finishCallback.listCallback.submitCallback.activity.isTimerRunning,
                     finishCallback.listCallback.submitCallback.activity.taskEntity,
-                    tickets, tomorrowCard, cardMoney, finishCallback.listCallback.submitCallback.answerEntity.reward +
+                    tickets, tomorrowCard, cardMoney, finishCallback.listCallback.submitCallback.answerEntity == null ? 0 : finishCallback.listCallback.submitCallback.answerEntity.reward +
                             finishCallback.listCallback.submitCallback.answerEntity.vipReward, finishCallback.listCallback.submitCallback.resultType);
         }
     }
