@@ -96,6 +96,8 @@ public class TaskDownloader {
             return;
         }
         downloading = true;
+        downloadFinished = false;
+        progressReported = false;
         progress = getSavedProgress();
         if (progress > 0) {
             marketProgressView.showProgress(false, "", progress);
@@ -376,6 +378,8 @@ public class TaskDownloader {
             if (apkRecord != null) {
                 if (FileUtils.getFileByPath(savePath).length() >= apkRecord.getContentLength()) {
                     apkPath = savePath;
+                } else {
+                    apkPath = "";
                 }
             } else {
                 apkPath = "";
@@ -459,6 +463,8 @@ public class TaskDownloader {
             if (apkRecord != null) {
                 if (FileUtils.getFileByPath(savePath).length() >= apkRecord.getContentLength()) {
                     apkPath = savePath;
+                } else {
+                    apkPath = "";
                 }
             } else {
                 apkPath = "";
@@ -596,6 +602,8 @@ public class TaskDownloader {
             return;
         }
         downloading = true;
+        downloadFinished = false;
+        progressReported = false;
         progress = getSavedProgress();
         if (progress > 0) {
             progressView.showProgress(false, "", progress);
