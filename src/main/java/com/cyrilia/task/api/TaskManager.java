@@ -411,7 +411,7 @@ public class TaskManager implements Constant {
             // A Bundle entry stored as a number returns null from getString, which is why the int
             // and long reads follow. For example, an integer entry 12 yields "12" from the int
             // step.
-            value = appInfo.metaData.getString(key);
+            value = appInfo.metaData != null ? appInfo.metaData.getString(key) : null;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             value = "";
@@ -420,7 +420,7 @@ public class TaskManager implements Constant {
             try {
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(
                         packageName, PackageManager.GET_META_DATA);
-                int mValue = appInfo.metaData.getInt(key);
+                int mValue = appInfo.metaData != null ? appInfo.metaData.getInt(key) : 0;
                 value = mValue + "";
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -431,7 +431,7 @@ public class TaskManager implements Constant {
             try {
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(
                         packageName, PackageManager.GET_META_DATA);
-                long mValue = appInfo.metaData.getLong(key);
+                long mValue = appInfo.metaData != null ? appInfo.metaData.getLong(key) : 0L;
                 value = mValue + "";
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -450,7 +450,7 @@ public class TaskManager implements Constant {
 
                     // Passing 0 as the default keeps the "0" sentinel consistent with the
                     // application-level checks.
-                    int mValue = info.metaData.getInt(key, 0);
+                    int mValue = info.metaData != null ? info.metaData.getInt(key, 0) : 0;
                     value = mValue + "";
 
                 } catch (PackageManager.NameNotFoundException e) {
@@ -462,7 +462,7 @@ public class TaskManager implements Constant {
                     ComponentName cn = new ComponentName(packageName, activityName);
                     ActivityInfo info = context.getPackageManager().getActivityInfo(
                             cn, PackageManager.GET_META_DATA);
-                    value = info.metaData.getString(key);
+                    value = info.metaData != null ? info.metaData.getString(key) : null;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
             }
@@ -795,10 +795,10 @@ public class TaskManager implements Constant {
     public void openMarketSearch(Context context, String packageName, String keyword) {
         if (StringUtils.isNotEmpty(keyword)) {
             try {
-                // The keyword is put into the URI without encoding. setPackage limits resolution
+                // The keyword is URI-encoded before it is put into the URI. setPackage limits resolution
                 // to packageName, so if that app cannot handle the search the catch opens the
                 // app's launcher screen instead.
-                Uri uri = Uri.parse(String.format(Locale.CHINA, "market://search?q=%s", keyword));
+                Uri uri = Uri.parse(String.format(Locale.CHINA, "market://search?q=%s", Uri.encode(keyword)));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage(packageName);
@@ -1092,7 +1092,7 @@ public class TaskManager implements Constant {
      */
     public void installApk(Activity activity, String path) {
         File file = new File(path);
-        if (!file.exists() && file.length() > 10) {
+        if (!file.exists() || file.length() <= 10) {
             return;
         }
         Intent install = new Intent();
