@@ -319,6 +319,7 @@ public class OneCashActivity extends BaseTaskActivity implements SwipeRefreshLay
                 if (taskList != null) {
                     binding.layoutTask.setVisibility(View.VISIBLE);
                     OneCashActivity.this.taskList = taskList;
+                    currentIndex = 0;
                     showTask(OneCashActivity.this.taskList.get(0));
                 }
             }
