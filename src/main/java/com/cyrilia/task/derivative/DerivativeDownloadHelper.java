@@ -21,6 +21,7 @@ import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.welfare.entity.DerivativeEntity;
 import com.belnelin.ddtb.widget.MyProgressView;
 import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import com.loopj.android.http.RangeFileAsyncHttpResponseHandler;
 import com.loopj.android.http.RequestHandle;
 import com.landario.common_dealer.utils.LogUtils;
 import com.landario.common_dealer.utils.ToastUtil;
@@ -284,7 +285,7 @@ public class DerivativeDownloadHelper {
             progressView.setProgress(0);
         }
 
-        requestHandle = HttpClient.download(entity.downLoadUrl, new FileAsyncHttpResponseHandler(new File(filePath)) {
+        requestHandle = HttpClient.download(entity.downLoadUrl, new RangeFileAsyncHttpResponseHandler(new File(filePath)) {
             @Override
             public void onStart() {
 
