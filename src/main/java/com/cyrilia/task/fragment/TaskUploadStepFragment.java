@@ -52,7 +52,7 @@ public class TaskUploadStepFragment extends TaskBaseFragment {
         public CountdownFlag(boolean f){
             running = f;
         }
-        public boolean running = false;
+        public volatile boolean running = false;
     }
 
     // Posts a tick to timerHandler once per second while its flag stays set
