@@ -15,7 +15,7 @@ import com.loopj.android.http.RequestHandle;
  */
 public class HttpClient {
 
-    private static final AsyncHttpClient downloadClient = new AsyncHttpClient(true, 80, 443);
+    private static final AsyncHttpClient downloadClient = new AsyncHttpClient(false, 80, 443);
 
     public static void execute(AnRequestBase request, ResultCallback callback) {
         HttpUtils.sendRequest(request, callback);
