@@ -369,7 +369,7 @@ public class TaskApi {
                 super.onResult(result);
                 MyTaskHistoryResult res = (MyTaskHistoryResult) result;
                 // An empty history list is reported as null, the same as a failure.
-                if(res!=null && res.success && res.data.size()>0){
+                if(res!=null && res.success && res.data!=null && res.data.size()>0){
                     if(listener!=null){
                         listener.onResult(res.data);
                     }
@@ -400,7 +400,7 @@ public class TaskApi {
                 super.onResult(result);
                 NewTreasureBoxAutoResult res = (NewTreasureBoxAutoResult) result;
                 // As in loadTaskHistory, an empty list is reported as null.
-                if(res!=null && res.success && res.data.size()>0){
+                if(res!=null && res.success && res.data!=null && res.data.size()>0){
                     if(listener!=null){
                         listener.onResult(res.data);
                     }
@@ -432,7 +432,7 @@ public class TaskApi {
                 super.onResult(result);
                 NewTreasureBoxListResult res = (NewTreasureBoxListResult) result;
                 // An empty list is reported as null.
-                if(res!=null && res.success && res.data.size()>0){
+                if(res!=null && res.success && res.data!=null && res.data.size()>0){
                     if(listener!=null){
                         listener.onResult(res.data);
                     }
@@ -465,6 +465,7 @@ public class TaskApi {
                     }
                     if(callback!=null){
                         callback.onEmpty();
+                        return;
                     }
                 }
                 if(callback!=null){
@@ -503,7 +504,7 @@ public class TaskApi {
                 TaskTuiListResult res = (TaskTuiListResult) result;
                 // An empty list is reported as null. onComplete adds nothing beyond the base
                 // handling.
-                if(res!=null && res.success && res.data.size()>0){
+                if(res!=null && res.success && res.data!=null && res.data.size()>0){
                     if(listener!=null){
                         listener.onResult(res.data);
                     }
