@@ -148,14 +148,13 @@ public class InviteTaskActivity extends BaseTaskActivity implements SwipeRefresh
                 int width = Integer.parseInt(split[1]);
                 int height = Integer.parseInt(split[2]);
                 // Image config is "url,width,height". The content is pushed down by the image
-                // height scaled to screen width, less 90. For example, with "…,750,1000" and a
-                // 1080 px screen: 1000*1080/750 = 1440, minus 90 gives 1350, which is then passed
-                // as dp.
-                int contentPadding = height * screenWidth / width - 90;
-                contentLayout2.setPadding(0, DisplayUtil.dpToPx(currentActivity, contentPadding), 0, 0);
+                // height scaled to screen width, less 90 dp. For example, with "…,750,1000" and a
+                // 1080 px screen: 1000*1080/750 = 1440 px, minus 90 dp, used as pixels.
+                int contentPadding = height * screenWidth / width - DisplayUtil.dpToPx(currentActivity, 90);
+                contentLayout2.setPadding(0, contentPadding, 0, 0);
                 // The title bar switches style 50 dp before the content top reaches the top of the
                 // screen.
-                scrollThreshold = DisplayUtil.dpToPx(currentActivity, contentPadding - 50);
+                scrollThreshold = contentPadding - DisplayUtil.dpToPx(currentActivity, 50);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 // A malformed number falls back to the same pair as an empty config: 180 dp
@@ -361,6 +360,9 @@ public class InviteTaskActivity extends BaseTaskActivity implements SwipeRefresh
         // The share helper is released before the base class tears down the activity.
         shareHelper.release();
         super.onDestroy();
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         // Dropping pending 1021 messages stops the shake cycle from restarting after the activity
         // is gone.
         handler2.removeCallbacksAndMessages(null);
