@@ -82,7 +82,7 @@ public class MineFragment extends TaskBaseFragment implements SwipeRefreshLayout
 
     private List<MainBannerEntity> bannerList;//banner列表
     /**
-     * The page the auto-advance moved to last. Only the handler changes it.
+     * The page the auto-advance moved to last. The handler advances it; a banner reload resets it.
      */
     private int bannerIndex = 0;
 
@@ -421,6 +421,7 @@ public class MineFragment extends TaskBaseFragment implements SwipeRefreshLayout
                     binding.viewPager.setOffscreenPageLimit(5);
                     binding.viewPager.setAdapter(bannerAdapter);
                     binding.viewPager.setCurrentItem(0, false);
+                    bannerIndex = 0;
 
                     // Same clearing as in the auto-play listener, so a reload does not leave the
                     // previous loop's message queued beside the new one.
@@ -824,6 +825,12 @@ public class MineFragment extends TaskBaseFragment implements SwipeRefreshLayout
         // initViews must run before onRefresh. It assigns swipeRefresh, which onRefresh's
         // logged-out branch uses, and it attaches the click and page listeners.
         onRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        bannerHandler.removeMessages(110010);
+        super.onDestroyView();
     }
 
     public class BannerAdapter extends PagerAdapter {
