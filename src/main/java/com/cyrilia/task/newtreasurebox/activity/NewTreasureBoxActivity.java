@@ -317,11 +317,12 @@ public class NewTreasureBoxActivity extends BaseTaskActivity implements SwipeRef
         binding.titleBar.setDrakNoRight(tabIndex, true);
 
         // Integer math multiplies before it divides, so 750 gives 750 * 561 / 375 = 1122.
-        DisplayUtil.setViewSize(currentActivity, binding.ivBgOne, screenHeightPx, screenHeightPx * 561 / 375);
-        DisplayUtil.setViewSize(currentActivity, binding.ivBgTwo, screenHeightPx, screenHeightPx * 561 / 375);
+        int screenWidth = DisplayUtil.getScreenWidth(currentActivity);
+        DisplayUtil.setViewSize(currentActivity, binding.ivBgOne, screenWidth, screenWidth * 561 / 375);
+        DisplayUtil.setViewSize(currentActivity, binding.ivBgTwo, screenWidth, screenWidth * 561 / 375);
 
-        DisplayUtil.setViewSize(currentActivity, binding.sdvBgOne, screenHeightPx, screenHeightPx * 464 / 375);
-        DisplayUtil.setViewSize(currentActivity, binding.sdvBgTwo, screenHeightPx, screenHeightPx * 464 / 375);
+        DisplayUtil.setViewSize(currentActivity, binding.sdvBgOne, screenWidth, screenWidth * 464 / 375);
+        DisplayUtil.setViewSize(currentActivity, binding.sdvBgTwo, screenWidth, screenWidth * 464 / 375);
         ImageShowder.show(binding.sdvBgOne, Uri.parse("http://static.app.example/img/system/testImg.png"));
         ImageShowder.show(binding.sdvBgTwo, Uri.parse("http://static.app.example/img/sys/bg_new_two.png"));
 
