@@ -241,10 +241,10 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
                 onLoadingFinished();
                 dismissLoading();
             } else {
-                // This subtracts the full list size, which includes items from the single
-                // requests, not only what this batch added. The shortfall is then requested again
+                // The shortfall is the target count minus the full list size, which includes
+                // items from the single requests. The shortfall is then requested again
                 // by another batch.
-                pendingCount = pendingCount - taskList.size();
+                pendingCount = listCount - taskList.size();
                 LogUtils.e("珊瑚请求个数11111-----", pendingCount + "");
                 loadBatchAds();
             }
