@@ -94,6 +94,7 @@ public class MyTaskRecordActivity extends BaseTaskActivity implements SwipeRefre
 
     private String currentDate;
     private boolean timeLabelShown;
+    private int requestSerial;
     //任务记录列表
     private void loadRecords(){
         isLoading = true;
@@ -103,27 +104,41 @@ public class MyTaskRecordActivity extends BaseTaskActivity implements SwipeRefre
         // by an earlier loading or error state.
         binding.listInit.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
+        final int serial = ++requestSerial;
+        final int requestPage = pageIndex;
         //http-request
         HttpClient.request(new RGetTaskRecordRequest(pageIndex,pageSize),
                 new ResultCallback(appContext,TaskRecordResult.class){
             @Override
             public void onFailure() {
-                binding.listInit.showState(ListInitView.STATE_ERROR);
+                if (serial != requestSerial) {
+                    return;
+                }
+                if (requestPage == 1) {
+                    binding.listInit.showState(ListInitView.STATE_ERROR);
+                } else {
+                    pageIndex--;
+                }
             }
 
             @Override
             public void onComplete() {
                 onLoadingFinished();
                 // This runs after success and failure alike, so paging can resume after an error.
-                isLoading = false;
+                if (serial == requestSerial) {
+                    isLoading = false;
+                }
             }
 
             @Override
             public void onResult(BaseResult result) {
                 TaskRecordResult rs = (TaskRecordResult) result;
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (null != rs && rs.isSuccess() && rs.data != null && rs.data.list.size() > 0) {
                     //time label
-                    if (pageIndex==1) {
+                    if (requestPage==1) {
                         binding.listInit.hide();
                         currentDate = "";
                         timeLabelShown = false;
@@ -134,9 +149,11 @@ public class MyTaskRecordActivity extends BaseTaskActivity implements SwipeRefre
                         List<TaskRecordEntity> items = attachTimeLabels(rs.data.list);
                         adapter.appendItems(items,pageSize);
                     }
-                } else {
+                } else if (requestPage == 1) {
                     binding.listInit.showState(ListInitView.STATE_NOTHING);
                     binding.listInit.setNothingText("暂无任务记录～");
+                } else {
+                    pageIndex--;
                 }
             }
         });
