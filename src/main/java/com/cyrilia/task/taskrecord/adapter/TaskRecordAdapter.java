@@ -66,6 +66,8 @@ public class TaskRecordAdapter extends BaseRecyclerAdapter<TaskRecordEntity> {
             holder.titleText.setText(entity.title);
             if (StringUtils.isNotEmpty(entity.adLogo)) {
                 ImageShowder.show(holder.iconView, Uri.parse(entity.adLogo));
+            } else {
+                holder.iconView.setImageURI((Uri) null);
             }
 
             String statusStr = "";
