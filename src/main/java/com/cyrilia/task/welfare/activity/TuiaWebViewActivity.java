@@ -122,6 +122,8 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
                         e.printStackTrace();
                         LogUtils.e("推啊数据转换异常", e.getMessage());
                         ToastUtil.shortShow(appContext, "加载地址为空，请重试");
+                        dismissLoading();
+                        finish();
                     }
                 } else {
                     ToastUtil.shortShow(appContext, "加载地址为空，请重试");
@@ -283,13 +285,7 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {
-                        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e) {
-                        LogUtils.e("exp1", url);
-                        LogUtils.e("exp2", e.toString());
-                    }
+                    LogUtils.e("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 } else {
                     return super.shouldInterceptRequest(view, url);
@@ -392,6 +388,10 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
     
     @Override
     protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
         binding.webView.clearCache(true);
         binding.webView.clearFormData();
         binding.webView.clearHistory();
