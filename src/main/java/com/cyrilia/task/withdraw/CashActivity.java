@@ -200,7 +200,10 @@ public class CashActivity extends BaseTaskActivity implements SwipeRefreshLayout
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         // 注册广播接收器
-        registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        IntentFilter receiverFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        receiverFilter.addAction("com.belnelin.ddtb.action_finance_changed");
+        receiverFilter.addAction("com.belnelin.ddtb.action_my_info_changed");
+        registerReceiver(batteryReceiver, receiverFilter);
         // The binding must exist before onInitListener, which reads its views. onRefresh runs last
         // because its callbacks fill the adapters created there.
         cashBinding = CashBinding.inflate(LayoutInflater.from(currentActivity));
@@ -360,9 +363,9 @@ public class CashActivity extends BaseTaskActivity implements SwipeRefreshLayout
     }
 
     private void startWithdraw() {
-        // currentBalance is the coin total gold + gold_send. It is compared directly against
-        // needLingqian.
-        if (currentBalance < selectedChoice.needLingqian) {
+        // currentBalance is the coin total gold + gold_send. It is divided by 10000, the scale the
+        // balance label uses, before being compared against needLingqian.
+        if (currentBalance / 10000f < selectedChoice.needLingqian) {
             // 零钱不足：非CPL用户跳转弹窗页面，CPL用户提示
             if(UserManager.getInstance().getInt(currentActivity, "is_cpl", 0) != 1){
                 Intent intent = new Intent(appContext, DialogNoMoneyActivity.class);
@@ -483,7 +486,7 @@ public class CashActivity extends BaseTaskActivity implements SwipeRefreshLayout
     private void selectAlipay(View view) {
         // Without a bound account, this opens the binding page and leaves the current selection
         // and payType unchanged.
-        if (alipayAccount == null) {
+        if (alipayAccount == null || TextUtils.isEmpty(alipayAccount.payId)) {
             // 未绑定支付宝时去绑定
             GotoManager.toBindAli(currentActivity);
         } else {
