@@ -60,7 +60,8 @@ public class CashRecordFragment extends TaskBaseFragment implements SwipeRefresh
     private void requestRecords(int type, int first) {
         // The same pageSize is passed to the adapter, so request size and the adapter's paging
         // agree.
-        RGetCashRecordRequest cashRecordRequest = new RGetCashRecordRequest(type, status, pageSize, first);
+        final int page = status;
+        RGetCashRecordRequest cashRecordRequest = new RGetCashRecordRequest(type, page, pageSize, first);
         HttpClient.request(cashRecordRequest, new ResultCallback(getContext(), CashRecordResult.class) {
             @Override
             public void onError() {
@@ -90,7 +91,11 @@ public class CashRecordFragment extends TaskBaseFragment implements SwipeRefresh
                     // An empty first page shows the "nothing" status. Later pages are appended
                     // even when empty, and the adapter decides from pageSize whether loading has
                     // ended.
-                    if (status == 1) {
+                    if (page != status) {
+                        // a response for a page that is no longer current
+                        return;
+                    }
+                    if (page == 1) {
                        // 刷新
                         if (cashRecordResult.data == null || cashRecordResult.data.size() == 0) {
                             initView.showStatus(ListInitView.STATUS_NOTHING);
