@@ -624,6 +624,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 a1.H(message);
+                result.confirm();
                 return true;
             }
 
@@ -797,6 +798,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
         @Override
         protected void onFailed(Activity activity) {
             launching = false;
+            LoadingDialogUtil.dismiss();
         }
     }
 
