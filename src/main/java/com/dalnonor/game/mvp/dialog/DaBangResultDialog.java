@@ -56,6 +56,11 @@ public class DaBangResultDialog extends BaseDialog {
     dialog_dabang_tv_title.setText(title);
   }
 
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    dialog_dabang_tv_title = null;
+  }
+
   /**
    * A null title is ignored and the previous title is kept.
    */
