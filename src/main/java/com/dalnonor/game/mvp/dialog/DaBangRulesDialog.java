@@ -40,6 +40,7 @@ public class DaBangRulesDialog extends BaseDialog {
   RecyclerView recyclerView;
   private GameIdParams gameInfo;
   private Runnable dismissCallback;
+  private CountDownTimer countDownTimer;
 
   /**
    * The callback runs before the dialog closes and at most once, because it is always cleared. The
@@ -110,6 +111,14 @@ public class DaBangRulesDialog extends BaseDialog {
   @Override
   protected void setupDialog(final Bundle savedInstanceState) { }
 
+  @Override public void onDestroyView() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
+    super.onDestroyView();
+  }
+
   @Override protected void initViews(final View view) {
     // Unlocks the dialog: it sets the plain label, allows cancelling and enables the button.
     final Runnable showContent = new Runnable() {
@@ -127,7 +136,7 @@ public class DaBangRulesDialog extends BaseDialog {
         gameInfo = null;
     } else {
       // Ticks come every 500 ms over 4 s. For example, 3500 ms left shows "(3)".
-      new CountDownTimer(4000, 500) {
+      countDownTimer = new CountDownTimer(4000, 500) {
         @Override public void onFinish() {
           showContent.run();
         }
