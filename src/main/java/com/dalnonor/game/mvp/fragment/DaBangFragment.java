@@ -178,7 +178,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
 
         } else if (i == R.id.act_dabangFragment_tvRule) {
             // Shows the rules only once a detail result has supplied a non-empty list.
-            if (rules.size() > 0 && rulesDialog != null) {
+            if (rules != null && rules.size() > 0 && rulesDialog != null) {
                 rulesDialog.setRules(rules);
                 rulesDialog.show(getFragmentManager(), new GameIdParams().setGameId(gameId));
             } else
@@ -359,7 +359,11 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
     @SuppressLint("SetTextI18n")
     @Override
     public void onRewardCount(boolean isSuccess, ErrMsg errMsg, long count) {
-        // The count is shown even when isSuccess is false, e.g. 12 gives "12人获得奖励".
+        if (!isSuccess) {
+            a1.H(errMsg.getMessage());
+            return;
+        }
+        // The count is shown only on success, e.g. 12 gives "12人获得奖励".
         tv_renShu.setText(count + "人获得奖励");
     }
 
