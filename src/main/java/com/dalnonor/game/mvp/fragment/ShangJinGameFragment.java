@@ -99,6 +99,9 @@ public class ShangJinGameFragment extends BaseFragment<GameDetailPresenter> impl
         // The reward list is emptied before each reload. showGameInfo refills it only when the
         // response has at least one reward.
         scoreRewards.clear();
+        if (shangJinAdapter != null) {
+            shangJinAdapter.notifyDataSetChanged();
+        }
         presenter.loadGameInfo(gameId);
         presenter.loadPlayerAvatars(gameId);
         presenter.loadPlayerCount(gameId);
