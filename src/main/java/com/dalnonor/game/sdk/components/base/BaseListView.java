@@ -152,7 +152,7 @@ public abstract class BaseListView<T> extends LinearLayout {
                 if (resIds.isInflateWithoutParent()) {
                     view = inflater.inflate(layoutId, null);
                 } else {
-                    view = inflater.inflate(layoutId, parent, false);
+                    view = onInflateItem(parent, inflater, layoutId);
                 }
                 return new BaseViewHelper(view);
             }
