@@ -207,7 +207,7 @@ public abstract class BasePageListView<T> extends BaseListView<T> {
         mLoading = true;
         // There is no delegate, so a failed load-more shows the footer's fail state through
         // loadMoreOnFail and is not passed on to the ViewDataLoader.
-        tryGetPageDataList(new PageDataHandler(null).setLoadMoreOnFail(true));
+        getPageDataList(true, pageIndex, new PageDataHandler(null).setLoadMoreOnFail(true));
     }
 
     protected void tryGetPageDataList(DataLoaderHandler dataLoaderHandler) {
