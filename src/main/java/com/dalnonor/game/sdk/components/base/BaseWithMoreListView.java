@@ -88,6 +88,8 @@ public abstract class BaseWithMoreListView<T> extends BaseListView<T> {
                     }
                 } catch (ClassNotFoundException e) {
                     throw new IllegalArgumentException(FormatUtils.format("您给{}组件配置的自定义监听{}不存在", viewName, listener));
+                } catch (IllegalArgumentException e) {
+                    throw e;
                 } catch (Exception e) {
                     throw new IllegalArgumentException(FormatUtils.format("您给{}组件配置的自定义监听{}初始化失败", viewName, listener));
                 }
