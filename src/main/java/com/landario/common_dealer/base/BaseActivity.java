@@ -57,6 +57,12 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements c_2.a
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getTag() != null && f.getTag().startsWith("tag")) {
+                    ft.hide(f);
+                }
+            }
         }
         // The tag lookup finds fragments the manager restored after recreation, so they are shown
         // instead of added a second time.
