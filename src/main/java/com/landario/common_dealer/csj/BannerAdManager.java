@@ -103,6 +103,9 @@ public class BannerAdManager {
                 }
 
                 // The ad is kept in this field so that destroyAd can release it later.
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 View expressView = expressAd.getExpressAdView();
                 if (expressView != null) {
