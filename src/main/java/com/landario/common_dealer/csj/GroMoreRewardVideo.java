@@ -63,7 +63,7 @@ public class GroMoreRewardVideo {
     public GroMoreRewardListener listener;
     public String slotId;
     /**
-     * The ad most recently passed to show, kept so that release can destroy its mediation
+     * The ad most recently played by show, kept so that release can destroy its mediation
      * resources.
      */
     private TTRewardVideoAd pendingAd;
@@ -196,9 +196,14 @@ public class GroMoreRewardVideo {
 
     //endregion
     public void release() {
-        // Drops every loaded but unshown ad and nulls the loader and manager, so the next request
-        // rebuilds them.
+        // Destroys and drops every loaded but unshown ad and nulls the loader and manager, so the
+        // next request rebuilds them.
         if (adCache != null) {
+            for (TTRewardVideoAd cachedAd : adCache.values()) {
+                if (cachedAd != null && cachedAd.getMediationManager() != null) {
+                    cachedAd.getMediationManager().destroy();
+                }
+            }
             adCache.clear();
         }
         adNative = null;
@@ -226,14 +231,18 @@ public class GroMoreRewardVideo {
             listener.onShowFail();
             return;
         }
-        pendingAd = adCache.get(codeId);
+        TTRewardVideoAd cachedAd = adCache.get(codeId);
         // An ad that cached earlier must still report isReady from its mediation manager before it
         // can be played.
-        if (pendingAd == null || pendingAd.getMediationManager() == null || !pendingAd.getMediationManager().isReady()) {
+        if (cachedAd == null || cachedAd.getMediationManager() == null || !cachedAd.getMediationManager().isReady()) {
             LogUtils2.logError(slotId + "-GroMore-", "展示失败");
             listener.onShowFail();
             return;
         }
+        if (pendingAd != null && pendingAd.getMediationManager() != null) {
+            pendingAd.getMediationManager().destroy();
+        }
+        pendingAd = cachedAd;
         LogUtils2.logError(slotId + "-GroMore-", "聚合sdk视频播放成功");
         // The toast before play uses the caller's firstTip, or the default string resource when no
         // toastEntity is given.
