@@ -41,8 +41,8 @@ public class YlhRewardVideo {
     @g7.d
     private final YlhRewardListener listener;
     /**
-     * The most recently built ad; onVideoCached stores whatever this field refers to at that
-     * moment.
+     * The most recently built ad; onVideoCached stores the ad built by its own loadAd
+     * call.
      */
     private RewardVideoAD rewardVideoAd;
     public String tag;
@@ -85,6 +85,7 @@ public class YlhRewardVideo {
 
         // A new ad object is built on every call; the callbacks below capture codeId to know which
         // cache key to fill.
+        final RewardVideoAD[] adHolder = new RewardVideoAD[1];
         rewardVideoAd = new RewardVideoAD(activity, codeId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -96,7 +97,7 @@ public class YlhRewardVideo {
                 LogUtils2.logError(tag + "=ylh=", "onVideoCached");
                 // Overwrites any earlier ad for this code id before telling the owner, so a show
                 // started from onVideoCached finds it.
-                adCache.put(codeId, rewardVideoAd);
+                adCache.put(codeId, adHolder[0]);
                 listener.onVideoCached();
             }
 
@@ -154,6 +155,7 @@ public class YlhRewardVideo {
                 listener.onError();
             }
         });
+        adHolder[0] = rewardVideoAd;
         rewardVideoAd.loadAD();
     }
     //endregion
