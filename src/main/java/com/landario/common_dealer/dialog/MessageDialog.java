@@ -155,6 +155,9 @@ public class MessageDialog extends FrameDialog {
 
         // Views are added only here, so builder calls made after show do not change what is
         // displayed.
+        contentLayout.removeView(titleView);
+        contentLayout.removeView(customView);
+        contentLayout.removeView(buttonLayout);
         contentLayout.addView(titleView);
         if (customView != null) {
             contentLayout.addView(customView);
