@@ -331,4 +331,25 @@ public class TaskJobsTest {
         String more = shown(MoreTypeDetailActivity.class, 106, "开始答题", "第1/1题");
         assertTrue(more, more.contains("第1/1题") && !more.contains("任务已过期"));
     }
+
+    @Test
+    public void anAnswerScreensRewardStaysAsItsQuestionsGoOn() throws Exception {
+        SpUtils.getInstance().putBoolean("account_guide_answer", true);
+        // today's task prize as the server's config gives it
+        SpUtils.getInstance().putString("account_config", "{\"data\":[{\"contentKey\":\"todayTask_config_prize\",\"contentValue\":\"0.2\"}]}");
+        receive(102);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerUrlTaskDetailActivity.class).putExtra("com.belnelin.ddtb.key_data", 102);
+        AnswerUrlTaskDetailActivity screen = Robolectric.buildActivity(AnswerUrlTaskDetailActivity.class, intent).setup().get();
+        View content = screen.findViewById(android.R.id.content);
+        TextView reward = screen.findViewById(R.id.include_task_detail_top_layout).findViewById(R.id.tv_price);
+        StandIn.waitFor(() -> StandIn.texts(content).contains("第1/2题"));
+        StandIn.settle();
+        String first = reward.getText().toString();
+        // the first question answered right: the screen loads the next one, as submitAnswer does
+        assertEquals(1, answer(102, 1021, "2").right);
+        screen.loadAnswerStep();
+        StandIn.waitFor(() -> StandIn.texts(content).contains("第2/2题"));
+        StandIn.settle();
+        assertEquals(first, reward.getText().toString());
+    }
 }
