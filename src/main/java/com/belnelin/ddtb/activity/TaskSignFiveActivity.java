@@ -131,6 +131,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                 if (null != list && list.size() > 0) {
                     taskLayout.setVisibility(View.VISIBLE);
                     taskList = list;
+                    taskIndex = 0;
                     showTask(taskList.get(0));
                 }
             }
