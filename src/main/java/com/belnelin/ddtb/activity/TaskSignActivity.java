@@ -467,18 +467,24 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
     public void showTask(TaskEntity task) {
         currentTask = task;
         taskCardText.setVisibility(View.GONE);
-        // The prize always comes from the task's step. The fields below overwrite the card only
-        // when they are non-empty, so an empty title keeps the previous task's title.
+        // The prize always comes from the task's step. The fields below are cleared when they
+        // are empty, so the card shows nothing of the previous task.
         prizeText.setText("任务奖励" + currentTask.step.reward + "元");
 
         if (TextHelper.isNotEmptyOrZero(currentTask.logo)) {
             FrescoImageLoader.loadImage(cplIcon, Uri.parse(currentTask.logo));
+        } else {
+            cplIcon.setImageURI((Uri) null);
         }
         if (TextHelper.isNotEmptyOrZero(currentTask.title)) {
             cplTitle.setText(currentTask.title);
+        } else {
+            cplTitle.setText("");
         }
         if (TextHelper.isNotEmptyOrZero(currentTask.step.comment)) {
             cplDesc.setText(currentTask.step.comment);
+        } else {
+            cplDesc.setText("");
         }
     }
 
