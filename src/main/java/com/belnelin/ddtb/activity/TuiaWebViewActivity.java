@@ -276,6 +276,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                         e.printStackTrace();
                         LogUtils2.logError("推啊数据转换异常",e.getMessage());
                         InputToastHelper.showFilteredToast("\u52a0\u8f7d\u5730\u5740\u4e3a\u7a7a\uff0c\u8bf7\u91cd\u8bd5");
+                        finish();
                     }
                 }else{
                     InputToastHelper.showFilteredToast("\u52a0\u8f7d\u5730\u5740\u4e3a\u7a7a\uff0c\u8bf7\u91cd\u8bd5");
