@@ -267,13 +267,16 @@ public class IDAuthActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing when the phone field fails TextHelper.isNotEmptyOrZero; only a successful
-     * server result starts the countdown, while the server message is toasted for any non-null
-     * result.
+     * Does nothing when the phone field fails TextHelper.isNotEmptyOrZero or while the countdown
+     * runs; only a successful server result starts the countdown, while the server message is
+     * toasted for any non-null result.
      */
     private void sendSecurityCode() {
         String phoneNum = binding.etPhoneNum.getText().toString().trim();
         if (!TextHelper.isNotEmptyOrZero(phoneNum)) {
+            return;
+        }
+        if (countdownHandler.hasMessages(countdownMessageWhat)) {
             return;
         }
         showLoadingDialog();
