@@ -156,6 +156,16 @@ public class WelfareTest {
     }
 
     @Test
+    public void aTaskBoxShowsItsProgressOnItsRow() throws Exception {
+        NewTreasureBoxActivity boxes = Robolectric.buildActivity(NewTreasureBoxActivity.class).setup().get();
+        RecyclerView list = boxes.findViewById(R.id.rv_box);
+
+        // box 1 needs one passed task and has none yet
+        StandIn.waitFor(() -> StandIn.texts(list) != null && String.valueOf(StandIn.shownTexts(list)).contains("0/1)"));
+        assertTrue(String.valueOf(StandIn.shownTexts(list)).contains("0/1)"));
+    }
+
+    @Test
     public void aBoxOutOfReachIsRefused() throws Exception {
         NewTreasureBoxEntity first = StandIn.send(new NewTreasureBoxListRequest(), NewTreasureBoxListResult.class).data.get(0);
         assertEquals(0, first.status);
