@@ -98,6 +98,7 @@ public class BaseDialogActivity extends FragmentActivity implements View.OnClick
     protected void onDestroy() {
         // RichText state tied to this context is cleared before super.onDestroy runs.
         RichText.clear(context);
+        dismissLoading();
         super.onDestroy();
     }
 
