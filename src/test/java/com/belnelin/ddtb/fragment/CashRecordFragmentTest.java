@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.adapter.CashRecordAdapter;
 import com.belnelin.ddtb.activity.CashRecordActivity;
 import com.belnelin.ddtb.http.request.RGetCashRecordRequest;
 import com.belnelin.ddtb.http.request.RGoCashRequest;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /**
  * The withdrawal-record page: CashRecordActivity's first tab loads the user's records from the
@@ -89,5 +92,27 @@ public class CashRecordFragmentTest {
         ListInitView state = page.findViewById(R.id.v_init);
         assertEquals(View.VISIBLE, state.getVisibility());
         assertTrue(((RecyclerView) page.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anEmptyNextPageAnnouncesItsEndRow() throws Exception {
+        assertTrue(StandIn.send(new RUserBindIdCardRequest("11010519491231002X", "张三", "", "", 0), BaseResult.class).isSuccess());
+        assertTrue(StandIn.send(new RGoCashRequest(1, 2), BaseResult.class).isSuccess());
+        CashRecordAdapter adapter = (CashRecordAdapter) ((RecyclerView) openRecords().findViewById(R.id.rv_data)).getAdapter();
+        int[] announced = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                announced[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                announced[0] -= count;
+            }
+        });
+        // the next page comes back empty, as the page appends it: the no-more row follows the record
+        adapter.appendPage(new ArrayList<>(), 20);
+        assertEquals(adapter.getItemCount(), announced[0]);
     }
 }
