@@ -164,7 +164,7 @@ public class WelfareFragment extends TaskBaseFragment implements SwipeRefreshLay
                 // A video starts only while today's count is under the limit and the countdown has
                 // run out (time <= 0). Once the limit is reached, a tap does nothing and shows no
                 // message.
-                if (dataEntity.todayCount < dataEntity.count){
+                if (dataEntity != null && dataEntity.todayCount < dataEntity.count){
                     if (dataEntity.time <= 0){
                         if (videoHelper != null){
                             videoHelper.startReward();
