@@ -99,7 +99,7 @@ public class HttpLayerTest {
 
     /**
      * A loopback answer the stand-in never gives (it always answers 200 with a JSON envelope), for
-     * the two tests of how the client takes a JSONP body and an HTTP error.
+     * the tests of how the client takes a JSONP body, an unreadable body and an HTTP error.
      */
     private void answerLocally(int status, String answer) throws Exception {
         local = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -223,6 +223,17 @@ public class HttpLayerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void unreadableAnswerReachesTheFailureHooks() throws Exception {
+        answerLocally(200, "{\"code\":");
+
+        Recorder recorder = send(new RGetConfigRequest(), BaseResult.class);
+
+        assertNull(recorder.parsed);
+        assertTrue(recorder.failed);
+        assertEquals(1, recorder.finished);
     }
 
     @Test
