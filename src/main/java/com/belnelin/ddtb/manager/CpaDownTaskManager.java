@@ -237,7 +237,9 @@ public class CpaDownTaskManager {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        progress = (int) (soFarBytes * 100f / totalBytes);
+                        if (totalBytes > 0) {
+                            progress = (int) (soFarBytes * 100f / totalBytes);
+                        }
                         LogUtils2.logError(tag, "下载进度：" + progress);
                         if (downloading && listener != null) {
                             listener.onProgress(progress);
