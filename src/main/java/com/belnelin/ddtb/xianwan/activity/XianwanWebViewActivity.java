@@ -249,10 +249,10 @@ public class XianwanWebViewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        pauseDownload();
         if (binding.wvData.canGoBack()) {
             binding.wvData.goBack();
         } else {
+            pauseDownload();
             super.onBackPressed();
         }
     }
