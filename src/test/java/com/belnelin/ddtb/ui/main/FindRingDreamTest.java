@@ -81,6 +81,12 @@ public class FindRingDreamTest {
         StandIn.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_dream).getVisibility());
         assertEquals(View.GONE, results.getVisibility());
+
+        // A search that finds something after one that found nothing hides the empty hint again.
+        search.setKeyword("下雨");
+        StandIn.settle();
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_empty_dream).getVisibility());
     }
 
     @Test
