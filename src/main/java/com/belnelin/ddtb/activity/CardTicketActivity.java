@@ -10,6 +10,7 @@ package com.belnelin.ddtb.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.landario.common_dealer.widget.TitleView;
@@ -105,6 +106,15 @@ public class CardTicketActivity extends BaseActivity {
         view_tabs.setListener(index -> selectTab(index));
         fragmentType1 = new CardTicketFragment();
         fragmentType2 = new CardSignFragment();
+        // After a restore the pager shows the fragments the manager brought back, so the fields
+        // must point to those.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CardTicketFragment) {
+                fragmentType1 = (CardTicketFragment) fragment;
+            } else if (fragment instanceof CardSignFragment) {
+                fragmentType2 = (CardSignFragment) fragment;
+            }
+        }
         // fragments is an inherited field handed to MyPageAdapter, and list position is page
         // index.
         fragments = new ArrayList<>();
