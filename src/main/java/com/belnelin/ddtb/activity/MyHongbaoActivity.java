@@ -38,6 +38,10 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
     private RecyclerView recyclerView;
     private HongbaoAdapter hongbaoAdapter;
     private ListInitView initView;
+    /**
+     * Counts getData calls; a response from an older call than the latest is ignored.
+     */
+    private int loadSerial;
 
     private void onBackClick(View view) {
         onBackPressed();
@@ -136,15 +140,22 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
      */
     private void getData() {
         dataLoaded = true;
+        final int page = pageIndex;
+        final int serial = ++loadSerial;
         HttpUtils.sendByPlatform(new RGetHongbaoListRequest(pageIndex, pageSize),
                 new ApiResponseHandler(activity, HongbaoListResult.class) {
                     @Override
                     public void onError() {
-                        initView.setState(ListInitView.STATE_ERROR);
+                        if (serial == loadSerial) {
+                            onPageFailed(page);
+                        }
                     }
 
                     @Override
                     public void onFinish() {
+                        if (serial != loadSerial) {
+                            return;
+                        }
                         finishLoading();
                         dataLoaded = false;
                     }
@@ -152,11 +163,14 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
                     @Override
                     public void onParsed(BaseResult baseResult) {
                         HongbaoListResult result = (HongbaoListResult) baseResult;
+                        if (serial != loadSerial) {
+                            return;
+                        }
                         if (result != null && result.isSuccess()) {
                             // For page 1 the code chooses between showing the empty message and
                             // replacing the rows; later pages are appended without touching the
                             // status view.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 if (result.data == null || result.data.size() == 0) {
                                     initView.setState(ListInitView.STATE_NOTHING);
                                 } else {
@@ -167,13 +181,23 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
                                 hongbaoAdapter.appendPage(result.data, pageSize);
                             }
                         } else {
-                            // A failed response on any page switches the status view to its error
-                            // state.
-                            initView.setState(ListInitView.STATE_ERROR);
+                            onPageFailed(page);
                         }
 
                     }
                 });
+    }
+
+    /**
+     * A failed page 1 shows the error state; a failed later page only steps pageIndex back, so the
+     * next scroll asks for that page again and the rows already shown stay.
+     */
+    private void onPageFailed(int page) {
+        if (page > 1) {
+            pageIndex = page - 1;
+        } else {
+            initView.setState(ListInitView.STATE_ERROR);
+        }
     }
 
     @Override
