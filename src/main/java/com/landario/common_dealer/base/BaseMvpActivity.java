@@ -60,6 +60,12 @@ public abstract class BaseMvpActivity<T, P extends IBasePresenter> extends AppCo
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getTag() != null && f.getTag().startsWith("tag")) {
+                    ft.hide(f);
+                }
+            }
         }
         Fragment newFragment = getSupportFragmentManager().findFragmentByTag("tag" + index);
         boolean isExist = true;
