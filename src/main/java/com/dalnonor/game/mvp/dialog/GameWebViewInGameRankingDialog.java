@@ -61,6 +61,12 @@ public class GameWebViewInGameRankingDialog extends BaseDialog {
     recyclerView.setAdapter(adapter);
   }
 
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    recyclerView = null;
+    adapter = null;
+  }
+
   /**
    * A null argument is ignored and the current rankings stay. An empty list clears the rankings.
    * The entries are copied into the existing list, not swapped in.
