@@ -47,10 +47,10 @@ public class GameFragmentsTest {
     }
 
     @Test
-    public void leaderboardPageShowsTheRewardCountEvenWhenItFails() {
+    public void leaderboardPageShowsNoRewardCountWhenItFails() {
         DaBangFragment fragment = new DaBangFragment().setGameId2(7);
         host(fragment);
-        assertEquals("0人获得奖励", fragment.tv_renShu.getText().toString());
+        assertEquals("", fragment.tv_renShu.getText().toString());
         assertEquals(View.GONE, fragment.btn_startGame.getVisibility());
     }
 }
