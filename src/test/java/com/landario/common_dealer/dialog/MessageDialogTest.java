@@ -81,4 +81,15 @@ public class MessageDialogTest {
         findText(root, "cancel").performClick();
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void showsAgainAfterItWasDismissed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageDialog dialog = new MessageDialog(activity).setMessage("again");
+        dialog.show();
+        dialog.dismiss();
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertTrue(findText(dialog.getWindow().getDecorView(), "again") != null);
+    }
 }
