@@ -11,11 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnonor.game.mvp.activity.simple.SimpleShangJinGameListActivity;
 import com.dalnonor.game.opensdk.components.DailyRecommendView;
+import com.dalnonor.game.opensdk.components.EndlessGamesView;
+import com.dalnonor.game.sdk.NewHandGame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The game list views load through the games' server stand-in, which has no games: the bounty list
@@ -37,5 +43,21 @@ public class GameCenterViewsTest {
         activity.setContentView(daily);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, daily.findViewById(R.id.gamecenter_daily_recommend_load_fail).getVisibility());
+    }
+
+    @Test
+    public void endlessGamesAskForEachNextPageAsMore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> requests = new ArrayList<>();
+        EndlessGamesView endless = new EndlessGamesView(activity, null) {
+            @Override
+            protected void getPageDataList(boolean isMore, int page, DataLoadHandler handler) {
+                requests.add(isMore + ":" + page);
+                handler.appendData(page < 3 ? Arrays.asList(new NewHandGame(), new NewHandGame()) : new ArrayList<NewHandGame>());
+            }
+        };
+        activity.setContentView(endless);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("false:1", "true:2", "true:3"), requests);
     }
 }
