@@ -136,13 +136,7 @@ public class AnswerWebActivity extends BaseActivity {
                 if (reqUrl.startsWith("http") || reqUrl.startsWith("https")) {
                     return super.shouldInterceptRequest(view, request);
                 } else {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(reqUrl));
-                        AnswerWebActivity.this.startActivity(intent);
-                    } catch (Exception e) {
-                        LogUtils2.logError("exp1", reqUrl);
-                        LogUtils2.logError("exp2", e.toString());
-                    }
+                    LogUtils2.logError("exp1", reqUrl);
                     return super.shouldInterceptRequest(view, "");
                 }
 
