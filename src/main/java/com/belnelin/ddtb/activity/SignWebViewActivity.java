@@ -445,15 +445,7 @@ public class SignWebViewActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e) {
-                        LogUtils2.logError("exp1", url);
-                        LogUtils2.logError("exp2", e.toString());
-                    }
-
-
+                    LogUtils2.logError("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
