@@ -295,13 +295,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 //拦截非http协议
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e) {
-                        LogUtils2.logError("exp1", url);
-                        LogUtils2.logError("exp2", e.toString());
-                    }
+                    LogUtils2.logError("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
