@@ -992,6 +992,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         // HttpUtils.init is called with this activity after the base class has finished destroying
         // it.
