@@ -2,11 +2,11 @@
  * Shows the signed-in user's paged list of reward records, grouped under date headers, together
  * with three counts and a bottom banner ad. onCreate builds the views, then onRefresh fetches page
  * 1 and the counts; scrolling to the bottom fetches further pages through the same getData path.
- * The dataLoaded flag is set while a page request is in flight and cleared in its onFinish, so
- * only one page loads at a time. lastDateStr and firstTimeStrSet carry the date grouping from one
- * page to the next, and only a page-1 result resets them. The three type buttons first ask the
- * server whether a task may be recommended for that step type, and open the task dialog only if it
- * may.
+ * The dataLoaded flag is set while a page request is in flight and cleared in the latest request's
+ * onFinish, so only one page loads at a time. lastDateStr and firstTimeStrSet carry the date
+ * grouping from one page to the next, and only a page-1 result resets them. The three type
+ * buttons first ask the server whether a task may be recommended for that step type, and open the
+ * task dialog only if it may.
  */
 package com.belnelin.ddtb.activity;
 
@@ -68,6 +68,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
      * match lastDateStr.
      */
     private boolean firstTimeStrSet;
+    private int requestSerial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,21 +225,23 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void getData() {
-        // Cleared only in onFinish, so the scroll listener cannot start a second page while this
-        // one is pending.
+        // Cleared only in the latest request's onFinish, so the scroll listener cannot start a
+        // second page while this one is pending.
         dataLoaded = true;
         pageSize = 10;
         // The init view is hidden up front and reappears only if the response ends in an error or
         // empty state.
         binding.initView.setVisibility(View.GONE);
         binding.dataRecyclerView.setVisibility(View.VISIBLE);
+        final int serial = ++requestSerial;
         final int requestPage = pageIndex;
         HttpUtils.sendByPlatform(new RGetTaskRecordRequest(pageIndex, pageSize), new ApiResponseHandler(activity, TaskRecordResult.class) {
 
             @Override
             public void onFailure() {
-                binding.initView.setState(ListInitView.STATE_ERROR);
-                if (requestPage > 1 && pageIndex == requestPage) {
+                if (requestPage == 1) {
+                    binding.initView.setState(ListInitView.STATE_ERROR);
+                } else if (pageIndex == requestPage) {
                     pageIndex--;
                 }
             }
@@ -277,10 +280,12 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onFinish() {
-                // Runs after success or failure, ending the loading indicator and allowing the
-                // next page request.
+                // Runs after success or failure, ending the loading indicator; only the latest
+                // request allows the next page request.
                 finishLoading();
-                dataLoaded = false;
+                if (serial == requestSerial) {
+                    dataLoaded = false;
+                }
             }
         });
     }
