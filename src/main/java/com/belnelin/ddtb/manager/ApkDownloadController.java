@@ -468,6 +468,7 @@ public class ApkDownloadController {
             downloadTask.pause();
             downloadTask = null;
         }
+        downloading = false;
         if (dialog != null) {
             dialog.dismissAll();
         }
