@@ -566,6 +566,7 @@ public class CpaDownTaskManager {
             downloadTask.pause();
             downloadTask = null;
         }
+        downloading = false;
 
         handler.removeMessages(MSG_LAUNCH_CHECK);
         handler.removeMessages(MSG_TASK_PAGE_CHECK);
