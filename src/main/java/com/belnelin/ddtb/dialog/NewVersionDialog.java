@@ -54,7 +54,9 @@ public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
                         float percent = soFarBytes * 100.0f / totalBytes;
                         int progressPercent = (int) percent;
                         LogUtils2.logError("更新进度条百分比=", progressPercent + "");
-                        contentBinding.tvGo.setText(progressPercent + "%");
+                        if (totalBytes > 0) {
+                            contentBinding.tvGo.setText(progressPercent + "%");
+                        }
                     }
 
                     @Override
