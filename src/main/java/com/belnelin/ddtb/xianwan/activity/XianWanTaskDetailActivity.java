@@ -757,7 +757,9 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                     @SuppressLint("SetTextI18n")
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        detailBinding.includeTaskBottomLayout.tvAction.setText((int) (soFarBytes * 1.0 / totalBytes * 100) + "%");
+                        if (totalBytes > 0) {
+                            detailBinding.includeTaskBottomLayout.tvAction.setText((int) (soFarBytes * 1.0 / totalBytes * 100) + "%");
+                        }
                         new StringBuilder().append("progress taskId:").append(task.getId()).append(",soFarBytes:").append(soFarBytes)
                                 .append(",totalBytes:").append(totalBytes).append(",percent:").append(soFarBytes * 1.0 / totalBytes)
                                 .append(",speed:").append(task.getSpeed());
