@@ -1,6 +1,7 @@
 package com.belnelin.ddtb.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -119,12 +120,14 @@ public class XianwanWebviewActivity extends BaseActivity {
                         double percent = soFarBytes * 1.0 / totalBytes;
                         String downProgress = "javascript:setProgress('" + packageId + "'," + ((int) (percent * 100)) + ")";
                         LogUtils2.logError("打印下载进度===", "downProgress====" + downProgress);
-                        webView.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                runJsFromProgress(downProgress);
-                            }
-                        });
+                        if (totalBytes > 0) {
+                            webView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    runJsFromProgress(downProgress);
+                                }
+                            });
+                        }
                         LogUtils2.logError("文件下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
                     }
 
@@ -353,7 +356,10 @@ public class XianwanWebviewActivity extends BaseActivity {
         @JavascriptInterface
         public void Browser(String url) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
 
         @JavascriptInterface
