@@ -93,7 +93,10 @@ public class XianwanWebViewActivity extends BaseActivity {
                 super.onParsed(baseResult);
                 KeFuUrlResult result = (KeFuUrlResult) baseResult;
                 if (result != null && result.success && result.data != null && TextHelper.isNotEmptyOrZero(result.data.contactQQ_new)) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.urlDecode(result.data.contactQQ_new))));
+                    try {
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.urlDecode(result.data.contactQQ_new))));
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
             }
         });
@@ -185,7 +188,9 @@ public class XianwanWebViewActivity extends BaseActivity {
                 double percent = soFarBytes * 1.0 / totalBytes;
                 String jsProgress = "javascript:setProgress('" + packageId + "'," + (int) (percent * 100) + ")";
                 LogUtils2.logError("打印下载进度===", "downProgress====" + jsProgress);
-                binding.wvData.post(() -> loadJsProgress(jsProgress));
+                if (totalBytes > 0) {
+                    binding.wvData.post(() -> loadJsProgress(jsProgress));
+                }
                 LogUtils2.logError("文件下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
             }
 
