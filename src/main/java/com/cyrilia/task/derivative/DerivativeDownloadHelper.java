@@ -295,7 +295,9 @@ public class DerivativeDownloadHelper {
             public void onProgress(long current, long total) {
                 super.onProgress(current, total);
                 // Percentage, e.g. 5,000,000 of 20,000,000 bytes gives 25.
-                progress = (int) (current * 100L / total);
+                if (total > 0) {
+                    progress = (int) (current * 100L / total);
+                }
                 LogUtils.e("进度条", "" + progress);
                 totalSize = total;
                 if (downloading)
