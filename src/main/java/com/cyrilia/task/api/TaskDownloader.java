@@ -135,7 +135,9 @@ public class TaskDownloader {
             @Override
             public void z(long bytesWritten, long totalSizeN) {
                 super.z(bytesWritten, totalSizeN);
-                progress = (int) ((bytesWritten * 100) / totalSizeN);
+                if (totalSizeN > 0) {
+                    progress = (int) ((bytesWritten * 100) / totalSizeN);
+                }
                 LogUtils.e("进度条", progress + "");
                 totalSize = totalSizeN;
                 if (downloading) {
@@ -647,7 +649,9 @@ public class TaskDownloader {
             @Override
             public void z(long bytesWritten, long totalSizeN) {
                 super.z(bytesWritten, totalSizeN);
-                progress = (int) ((bytesWritten * 100) / totalSizeN);
+                if (totalSizeN > 0) {
+                    progress = (int) ((bytesWritten * 100) / totalSizeN);
+                }
                 LogUtils.e("进度条", progress + "");
                 totalSize = totalSizeN;
                 if (downloading) {
