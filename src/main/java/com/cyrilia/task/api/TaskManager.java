@@ -1310,8 +1310,8 @@ public class TaskManager implements Constant {
             String prefix = url + separator;
             Map.Entry entry = (Map.Entry) item;
             String value = (String) entry.getValue();
-            // Only utdId is URL-encoded. Every other value is appended as is.
-            if (((String) entry.getKey()).equals("utdId")) {
+            // Each non-null value is URL-encoded.
+            if (value != null) {
                 value = URLEncoder.encode(value);
             }
             url = prefix + (String) entry.getKey() + "=" + value;
