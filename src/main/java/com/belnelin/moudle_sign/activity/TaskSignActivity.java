@@ -323,14 +323,14 @@ public class TaskSignActivity extends BaseTaskActivity implements SwipeRefreshLa
 
 
     /**
-     * tuiIndex is not reset here. The next swap continues from the old position, wrapping to 0
-     * once it passes the new list's end.
+     * tuiIndex restarts at 0 here, so the next swap shows the new list's second entry.
      */
     private void onTuiListLoaded(List list) {
         onLoadingFinished();
         if (list != null && !list.isEmpty()) {
             taskLayout.setVisibility(View.VISIBLE);
             tuiList = list;
+            tuiIndex = 0;
             TaskTuiListEntity tuiEntity = (TaskTuiListEntity) list.get(0);
             showTuiEntity(tuiEntity);
         }
@@ -434,16 +434,21 @@ public class TaskSignActivity extends BaseTaskActivity implements SwipeRefreshLa
             prizeText.setText("+" + currentTuiEntity.step.reward + "元");
         }
 
-        // Empty fields leave the previous entry's logo, title or description on screen, since the
-        // views are not cleared.
+        // Empty fields clear the logo, title or description, so nothing of the previous entry stays.
         if (StringUtils.isNotEmpty(currentTuiEntity.logo)) {
             ImageShowder.show(cplImage, Uri.parse(currentTuiEntity.logo));
+        } else {
+            cplImage.setImageURI((Uri) null);
         }
         if (StringUtils.isNotEmpty(currentTuiEntity.title)) {
             cplTitleText.setText(currentTuiEntity.title);
+        } else {
+            cplTitleText.setText("");
         }
         if (StringUtils.isNotEmpty(currentTuiEntity.step.comment)) {
             cplDesText.setText(currentTuiEntity.step.comment);
+        } else {
+            cplDesText.setText("");
         }
     }
 
