@@ -120,6 +120,7 @@ public class TaskSignFiveActivity extends BaseTaskActivity implements SwipeRefre
                 if (taskTuiListEntityList != null && !taskTuiListEntityList.isEmpty()) {
                     taskLayout.setVisibility(View.VISIBLE);
                     taskList = taskTuiListEntityList;
+                    taskIndex = 0;
                     // Expects a non-empty list, because get(0) throws on an empty one.
                     showTask(taskList.get(0));
                 }
@@ -433,15 +434,21 @@ public class TaskSignFiveActivity extends BaseTaskActivity implements SwipeRefre
             // With no addition, the reward is printed as it is, without formatNumber.
             prizeText.setText("+" + currentTask.step.reward + "元");
         }
-        // Empty fields leave the previous task's logo, title or comment on screen.
+        // Empty fields clear the logo, title or comment, so nothing of the previous task stays.
         if (StringUtils.isNotEmpty(currentTask.logo)) {
             ImageShowder.show(cplImage, Uri.parse(currentTask.logo));
+        } else {
+            cplImage.setImageURI((Uri) null);
         }
         if (StringUtils.isNotEmpty(currentTask.title)) {
             cplTitleText.setText(currentTask.title);
+        } else {
+            cplTitleText.setText("");
         }
         if (StringUtils.isNotEmpty(currentTask.step.comment)) {
             cplDesText.setText(currentTask.step.comment);
+        } else {
+            cplDesText.setText("");
         }
     }
 
