@@ -82,7 +82,8 @@ public class MineFragment extends TaskBaseFragment implements SwipeRefreshLayout
 
     private List<MainBannerEntity> bannerList;//banner列表
     /**
-     * The page the auto-advance moved to last. The handler advances it; a banner reload resets it.
+     * The page the auto-advance moves from. The handler advances it, page selection (also a manual
+     * swipe) sets it, and a banner reload resets it.
      */
     private int bannerIndex = 0;
 
@@ -686,6 +687,7 @@ public class MineFragment extends TaskBaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onPageSelected(int i) {
+                bannerIndex = i;
                 for (int j = 0; j < binding.bannerTipsLayout.getChildCount(); j++) {
                     if (i == j) {
                         binding.bannerTipsLayout.getChildAt(j).setBackgroundResource(R.drawable.dot_select);
