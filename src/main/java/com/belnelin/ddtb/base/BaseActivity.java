@@ -246,6 +246,12 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
         FragmentTransaction transaction = manager.beginTransaction();
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        } else {
+            for (Fragment f : manager.getFragments()) {
+                if (f.getTag() != null && f.getTag().startsWith("tag")) {
+                    transaction.hide(f);
+                }
+            }
         }
         Fragment columnFragment = getSupportFragmentManager().findFragmentByTag("tag" + index);
         boolean isExists = columnFragment != null;
