@@ -207,6 +207,12 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
             trx.hide(currentFragment);
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getTag() != null && f.getTag().startsWith("tag")) {
+                    trx.hide(f);
+                }
+            }
         }
         // Fragments are tagged "tag" + index when added. This lookup finds one that the
         // FragmentManager already holds, for example after recreation, so the tag format must stay
