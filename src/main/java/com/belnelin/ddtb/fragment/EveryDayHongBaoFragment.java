@@ -1840,12 +1840,14 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     }
 
     /**
-     * Stops the marquee, and calls refreshAgreement on the reward manager if one was made.
+     * Stops the marquee, detaches the packet list so its adapter cancels its countdowns, and calls
+     * refreshAgreement on the reward manager if one was made.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         binding.rvMarquee.stopPolling();
+        binding.rvHongbao.setAdapter(null);
         if (rewardHelper != null) {
             rewardHelper.refreshAgreement();
         }
