@@ -267,14 +267,17 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
                         // A later page with no rows ends the list instead of showing the empty state.
                         taskRecordAdapter.appendPage(new ArrayList<>(), pageSize);
                     } else {
-                        // A missing result, an unsuccessful one, or an empty first page all end in
-                        // the same empty state with the same text.
+                        // An empty first page, like a missing or unsuccessful one, ends in the
+                        // same empty state with the same text.
                         binding.initView.setState(ListInitView.STATE_EMPTY);
                         binding.initView.setNothingText("暂无任务记录～");
                     }
-                } else {
+                } else if (requestPage == 1) {
                     binding.initView.setState(ListInitView.STATE_EMPTY);
                     binding.initView.setNothingText("暂无任务记录～");
+                } else if (pageIndex == requestPage) {
+                    // An unsuccessful later page keeps the rows shown and is asked for again.
+                    pageIndex--;
                 }
             }
 
