@@ -5,9 +5,9 @@
  * setEditableState or setStatus, before rows are bound. Those flags decide whether screenshot rows
  * take taps, and every upload tap goes to the TaskUploadListener with the item and its position.
  * Text rows store their EditText in editTexts by position so that getInputText can read the typed
- * value later. QR rows load their demo picture into the shared qrBitmap and into qrBitmaps by item,
- * from which the recognise tap decodes that row's picture, and preview taps open a gallery of every
- * type 4 or 10 demo picture.
+ * value later. QR rows load their demo picture into qrBitmaps by item, from which the recognise
+ * tap decodes that row's picture, and preview taps open a gallery of every type 4 or 10 demo
+ * picture.
  */
 package com.belnelin.ddtb.adapter;
 
@@ -71,11 +71,6 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      * Width of a demo or screenshot image in pixels, computed once in the constructor.
      */
     private int itemWidth;
-    /**
-     * Bitmap of the most recently loaded QR demo picture. It is shared by all QR rows; the
-     * recognise tap decodes the row's own bitmap kept in qrBitmaps.
-     */
-    public Bitmap qrBitmap;
 
     private TaskUploadListener listener;
 
@@ -413,7 +408,6 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            qrBitmap = resource;
                             qrBitmaps.put(entity, resource);
                         }
                     });

@@ -72,12 +72,6 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      */
     private int firstImgPosition = -1;
 
-    /**
-     * Filled asynchronously by Glide for QR rows and null until a load finishes. It is a single
-     * field shared by every row, so it holds whichever bitmap finished loading last.
-     */
-    private Bitmap qrBitmap;
-
     public TaskUploadItemAdapter(Activity activity, UploadClickListener listener) {
         super(activity);
         // Half of the screen width less 80, passed through dpToPx; a screen width of 1080 gives
@@ -337,7 +331,6 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 Glide.with(activity).asBitmap().load(item.demo).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        qrBitmap = resource;
                         rowQrBitmap[0] = resource;
                     }
                 });
