@@ -3,8 +3,8 @@
  * entry. getForegroundPackageName first scans the last 10 seconds of usage events for the latest
  * move-to-foreground package. If it finds none, it falls back to getForegroundPackage, which picks
  * the stats entry with the greatest last-used time. That fallback window covers the ten minutes
- * before each call. Every stats
- * query goes through queryUsageStats, which returns null instead of an empty list.
+ * (600000 ms) before each call. Every stats query goes through queryUsageStats, which returns null
+ * instead of an empty list.
  */
 package com.belnelin.ddtb.manager;
 
@@ -23,13 +23,6 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 public class ForegroundAppDetector {
-    private static final long loadTime;
-    /**
-     * 600000 ms is ten minutes, the same span the fallback window covers before the time of the
-     * call.
-     */
-    private static final long windowStartTime;
-
     // 获取当前app的使用情况
     public static UsageStats findOwnUsageStats(Context context, long start, long end) {
         //获取所有使用情况数据
@@ -46,11 +39,6 @@ public class ForegroundAppDetector {
         }
         return null;
     }
-    static {
-        loadTime = System.currentTimeMillis();
-        windowStartTime = ForegroundAppDetector.loadTime - 600000L;
-    }
-
     /**
      * 查询正在使用的app
      */
