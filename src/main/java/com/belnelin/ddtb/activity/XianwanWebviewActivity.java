@@ -187,7 +187,6 @@ public class XianwanWebviewActivity extends BaseActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            pauseDownload();
             super.onBackPressed();
         }
     }

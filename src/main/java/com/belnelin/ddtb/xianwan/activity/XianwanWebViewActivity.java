@@ -257,7 +257,6 @@ public class XianwanWebViewActivity extends BaseActivity {
         if (binding.wvData.canGoBack()) {
             binding.wvData.goBack();
         } else {
-            pauseDownload();
             super.onBackPressed();
         }
     }
