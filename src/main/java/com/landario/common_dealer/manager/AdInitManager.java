@@ -157,7 +157,7 @@ public class AdInitManager {
 
     /**
      * Starts TTAdSdk only while csjNeedInit is true. After a start has succeeded, a call with a
-     * callback gets onFail at once rather than onSuccess, and a call without one does nothing.
+     * callback gets onSuccess at once, and a call without one does nothing.
      */
     public static void startCsj(Context mContext,String tag,InitCallback callback){
         LogUtils2.logError("initCSJStart初始化===","initCSJStart");
@@ -189,7 +189,7 @@ public class AdInitManager {
                 }
             });
         } else if (callback!=null){
-            callback.onFail();
+            callback.onSuccess();
         }
     }
 
