@@ -15,6 +15,9 @@ public class TTNativeExpressAd {
         expressView = view;
     }
 
+    public void render() {
+    }
+
     public View getExpressAdView() {
         return expressView;
     }

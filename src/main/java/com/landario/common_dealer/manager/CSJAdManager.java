@@ -81,7 +81,9 @@ public class CSJAdManager {
                     fluListener.onError();
                     return;
                 }
-                fluListener.onStart(ads.get(0).getExpressAdView());
+                TTNativeExpressAd ad = ads.get(0);
+                ad.render();
+                fluListener.onStart(ad.getExpressAdView());
                 fluListener.onEnd();
             }
         });
