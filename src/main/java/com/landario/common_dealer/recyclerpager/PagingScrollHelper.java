@@ -46,6 +46,8 @@ public class PagingScrollHelper{
      */
     private int scrollDirection = 1;
 
+    private boolean autoPlayStopped = false;
+
     PageChangeListener pageChangeListener;
 
     enum ORIENTATION {
@@ -107,6 +109,7 @@ public class PagingScrollHelper{
         // Message 1 makes the handler turn a page at once, and scheduleAutoPlay then queues
         // message 0 for three seconds later; both do nothing unless auto-play was enabled in the
         // constructor.
+        autoPlayStopped = false;
         if (autoPlayEnabled) {
             if (this.handler == null) {
                 initHandler();
@@ -121,19 +124,22 @@ public class PagingScrollHelper{
 
     /** 取消自动滚动任务 */
     public void stopAutoPlay(){
-        // Only the delayed message 0 is removed, which is what ACTION_DOWN relies on to stop the
-        // page turning under a finger.
+        // Both pending messages are removed, and later animation frames no longer queue a page
+        // turn until startAutoPlay is called again.
+        autoPlayStopped = true;
         if (this.handler == null) {
             initHandler();
         }
         this.handler.removeMessages(0);
+        this.handler.removeMessages(1);
     }
 
     /**
      * The no-argument Handler binds to the looper of the calling thread, so it must first be
-     * created on the UI thread. Each tick saves the offsets as the starting page, flips
-     * scrollDirection when looping is on or the current page is 0, then calls onFling with a
-     * velocity of ±1000 to step one page that way.
+     * created on the UI thread. Each tick saves the offsets as the starting page, sets
+     * scrollDirection forward on page 0 and backward at the end when looping is on (without
+     * looping it stops at the end), then calls onFling with a velocity of ±1000 to step one page
+     * that way.
      */
     @SuppressLint("HandlerLeak")
     private void initHandler() {
@@ -145,8 +151,16 @@ public class PagingScrollHelper{
                     lastDy = totalDy;
                     lastDx = totalDx;
 
-                    if(loopEnabled || getCurrentPageIndex() == 0){
-                        scrollDirection = -scrollDirection;
+                    boolean canScrollForward = orientation == ORIENTATION.VERTICAL
+                            ? recyclerView.canScrollVertically(1)
+                            : recyclerView.canScrollHorizontally(1);
+                    if (getCurrentPageIndex() == 0) {
+                        scrollDirection = 1;
+                    } else if (!canScrollForward) {
+                        if (!loopEnabled) {
+                            return;
+                        }
+                        scrollDirection = -1;
                     }
 
                     flingListener.onFling(scrollDirection * 1000, 0);
@@ -221,7 +235,7 @@ public class PagingScrollHelper{
 
     private void scheduleAutoPlay() {
 
-        if(autoPlayEnabled){
+        if(autoPlayEnabled && !autoPlayStopped){
             if (handler == null) {
                 initHandler();
             }
@@ -385,7 +399,9 @@ public class PagingScrollHelper{
                 downX = event.getX();
                 downY = event.getY();
 
-                stopAutoPlay();
+                if (handler != null) {
+                    handler.removeMessages(0);
+                }
 
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 float x = event.getX();
