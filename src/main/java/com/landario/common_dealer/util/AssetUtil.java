@@ -20,12 +20,10 @@ public class AssetUtil {
      */
     public static String readAssetText(String filename, Context context) {
         StringBuilder text = new StringBuilder();
-        try {
-
-            AssetManager assManager = context.getAssets();
-            BufferedReader bReader = new BufferedReader(
+        AssetManager assManager = context.getAssets();
+        try (BufferedReader bReader = new BufferedReader(
                     new InputStreamReader(assManager
-                            .open(filename)));
+                            .open(filename)))) {
 
             String aDataRow = "";
             while ((aDataRow = bReader.readLine()) != null) {
@@ -40,8 +38,7 @@ public class AssetUtil {
     }
 
     /**
-     * Does the same read, but try-with-resources closes the reader, and both failures and the full
-     * text go to the error log.
+     * Does the same read, but both failures and the full text go to the error log.
      */
     public static String readAssetTextLogged(String filename, Context context) {
         StringBuilder text = new StringBuilder();
