@@ -83,8 +83,8 @@ public class FrescoConfigFactory {
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context)
                 .setBaseDirectoryPath(context.getApplicationContext().getCacheDir())//默认缓存路径，随后被覆盖
                 .setBaseDirectoryPath(new File(CacheDirUtils.getCacheSmallDir(context)))//路径
-                .setMaxCacheSize(MAX_DISK_CACHE_SIZE)//默认缓存的最大大小。
-                .setMaxCacheSizeOnLowDiskSpace(LOW_DISK_CACHE_SIZE)//缓存的最大大小,使用设备时low disk space
+                .setMaxCacheSize(SMALL_DISK_CACHE_SIZE)//默认缓存的最大大小。
+                .setMaxCacheSizeOnLowDiskSpace(SMALL_DISK_CACHE_SIZE)//缓存的最大大小,使用设备时low disk space
                 .setMaxCacheSizeOnVeryLowDiskSpace(VERY_LOW_DISK_CACHE_SIZE)//缓存的最大大小,当设备low disk space临界值
                 .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())//磁盘缓存修剪注册
                 .build();
@@ -114,7 +114,7 @@ public class FrescoConfigFactory {
                     @Override
                     public void trim(MemoryTrimType trimType) {
                         final double suggestedTrimRatio = trimType.getSuggestedTrimRatio();
-                        LogUtils2.logDebug("pipeline", String.format("onCreate suggestedTrimRatio : %d", suggestedTrimRatio));
+                        LogUtils2.logDebug("pipeline", String.format("onCreate suggestedTrimRatio : %f", suggestedTrimRatio));
                         // Trim types are matched by their suggested ratio. The memory caches are
                         // cleared only when it equals the ratio for nearing the Dalvik heap limit,
                         // or for low system memory with the app in the background or the
