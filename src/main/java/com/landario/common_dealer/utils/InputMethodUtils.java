@@ -57,7 +57,7 @@ public class InputMethodUtils {
             // itself to showSoftInput.
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
-            imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
