@@ -79,8 +79,8 @@ public class MusicDownloader {
                         // The empty file is created before connecting, and the stream below opens
                         // the same path and overwrites it.
                         file.createNewFile();
+                        HttpURLConnection con = null;
                         try {
-                            HttpURLConnection con = null;
 
                             url = new URL(downUrl);
                             con = (HttpURLConnection) url.openConnection();
@@ -101,17 +101,17 @@ public class MusicDownloader {
                             int len;
                             while (true) {
                                 len = is.read(buf);
-                                downloadSize += len;
+                                downloadSize += Math.max(len, 0);
                                 // Progress is the percentage of the content length read so far;
                                 // for example, 512000 of 1024000 bytes gives 50. A message 1 is
                                 // posted after every read of up to 1 KB.
                                 progress = (int) (((float) downloadSize / size) * 100);
                                 handler.sendEmptyMessage(1);
                                 // A negative read marks the end of the stream; the final path is
-                                // stored before message 2 is posted so that onFinish receives it.
+                                // carried by message 2 so that onFinish receives it.
                                 if (len < 0) {
                                     fileUrlOrPath = savePath + "/" + fileName;
-                                    handler.sendEmptyMessage(2);
+                                    handler.obtainMessage(2, savePath + "/" + fileName).sendToTarget();
                                     os.close();
                                     is.close();
                                     return;
@@ -120,12 +120,31 @@ public class MusicDownloader {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            file.delete();
+                        } finally {
+                            try {
+                                if (os != null) {
+                                    os.close();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                if (is != null) {
+                                    is.close();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            if (con != null) {
+                                con.disconnect();
+                            }
                         }
                     } else {
                         savePath = Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + "/Music/dkrl";
                         fileUrlOrPath = savePath + "/" + fileName;
-                        handler.sendEmptyMessage(2);
+                        handler.obtainMessage(2, savePath + "/" + fileName).sendToTarget();
                     }
 
                 } catch (Exception e) {
@@ -152,7 +171,7 @@ public class MusicDownloader {
                     listener.onProgress(progress);
                     break;
                 case 2:
-                    listener.onFinish(fileUrlOrPath);
+                    listener.onFinish((String) msg.obj);
                     break;
             }
         }
