@@ -43,7 +43,7 @@ public class NetworkUtils {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             networkinfo = manger.getActiveNetworkInfo();
 
-            if (networkinfo != null) { // 判断网络是否可以使用
+            if (networkinfo != null && networkinfo.isConnected()) { // 判断网络是否可以使用
                 if (networkinfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     // Only a mobile connection whose extra info equals "3gnet", ignoring case,
                     // counts as 3G; any other mobile connection is NETWORK_MOBILE.
