@@ -400,12 +400,16 @@ public class PhoneInfoUtils {
             StringBuilder sb = new StringBuilder();
             String str;
             BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
-            while ((str = br.readLine()) != null) {
-                // Lines are joined with no separator and the whole text is lower-cased, so callers
-                // can only do case-insensitive substring checks.
-                sb.append(str);
+            try {
+                while ((str = br.readLine()) != null) {
+                    // Lines are joined with no separator and the whole text is lower-cased, so callers
+                    // can only do case-insensitive substring checks.
+                    sb.append(str);
+                }
+            } finally {
+                br.close();
+                process.destroy();
             }
-            br.close();
             cpuInfo = sb.toString();
             cpuInfo = cpuInfo.toLowerCase();
         } catch (IOException e) {
@@ -459,14 +463,15 @@ public class PhoneInfoUtils {
      * 执行命令,返回首个包含指定内容的输出行;出错时返回已读取的输出
      */
     private static String execForLine(String cmd, String contains) {
-        Process mProcess;
+        Process mProcess = null;
+        BufferedReader bufferedReader = null;
         String line = "";
         StringBuilder builder;
         builder = new StringBuilder();
         try {
             mProcess = Runtime.getRuntime().exec(cmd);
             InputStreamReader reader = new InputStreamReader(mProcess.getInputStream());
-            BufferedReader bufferedReader = new BufferedReader(reader);
+            bufferedReader = new BufferedReader(reader);
             // Returns the first output line that contains the marker. If the output ends without
             // one, readLine has returned null and that null is the result. If an exception occurs,
             // the non-matching lines read so far are returned joined together.
@@ -479,6 +484,16 @@ public class PhoneInfoUtils {
 
             e.printStackTrace();
             line = builder.toString();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (mProcess != null) {
+                mProcess.destroy();
+            }
         }
         return line;
     }
@@ -810,7 +825,7 @@ public class PhoneInfoUtils {
         // found.
         String result = execForLine("busybox ifconfig", "HWaddr");
         if (result == null) {
-            return "网络异常";
+            return "";
         }
         if (result.length() > 0 && result.contains("HWaddr")) {
             // Keeps the text after the 6-character marker up to, but not including, the last
