@@ -99,9 +99,9 @@ public class RingtoneHelper {
                 }
             } else {
                 //设置为默认铃声
-                Uri existUri = Uri.parse(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/" + existId);
-                // An existing row is addressed under the external audio table by its id, for
-                // example id "42" gives EXTERNAL_CONTENT_URI followed by "/42".
+                Uri existUri = Uri.parse(uri + "/" + existId);
+                // An existing row is addressed under the same table it was found in by its id, for
+                // example id "42" gives uri followed by "/42".
                 setDefaultRingtone(context, existUri, type, level);
             }
 
