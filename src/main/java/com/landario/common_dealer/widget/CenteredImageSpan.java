@@ -39,11 +39,11 @@ public class CenteredImageSpan extends ImageSpan {
             int textHeight = fmPaint.descent - fmPaint.ascent;
             int drawableHeight = bounds.bottom - bounds.top;
             // With a 40-pixel drawable and 30-pixel text height, top is 5 and bottom is 35. ascent
-            // and top then become 35, and descent and bottom become 5.
+            // and top then become -35, and descent and bottom become 5.
             int top = drawableHeight / 2 - textHeight / 2;
             int bottom = drawableHeight / 2 + textHeight / 2;
-            fm.ascent = bottom;
-            fm.top = bottom;
+            fm.ascent = -bottom;
+            fm.top = -bottom;
             fm.descent = top;
             fm.bottom = top;
         }
