@@ -32,7 +32,7 @@ public class DinTextView extends AppCompatTextView {
     }
 
     public DinTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public DinTextView(Context context, AttributeSet attrs, int defStyleAttr) {
