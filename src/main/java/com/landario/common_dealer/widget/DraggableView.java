@@ -215,6 +215,11 @@ public class DraggableView extends FrameLayout {
      */
     private void applyMargins(int left, int top) {
         ViewGroup.LayoutParams lpBase = getLayoutParams();
+        ViewGroup vp = (ViewGroup) getParent();
+        if (vp != null) {
+            left -= vp.getPaddingLeft();
+            top -= vp.getPaddingTop();
+        }
 
  /* RelativeLayout 分支必须最先匹配，取消居中/对齐规则后设置左上角 margin。 */
         if (lpBase instanceof RelativeLayout.LayoutParams) {
@@ -295,8 +300,10 @@ public class DraggableView extends FrameLayout {
         animator.addUpdateListener(anim -> applyAnimationFrame(fromX, toX, fromY, toY, anim));
 
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) return;
                 // Commits the snap target as margins and notifies the listener.
                 finishDrag(endScreenX, endScreenY);
                 animator = null;
@@ -304,6 +311,7 @@ public class DraggableView extends FrameLayout {
             @Override
             public void onAnimationCancel(Animator animation) {
                 // cancel 时仍要收尾，避免 translation 残留
+                cancelled = true;
                 int x = startLeft + (int) getTranslationX();
                 int y = startTop + (int) getTranslationY();
                 // On cancel, for example after a new touch, the view is committed where the
@@ -322,7 +330,10 @@ public class DraggableView extends FrameLayout {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
 // 取消正在播放的吸附动画（用户在动画期间重新点击）
-                if (animator != null && animator.isRunning()) {
+                boolean snapStopped = animator != null && animator.isRunning();
+                int stoppedLeft = startLeft + (int) getTranslationX();
+                int stoppedTop = startTop + (int) getTranslationY();
+                if (snapStopped) {
                     animator.cancel();
                 }
 
@@ -337,8 +348,8 @@ public class DraggableView extends FrameLayout {
                 setTranslationY(0f);
 
 // 记录“当前真实左上角” → 用于 MOVE 计算绝对位置
-                startLeft = getLeft();
-                startTop  = getTop();
+                startLeft = snapStopped ? stoppedLeft : getLeft();
+                startTop  = snapStopped ? stoppedTop : getTop();
                 dragging = false;
 
 // 锁父容器滚动（RecyclerView/ScrollView）
