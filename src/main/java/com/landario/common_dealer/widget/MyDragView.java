@@ -106,7 +106,7 @@ public class MyDragView extends RelativeLayout {
                     currentLeft = screenWidth - getWidth();
                 }
                 //上边界
-                if (currentTop < topInset) currentTop = topInset;
+                if (currentTop < 0) currentTop = 0;
                 //下边界
                 if (currentTop > usableHeight - getHeight()) {
                     currentTop = usableHeight - getHeight();
