@@ -40,6 +40,7 @@ public class NoDoubleClickButton extends AppCompatButton {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewClickTime);
         clickIntervalMs = typedArray.getInt(R.styleable.ViewClickTime_click_time, 1000);
+        typedArray.recycle();
 
     }
 
