@@ -39,6 +39,7 @@ public class NoDoubleClickConstrainLayout extends ConstraintLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewClickTime);
         clickIntervalMs = typedArray.getInt(R.styleable.ViewClickTime_click_time, 1000);
+        typedArray.recycle();
 
     }
 
