@@ -36,6 +36,7 @@ public class NoDoubleClickFrameLayout extends FrameLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewClickTime);
         clickIntervalMs = typedArray.getInt(R.styleable.ViewClickTime_click_time, 1000);
+        typedArray.recycle();
 
     }
 
