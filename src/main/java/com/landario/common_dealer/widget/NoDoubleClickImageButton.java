@@ -37,6 +37,7 @@ public class NoDoubleClickImageButton extends AppCompatImageButton {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewClickTime);
         clickIntervalMs = typedArray.getInt(R.styleable.ViewClickTime_click_time, 1000);
+        typedArray.recycle();
 
     }
 
