@@ -2,7 +2,7 @@
  * Glide bitmap transformation that first center-crops to the target size, then redraws the result
  * with rounded corners, with a stroked border when a border color is given. Radius and border
  * width are given in dp and multiplied by the system display density. roundCrop and
- * drawRoundedPath read the static fields set by the most recent constructor.
+ * drawRoundedPath read the fields set by this instance's constructor.
  */
 package com.landario.common_dealer.widget;
 
@@ -27,16 +27,15 @@ import java.security.MessageDigest;
 public class RoundedCornersTransform extends CenterCrop {
 
     /**
-     * These fields are static, so every instance shares them and each constructor overwrites the
-     * values that all transforms read when they run.
+     * Each instance keeps its own values, set by its constructor.
      */
-    private static float radius = 0f; // 图片圆角大小
+    private float radius = 0f; // 图片圆角大小
     /**
      * -1 means no border. An opaque white ColorInt also equals -1, so asking for a white border
      * draws none.
      */
-    private static int strokeColor = -1; // 边框颜色
-    private static float strokeWidth; // 边框宽度
+    private int strokeColor = -1; // 边框颜色
+    private float strokeWidth; // 边框宽度
 
     /**
      * 设置圆角，默认 4dp
@@ -74,7 +73,7 @@ public class RoundedCornersTransform extends CenterCrop {
         return roundCrop(pool, transform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a bitmap of matching size from Glide's pool when one is there, otherwise
@@ -103,7 +102,7 @@ public class RoundedCornersTransform extends CenterCrop {
         return result;
     }
 
-    private static void drawRoundedPath(Canvas canvas, Paint paint, float width, float heigth, Paint borderPaint) {
+    private void drawRoundedPath(Canvas canvas, Paint paint, float width, float heigth, Paint borderPaint) {
         //让path外围矩形缩放边框宽度的一半 避免边框画出bitmap范围 被切割
         float halfWidth = strokeWidth / 2;
         Path path = new Path();
