@@ -30,7 +30,7 @@ public class ViewPagerStop extends ViewPager {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The listener is called before super, so it hears of each down and up even when a child
-        // page consumes the touch. Only DOWN and UP are reported.
+        // page consumes the touch. Only DOWN, UP and CANCEL are reported.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (listen != null) {
@@ -38,6 +38,7 @@ public class ViewPagerStop extends ViewPager {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (listen != null) {
                     listen.start();
                 }
