@@ -62,7 +62,10 @@ public class WaterMarkView extends View {
     public void parseAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaterMarkView);
-            text = typedArray.getString(R.styleable.WaterMarkView_text);
+            String attrText = typedArray.getString(R.styleable.WaterMarkView_text);
+            if (attrText != null) {
+                text = attrText;
+            }
             hSpace = typedArray.getDimension(R.styleable.WaterMarkView_hSpace, 50);
             vSpace = typedArray.getDimension(R.styleable.WaterMarkView_vSpace, 20);
             degrees = typedArray.getInteger(R.styleable.WaterMarkView_degrees, -30);
@@ -191,14 +194,14 @@ public class WaterMarkView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // Each side measured as AT_MOST, as with wrap_content, takes the doubled size from the
-        // last layout; sides measured EXACTLY keep their given size. When neither side is AT_MOST,
-        // super's measurement stands.
+        // last layout, capped at the size the parent allows; sides measured EXACTLY keep their
+        // given size. When neither side is AT_MOST, super's measurement stands.
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(scaledWidth, scaledHeight);
+            setMeasuredDimension(Math.min(scaledWidth, widthSize), Math.min(scaledHeight, heightSize));
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(scaledWidth, heightSize);
+            setMeasuredDimension(Math.min(scaledWidth, widthSize), heightSize);
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSize, scaledHeight);
+            setMeasuredDimension(widthSize, Math.min(scaledHeight, heightSize));
         }
     }
 }
