@@ -125,7 +125,9 @@ class ZB_AppealChatAdapter(var context: Context, var datas: MutableList<HistoryD
                 // line up with the whole conversation's image sequence.
                 val adapter = ZB_AppealChatImgAdapter(context, list,imgList,imageIndex)
 
-                holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_right).addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
+                if (holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_right).itemDecorationCount == 0) {
+                    holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_right).addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
+                }
                 // A new vertical layout manager and adapter are created on every bind, replacing
                 // whatever the recycled holder had before.
                 val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -168,7 +170,9 @@ class ZB_AppealChatAdapter(var context: Context, var datas: MutableList<HistoryD
                 }
                 val adapter = ZB_AppealChatImgAdapter(context, list,imgList,imageIndex)
 
-                holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left).addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
+                if (holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left).itemDecorationCount == 0) {
+                    holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left).addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
+                }
                 val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left).layoutManager = manager
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left).adapter = adapter
