@@ -58,14 +58,14 @@ class ZB_TaskValidateStepAdapter1(var context: Context, var datas: MutableList<T
     override fun getItemViewType(position: Int): Int = datas[position].id
 
     /**
-     * Writes the URL into the content of every screenshot step and redraws the whole list. If the
-     * list has several screenshot steps, they all get the same URL.
+     * Writes the URL into the user_content of every screenshot step and redraws the whole list. If
+     * the list has several screenshot steps, they all get the same URL.
      */
     fun setImgList(url: String) {
         datas.filter {
             it.id == TASK_STEP_AUDIT_SCREEN_SHOT
         }.forEach {
-            it.content = url
+            it.user_content = url
         }
         notifyDataSetChanged()
     }
