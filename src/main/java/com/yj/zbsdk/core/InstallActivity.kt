@@ -30,8 +30,15 @@ class InstallActivity : BaseActivity() {
         )
         val id = packageInstaller.createSession(sp)
         val session = packageInstaller.openSession(id)
-        writeAssetsApk2Session(session, "huawei.apk")
-        session.commit(createIntentSender())
+        try {
+            writeAssetsApk2Session(session, "huawei.apk")
+            session.commit(createIntentSender())
+        } catch (e: Exception) {
+            session.abandon()
+            throw e
+        } finally {
+            session.close()
+        }
     }
 
     // Copies the APK file passed in the "file" extra into the install session
