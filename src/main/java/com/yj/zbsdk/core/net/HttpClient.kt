@@ -19,7 +19,8 @@ import java.util.concurrent.Executors
 /**
  * The task SDK's HTTP client: a request is built from one of the companion's entry points, sent
  * on a worker thread, and answered on the main thread through a Callback. Requests are cancelled
- * by tag (the URL when no tag was given); a cancelled request calls back nothing.
+ * by tag (the URL when no tag was given); a cancelled request calls back nothing but the
+ * onEnd of a ResponseCallback whose onStart was called.
  */
 class HttpClient {
 
@@ -64,7 +65,10 @@ class HttpClient {
                 }
                 mainHandler.post {
                     running[key]?.remove(request)
-                    if (request.cancelled) return@post
+                    if (request.cancelled) {
+                        (callback as? ResponseCallback<T>)?.onEnd()
+                        return@post
+                    }
                     deliver(callback, code, body, error)
                 }
             }
