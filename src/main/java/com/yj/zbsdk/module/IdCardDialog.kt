@@ -62,8 +62,9 @@ class IdCardDialog(private val context: Context) {
             }.bind(activity)
         }
         dialog = AlertDialog.Builder(context).setTitle("实名认证").setView(box)
-            .setPositiveButton("提交") { _, _ -> listener?.onEnter() }
+            .setPositiveButton("提交", null)
             .setNegativeButton("取消", null)
             .show()
+        dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener { listener?.onEnter() }
     }
 }
