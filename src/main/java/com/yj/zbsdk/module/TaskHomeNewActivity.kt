@@ -371,7 +371,7 @@ class TaskHomeNewActivity : BaseActivity(),OnLoadMoreListener, OnRefreshListener
         }
         // The first tab's id is set before autoRefresh, so the first page loaded belongs to
         // tabs[0].
-        mHomePresenter.setTaskId(data.tabs[0].id)
+        data.tabs.firstOrNull()?.let { mHomePresenter.setTaskId(it.id) }
 
         refresh.autoRefresh()
     }
@@ -406,36 +406,36 @@ class TaskHomeNewActivity : BaseActivity(),OnLoadMoreListener, OnRefreshListener
                 iv_tab1.visibility = View.VISIBLE
                 tv_tab1.setTextColor(Color.parseColor("#FFFFFF"))
                 tv_tab1.textSize = 15F
-                // The position passed in, 1 to 5, is what is handed to setTaskId here.
-                mHomePresenter.setTaskId(index)
+                // The tab id kept in the tag is what is handed to setTaskId here.
+                (tv_tab1.tag as? Int)?.let { mHomePresenter.setTaskId(it) }
             }
             2 -> {
                 fl_tab2.setBackgroundResource(R.drawable.zb_bg_8dp_checked)
                 iv_tab2.visibility = View.VISIBLE
                 tv_tab2.setTextColor(Color.parseColor("#FFFFFF"))
                 tv_tab2.textSize = 15F
-                mHomePresenter.setTaskId(index)
+                (tv_tab2.tag as? Int)?.let { mHomePresenter.setTaskId(it) }
             }
             3 -> {
                 fl_tab3.setBackgroundResource(R.drawable.zb_bg_8dp_checked)
                 iv_tab3.visibility = View.VISIBLE
                 tv_tab3.setTextColor(Color.parseColor("#FFFFFF"))
                 tv_tab3.textSize = 15F
-                mHomePresenter.setTaskId(index)
+                (tv_tab3.tag as? Int)?.let { mHomePresenter.setTaskId(it) }
             }
             4 -> {
                 fl_tab4.setBackgroundResource(R.drawable.zb_bg_8dp_checked)
                 iv_tab4.visibility = View.VISIBLE
                 tv_tab4.setTextColor(Color.parseColor("#FFFFFF"))
                 tv_tab4.textSize = 15F
-                mHomePresenter.setTaskId(index)
+                (tv_tab4.tag as? Int)?.let { mHomePresenter.setTaskId(it) }
             }
             5 -> {
                 fl_tab5.setBackgroundResource(R.drawable.zb_bg_8dp_checked)
                 iv_tab5.visibility = View.VISIBLE
                 tv_tab5.setTextColor(Color.parseColor("#FFFFFF"))
                 tv_tab5.textSize = 15F
-                mHomePresenter.setTaskId(index)
+                (tv_tab5.tag as? Int)?.let { mHomePresenter.setTaskId(it) }
             }
         }
         // Requests still running under the shared request tag are cancelled first, so a response
