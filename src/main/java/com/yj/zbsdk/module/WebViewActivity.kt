@@ -1,8 +1,11 @@
 package com.yj.zbsdk.module
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -28,7 +31,18 @@ open class WebViewActivity : BaseActivity() {
         val webView = findViewById<WebView>(R.id.mWebView)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.webViewClient = WebViewClient()
+        webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val url = request?.url ?: return false
+                val home = Uri.parse(pageUrl())
+                if (url.scheme == home.scheme && url.host == home.host) return false
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, url))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
+            }
+        }
         webView.addJavascriptInterface(WebBridge(this, webView), "android")
     }
 
