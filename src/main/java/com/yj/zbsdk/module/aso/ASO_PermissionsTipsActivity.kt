@@ -40,6 +40,10 @@ class ASO_PermissionsTipsActivity : BaseActivity() {
 
     private val animatUtils = AnimatorUtils()
 
+    private var walkthroughStarted = false
+
+    private var pressAnim: AnimatorSet? = null
+
     /**
      * Message codes for mHandler, one for each walkthrough step, handled in the order HIGHLIGHT,
      * DETAILS, SWICH, JUMP.
@@ -75,8 +79,10 @@ class ASO_PermissionsTipsActivity : BaseActivity() {
         findViewById<CustomScrollView>(R.id.mScrollView)
             .setOnScrollChangeListener(object : CustomScrollView.OnScrollChangeListener{
                 override fun onScrollToEnd() {
-                    // This starts the whole chain. Each scroll-to-end event queues one more
-                    // HIGHLIGHT message, 500 ms later.
+                    // This starts the whole chain. Only the first scroll-to-end event queues
+                    // the HIGHLIGHT message, 500 ms later.
+                    if (walkthroughStarted) return
+                    walkthroughStarted = true
                     mHandler.sendEmptyMessageDelayed(CODE_TO_HIGHLIGHT,500)
                 }
 
@@ -89,6 +95,7 @@ class ASO_PermissionsTipsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         animatUtils.onStopButtonAnim()
+        pressAnim?.cancel()
         // Dropping queued messages keeps later steps from touching views or opening settings after
         // the activity is gone.
         mHandler.removeCallbacksAndMessages(null)
@@ -138,6 +145,7 @@ class ASO_PermissionsTipsActivity : BaseActivity() {
         scaleDownY.duration = 500
         scaleDownY.interpolator = AccelerateDecelerateInterpolator()
         val scaleDown = AnimatorSet()
+        pressAnim = scaleDown
         scaleDown.play(scaleDownY).with(scaleDownX)
 
         scaleDown.addListener(object : Animator.AnimatorListener{
