@@ -41,8 +41,8 @@ class AsoTaskNewActivity : BaseActivity(), OnLoadMoreListener,
     OnRefreshListener{
 
     /**
-     * The next page to request. A refresh sets it to 1 and each non-null result adds one, so after
-     * page 1 loads it is 2 and onLoadMore asks for page 2.
+     * The next page to request. A non-null refresh result sets it to 1 and each non-null result
+     * adds one, so after page 1 loads it is 2 and onLoadMore asks for page 2.
      */
     var page = 1  //当前页码
 
@@ -160,13 +160,13 @@ class AsoTaskNewActivity : BaseActivity(), OnLoadMoreListener,
                     isSuccess: Boolean,
                     isCache: Boolean
                 ) {
-                    page = 1
                     // Load-more stays disabled until the first page has been applied, so it cannot
                     // append onto a list that is about to be replaced.
                     refreshLayout.setEnableLoadMore(false)
-                    SDKManager.get().getAsoTaskList(page, "", object : SDKManager.AsoTaskListListener {
+                    SDKManager.get().getAsoTaskList(1, "", object : SDKManager.AsoTaskListListener {
                         override fun onLoaded(task: AsoTaskInfo?) {
                             if (null != task) {
+                                page = 1
                                 mAdapter.setList(task.zbTaskInfoData.toMutableList())
                                 // If the first page is also the last one (for example 1 of 1), the
                                 // footer is marked as having no more data straight away.
