@@ -137,15 +137,15 @@ class ASO_TaskHomeListFragment:BaseFragment(),OnLoadMoreListener,OnRefreshListen
                 .addCondition(SyncCondition())
                 .setCallback(object : TaskCallback<Boolean, Boolean> {
                     override fun onCompleted(task: Task<*>?, success: Boolean?, cached: Boolean?, error: TaskError?, data: Boolean, background: Boolean) {
-                        // Reset before the request, so the list always restarts from the first
-                        // page.
-                        page = 1
+                        // The request always asks for the first page. The counter is reset only
+                        // once that page arrives.
                         refreshLayout.setEnableLoadMore(false)
-                        SDKManager.get().getAsoTaskList(page, "",object :SDKManager.AsoTaskListListener{
+                        SDKManager.get().getAsoTaskList(1, "",object :SDKManager.AsoTaskListListener{
                             override fun onLoaded(info: AsoTaskInfo?) {
                                 if(info!=null){
                                     // Replaces the adapter's contents instead of appending.
                                     mAdapter.setList(info.zbTaskInfoData.toMutableList())
+                                    page = 1
                                     if(info.currentPage < info.totalPage){
 
                                     }else{
