@@ -87,6 +87,13 @@ class CPL_TaskDetailsActivity: BaseActivity() {
                     }.execute()
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread {
+                    if (!isFinishing) {
+                        findViewById<FrameLayout>(R.id.boxDownProgress).isEnabled = true
+                        findViewById<CustomProgressBar>(R.id.progressBar).visibility = View.GONE
+                        Toast.makeText(ActivityStackManager.getApplication(), "下载失败，请重试", Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
             if (!TextUtils.isEmpty(path)) {
                 mPath = path
