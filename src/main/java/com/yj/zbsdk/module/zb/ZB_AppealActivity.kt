@@ -54,6 +54,11 @@ class ZB_AppealActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener{
      * effect only on the next refresh.
      */
     var task_no = ""
+    /**
+     * The filter used by the last successful refresh; load-more sends it so appended pages match
+     * the list on screen.
+     */
+    private var loadedTaskNo = ""
 
     override fun initListener() {
         // Keeps load-more from firing while the list is shorter than the screen.
@@ -128,10 +133,12 @@ class ZB_AppealActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener{
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Sends the token and page but no task_no.
+        // Sends the token, page and the filter of the list being shown.
         HttpClient.get(ApiUrls.appealList()).tag(ApiUrls.appealList())
             .addHeader("authorization", ConfigManager.getInstance().getToken())
-            .param("page", page).perform(object : ResponseCallback<String>() {
+            .param("page", page)
+            .query("task_no", loadedTaskNo)
+            .perform(object : ResponseCallback<String>() {
                 override fun onResponse(response: Response<String, String>) {
                     val obj = JSONObject("${response.body()}")
                     val currentPage = obj.optInt("currentPage")
@@ -165,13 +172,14 @@ class ZB_AppealActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener{
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
+        val filter = task_no
         // Turned off so a load-more cannot run alongside the refresh and append to the list being
         // replaced; both callbacks turn it back on.
         mRefreshLayout.setEnableLoadMore(false)
         HttpClient.get(ApiUrls.appealList()).tag(ApiUrls.appealList())
             .addHeader("authorization", ConfigManager.getInstance().getToken())
             .param("page", page)
-            .query("task_no",task_no)
+            .query("task_no",filter)
             .perform(object : ResponseCallback<String>() {
                 override fun onResponse(volleyResponse: Response<String, String>) {
                     val obj = JSONObject("${volleyResponse.body()}")
@@ -188,6 +196,7 @@ class ZB_AppealActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener{
                     }
                     // Replaces the whole list, dropping any pages appended earlier.
                     mAdapter.setList(result)
+                    loadedTaskNo = filter
                     var isMore = currentPage < totalPage
                     // When more pages exist nothing is called here, leaving load-more open.
                     if (!isMore)  mRefreshLayout.finishLoadMoreWithNoMoreData()
