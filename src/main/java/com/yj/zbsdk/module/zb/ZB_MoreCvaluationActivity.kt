@@ -62,7 +62,7 @@ class ZB_MoreCvaluationActivity : BaseActivity(), OnLoadMoreListener, OnRefreshL
             .enqueue(object : ResponseCallback<String>() {
                 override fun onSuccess(response: Response<String, String>) {
                     val s = response.body().toString()
-                    val jsonObject = JSONObject(s)
+                    val jsonObject = JSONObject(s).optJSONObject("data") ?: JSONObject()
                     val currentPage = jsonObject.optInt("currentPage")
                     val totalPage = jsonObject.optInt("totalPage")
                     val arrayList = JSONObjectInUtils.getArrayList(jsonObject.optJSONArray("data"), DiscussDTO::class.java)
