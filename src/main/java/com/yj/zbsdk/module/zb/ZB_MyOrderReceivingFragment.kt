@@ -150,6 +150,7 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        val prevPage = page
         page = 1
         refreshLayout.setEnableLoadMore(false)
         SDKManager.get().getZbMyTaskList(
@@ -157,8 +158,9 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
             status,
             object : SDKManager.ZbMyTaskListListener {
                 override fun onLoaded(info: ZbMyTaskInfo?) {
-                    // On a null result the old rows stay on screen, but the page counter has
-                    // already been reset to 1.
+                    // On a null result the old rows stay on screen, and the page counter goes
+                    // back to the value it had before the refresh.
+                    if (info == null) page = prevPage
                     if (info != null) {
                         mAdapter.setList(info.zbMyTaskData)
                         // When more pages remain, nothing is done here, so load-more stays
