@@ -167,11 +167,12 @@ class ZB_SearchActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener 
             Toast.makeText(ActivityStackManager.getApplication(), "请输入搜索内容！", Toast.LENGTH_SHORT).show()
             return
         }
-        // An exact, case-sensitive match; a keyword not yet in the history is appended at the end,
-        // so chips appear in first-searched order.
+        // An exact, case-sensitive match moves that keyword to the front; a keyword not yet in the
+        // history is appended at the end.
         val first = mHistoryList.firstOrNull { it == findViewById<EditText>(R.id.etSearch).text.toString() }
         if (!TextUtils.isEmpty(first)) {
-            mHistoryList[0] = first!!
+            mHistoryList.remove(first!!)
+            mHistoryList.add(0, first)
         } else
             mHistoryList.add(findViewById<EditText>(R.id.etSearch).text.toString())
         // The whole list is written back under the key that mHistoryList loads from, so the
