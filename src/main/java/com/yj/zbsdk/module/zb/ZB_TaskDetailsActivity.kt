@@ -122,7 +122,7 @@ class ZB_TaskDetailsActivity : TaskDetailsActivity<ZbTaskDetailsData>(ApiConfig:
                         ZB_CommitSuccessActivity.to(this@ZB_TaskDetailsActivity, NetVerifyUtils.getDataString(response.body(), "audit_time"))
                         finish()
                     } else {
-                        toast(JSONObject(response.body()).optString("msg", "提交失败"))
+                        toast(runCatching { JSONObject(response.body()).optString("msg", "提交失败") }.getOrDefault("提交失败"))
                     }
                 }
             })
