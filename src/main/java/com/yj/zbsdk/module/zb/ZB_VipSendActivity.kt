@@ -123,6 +123,9 @@ class ZB_VipSendActivity : BaseActivity() {
                 // (even) or type2 (odd). Five benefits, indices 0 to 4, give type1, type2, type1,
                 // type2, type3; four give type1, type2, type1, type4. Each layout has its own view
                 // ids, so each branch looks up different TextViews.
+                val rowBox = findViewById<LinearLayout>(R.id.boxExclusiveRight)
+                if (powerRowStart < 0) powerRowStart = rowBox.childCount
+                rowBox.removeViews(powerRowStart, rowBox.childCount - powerRowStart)
                 for ((index, itemVip) in data.power.withIndex()) {
 
                     if (index == data.power.size-1){
@@ -186,6 +189,9 @@ class ZB_VipSendActivity : BaseActivity() {
      */
     val vipTopImgs = arrayOf(R.mipmap.zb_icon_vip_top_def,R.mipmap.zb_icon_vip_top_select)
     val vipTopColors = arrayOf(Color.parseColor("#005F6C7C"),Color.parseColor("#00E63521"))
+
+    // Child count of boxExclusiveRight before any benefit rows are added.
+    private var powerRowStart = -1
 
     override fun initListener() {
 
