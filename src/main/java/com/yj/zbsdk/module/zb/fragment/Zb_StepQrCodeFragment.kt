@@ -83,7 +83,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
                 val bitmap = BitmapUtils.getBitMap(url)
                 val result =
                     BitmapDecoder(activity).decode(bitmap)
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
 
                     try {
                         // ResultParser turns the decoded result into text, which is opened as a
@@ -130,7 +130,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
             // The file name is the current milliseconds followed by a fixed suffix, so repeated
             // saves get distinct names.
             BitmapUtils.saveGallery(BitmapUtils.getBitMap(imageUrl), "${System.currentTimeMillis()}wechatQRcode")
-            activity!!.runOnUiThread {
+            activity?.runOnUiThread {
                 saveDialog.dismiss()
             }
         }.start()
@@ -140,7 +140,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
         val saveDialog = WaitingDialog(context).setMessage("识别中").showDialog()
         Thread {
             BitmapUtils.saveGallery(BitmapUtils.getBitMap(imageUrl), "${System.currentTimeMillis()}wechatQRcode")
-            activity!!.runOnUiThread {
+            activity?.runOnUiThread {
                 saveDialog.dismiss()
                 // This runs only after the save thread finishes, so the image is already in the
                 // gallery when the other app opens.
