@@ -116,6 +116,7 @@ class Zb_SystemMessageFragment : BaseFragment() {
                 .param("authorization", ConfigManager.getInstance().getToken())
                 .enqueue(object : ResponseCallback<String>() {
                     override fun onResponse(response: Response<String, String>) {
+                        if (view == null) return
                         val result = JSONObject(response.body().toString())
                         val commonData =
                             JSONObjectInUtils.getPublicFiled(result, Zb_SystemMessageData::class.java)
@@ -124,9 +125,8 @@ class Zb_SystemMessageFragment : BaseFragment() {
                             Zb_SystemMessageDetailData::class.java
                         )
                         commonData.data = dateList
-                        // A non-empty page always shows the list. For an empty page, the
-                        // placeholder appears only if the adapter holds no items, so earlier
-                        // results stay visible.
+                        // A non-empty page always shows the list. An empty page clears the
+                        // adapter, so the placeholder appears.
                         if (dateList.isNotEmpty()) {
                             requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.GONE
                             requireView().findViewById<RecyclerView>(R.id.recycle).visibility = View.VISIBLE
@@ -135,6 +135,7 @@ class Zb_SystemMessageFragment : BaseFragment() {
                                 commonData.data
                             )
                         } else {
+                            mSystemMessageAdapter.setList(commonData.data)
                             if (mSystemMessageAdapter.datas.size == 0) {
                                 requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility =
                                     View.VISIBLE
@@ -171,6 +172,7 @@ class Zb_SystemMessageFragment : BaseFragment() {
                 .param("authorization", ConfigManager.getInstance().getToken())
                 .enqueue(object : ResponseCallback<String>() {
                     override fun onResponse(response: Response<String, String>) {
+                        if (view == null) return
                         val result = JSONObject(response.body().toString())
                         val commonData =
                             JSONObjectInUtils.getPublicFiled(result, Zb_SystemMessageData::class.java)
