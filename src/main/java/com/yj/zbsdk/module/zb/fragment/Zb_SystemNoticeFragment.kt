@@ -78,6 +78,7 @@ class Zb_SystemNoticeFragment: BaseFragment() {
                     .param("authorization", ConfigManager.getInstance().getToken())
                     .perform(object : ResponseCallback<String>() {
                         override fun onResponse(response: Response<String, String>) {
+                            if (view == null) return
                             // The succeed() body is parsed as one JSON object; the paging fields
                             // are read from its top level and the items from its "data" array.
                             val data = JSONObject(response.succeed().toString())
@@ -90,14 +91,15 @@ class Zb_SystemNoticeFragment: BaseFragment() {
                                 JSONObjectInUtils.getArrayList(data.optJSONArray("data"),
                                         Zb_SystemMessageDetailData::class.java)
                             systemInfo.data = systemListBro
-                            // A non-empty page goes into the adapter. An empty page leaves the
-                            // adapter's existing items in place, and the empty-state layout is
+                            // A non-empty page goes into the adapter. An empty page clears the
+                            // adapter's existing items, and the empty-state layout is
                             // shown only when the adapter holds no items at all.
                             if (systemListBro.isNotEmpty()){
                                 requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.GONE
                                 requireView().findViewById<RecyclerView>(R.id.recycle).visibility = View.VISIBLE
                                 mSystemNoticeAdapter.setList(systemInfo.data)
                             }else{
+                                mSystemNoticeAdapter.setList(systemInfo.data)
                                 if (mSystemNoticeAdapter.getDatas().size == 0){
                                     requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.VISIBLE
                                     requireView().findViewById<RecyclerView>(R.id.recycle).visibility = View.GONE
@@ -128,6 +130,7 @@ class Zb_SystemNoticeFragment: BaseFragment() {
                     .param("authorization", ConfigManager.getInstance().getToken())
                     .perform(object : ResponseCallback<String>() {
                         override fun onResponse(response: Response<String, String>) {
+                            if (view == null) return
                             val data = JSONObject(response.succeed().toString())
                             val systemInfo =
                                 JSONObjectInUtils.getPublicFiled(
