@@ -421,6 +421,7 @@ class AnimatorUtils {
         ani3.interpolator = AccelerateDecelerateInterpolator()
 
         // ani0 and ani1 grow both axes together to 1.2 in 300 ms.
+        if (mStartBtnAnimatorSet.childAnimations.isEmpty()) {
         mStartBtnAnimatorSet.play(ani1).with(ani0)
         // The shrink pair is scheduled after ani0, giving a 600 ms grow-then-shrink cycle.
         mStartBtnAnimatorSet.play(ani3).with(ani2).after(ani0)
@@ -444,6 +445,8 @@ class AnimatorUtils {
 
             }
         })
+        }
+        mStartBtnAnimatorSet.setTarget(view)
         mStartBtnAnimatorSet.start()
         return mStartBtnAnimatorSet
     }
