@@ -19,6 +19,17 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var maxNum = 9
     val paths = ArrayList<String>()
 
+    private fun decodeSampled(path: String, reqSize: Int): android.graphics.Bitmap? {
+        val opts = BitmapFactory.Options()
+        opts.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, opts)
+        var sample = 1
+        while (opts.outWidth / (sample * 2) >= reqSize && opts.outHeight / (sample * 2) >= reqSize) sample *= 2
+        opts.inJustDecodeBounds = false
+        opts.inSampleSize = sample
+        return BitmapFactory.decodeFile(path, opts)
+    }
+
     private inner class Adapter : RecyclerView.Adapter<ViewHolder>() {
         override fun getItemCount() = if (paths.size < maxNum) paths.size + 1 else paths.size
 
@@ -33,7 +44,7 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val image = holder.itemView as ImageView
             if (position < paths.size) {
-                image.setImageBitmap(BitmapFactory.decodeFile(paths[position]))
+                image.setImageBitmap(decodeSampled(paths[position], maxOf(image.layoutParams.height, 1)))
                 image.setOnClickListener(null)
             } else {
                 image.setImageResource(android.R.drawable.ic_input_add)
