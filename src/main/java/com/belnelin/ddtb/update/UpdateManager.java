@@ -127,6 +127,9 @@ public class UpdateManager {
 
     //下载APK
     private void downloadApk(final String path) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 apkDir = PathUtils.getApkPath(context) + "/";
@@ -136,19 +139,19 @@ public class UpdateManager {
                     file.mkdir();
                 }
                 URL url = new URL(path);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 int length = conn.getContentLength();
                 File emptyFile = new File(apkDir, apkName);
                 // 设置下载文件存放的路径及名字
-                FileOutputStream fos = new FileOutputStream(emptyFile);
+                fos = new FileOutputStream(emptyFile);
                 int count = 0;
                 byte[] buf = new byte[1024];
                 int read = 0;
                 while (cancelled == false) {
                     read = is.read(buf);
-                    count += read;
+                    count += Math.max(read, 0);
                     progress = (int) (((float) count / length) * 100);
                     handler.sendEmptyMessage(1);
                     if (read < 0) {
@@ -163,6 +166,24 @@ public class UpdateManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
