@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -163,6 +164,22 @@ public class WelfareTest {
         // box 1 needs one passed task and has none yet
         StandIn.waitFor(() -> StandIn.texts(list) != null && String.valueOf(StandIn.shownTexts(list)).contains("0/1)"));
         assertTrue(String.valueOf(StandIn.shownTexts(list)).contains("0/1)"));
+    }
+
+    @Test
+    public void gameEntryDraggedUpReachesTheTop() throws Exception {
+        NewTreasureBoxActivity boxes = Robolectric.buildActivity(NewTreasureBoxActivity.class).setup().get();
+        View entry = boxes.findViewById(R.id.mdv_cpl_game_new_treasure_box);
+        View window = boxes.getWindow().getDecorView();
+        int x = entry.getLeft() + entry.getWidth() / 2, y = entry.getTop() + entry.getHeight() / 2;
+
+        // the finger takes the floating game entry up to the top edge of the screen
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, 0, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, 0, 0));
+
+        assertEquals(0, entry.getTop());
+        assertEquals(entry.getLeft() + "|0", SpUtils.getInstance().getString("sp_tab_treasure_cpl_game_position"));
     }
 
     @Test
