@@ -30,6 +30,7 @@ public class NoDoubleClickLinearLayout extends LinearLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewClickTime);
         clickInterval = typedArray.getInt(R.styleable.ViewClickTime_click_time, 1000);
+        typedArray.recycle();
     }
 
     public NoDoubleClickLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
