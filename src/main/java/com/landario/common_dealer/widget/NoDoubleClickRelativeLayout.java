@@ -30,6 +30,7 @@ public class NoDoubleClickRelativeLayout extends RelativeLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewClickTime);
         clickInterval = typedArray.getInt(R.styleable.ViewClickTime_click_time, 1000);
+        typedArray.recycle();
     }
 
     public NoDoubleClickRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
