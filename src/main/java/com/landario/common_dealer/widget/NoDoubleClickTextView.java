@@ -31,6 +31,7 @@ public class NoDoubleClickTextView extends AppCompatTextView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewClickTime);
         clickInterval = typedArray.getInt(R.styleable.ViewClickTime_click_time, 1000);
+        typedArray.recycle();
     }
 
     public NoDoubleClickTextView(Context context, AttributeSet attrs, int defStyleAttr) {
