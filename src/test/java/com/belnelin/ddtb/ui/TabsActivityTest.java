@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.belnelin.ddtb.fragment.WelfareFragment;
 import com.belnelin.ddtb.ui.main.TabsActivity;
 import com.belnelin.ddtb.ui.main.home.HomeFragment;
 import com.landario.common_dealer.utils.SpUtils;
+import com.landario.common_dealer.widget.ViewPagerStop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.TouchStateListener;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-hdpi")
@@ -78,6 +86,32 @@ public class TabsActivityTest {
         assertEquals("联系客服|", StandIn.shownTexts(tabs.findViewById(R.id.ll_kefu)));
         tabs.findViewById(R.id.rb_earn).performClick();
         assertTrue(shown(tabs) instanceof TabSelectFragment);
+    }
+
+    @Test
+    public void theMyTabsBannerRestartsWhenThePageTakesOverItsDrag() {
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        tabs.findViewById(R.id.rb_mine_main).performClick();
+        assertTrue(shown(tabs) instanceof TabMyFragment);
+        ViewPagerStop banner = tabs.findViewById(R.id.viewpager);
+        List<String> heard = new ArrayList<>();
+        banner.setListen(new TouchStateListener() {
+            @Override
+            public void start() {
+                heard.add("start");
+            }
+
+            @Override
+            public void stop() {
+                heard.add("stop");
+            }
+        });
+        // a drag that began on the banner and went up or down: the page's scroll view takes it
+        // and the banner gets a cancel, not an up
+        long now = SystemClock.uptimeMillis();
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertEquals("[stop, start]", heard.toString());
     }
 
     @Test
