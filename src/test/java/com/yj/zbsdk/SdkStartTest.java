@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -92,5 +94,15 @@ public class SdkStartTest {
         TextView title = detail.findViewById(R.id.tv_title);
         waitFor(() -> "注册截图任务".equals(title.getText().toString()));
         assertEquals("领取任务", ((TextView) detail.findViewById(R.id.btnApply)).getText().toString());
+    }
+
+    @Test
+    public void idCardSubmitWithAPictureMissingKeepsTheDialogOpen() throws Exception {
+        TaskHomeNewActivity activity = Robolectric.buildActivity(TaskHomeNewActivity.class, start(user)).setup().get();
+        activity.findViewById(R.id.iv_icon3).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
     }
 }
