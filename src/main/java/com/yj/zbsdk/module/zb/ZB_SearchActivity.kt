@@ -217,6 +217,7 @@ class ZB_SearchActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener 
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        val prevPage = page
         page = 1
         // Load-more is blocked until the first page arrives, so it cannot read a stale page
         // number.
@@ -225,8 +226,9 @@ class ZB_SearchActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener 
         SDKManager.get().getZbTaskList(page, keyWords, object : SDKManager.ZbTaskListListener {
             override fun onLoaded(info: ZbTaskInfo?) {
                 findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).visibility = View.VISIBLE
-                // A null response keeps the old list and leaves page at 1; otherwise the list is
+                // A null response keeps the old list and the page it had; otherwise the list is
                 // replaced and page becomes 2.
+                if (info == null) page = prevPage
                 info?.run {
                     mAdapter.setList(this.zbTaskInfoData.toList())
                     // A single-page result, such as currentPage 1 of 1, marks the footer as having
