@@ -106,7 +106,6 @@ class ZB_AppealActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener{
                     ).show()
                     return
                 }
-                page = 1
                 mRefreshLayout.autoRefresh()
             }
         })
@@ -171,6 +170,7 @@ class ZB_AppealActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener{
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        val prevPage = page
         page = 1
         val filter = task_no
         // Turned off so a load-more cannot run alongside the refresh and append to the list being
@@ -209,6 +209,7 @@ class ZB_AppealActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener{
                     super.onException(e)
                     // Re-enables load-more and stops the spinner but keeps the old list and page
                     // unchanged.
+                    page = prevPage
                     mRefreshLayout.setEnableLoadMore(true)
                     mRefreshLayout.finishRefresh()
                 }
