@@ -97,6 +97,7 @@ class ZB_MoreCvaluationActivity : BaseActivity(), OnLoadMoreListener, OnRefreshL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        val prevPage = page
         page = 1
         // Keeps load-more from running during a refresh. It is turned back on in both onSuccess
         // and onFailure.
@@ -131,7 +132,7 @@ class ZB_MoreCvaluationActivity : BaseActivity(), OnLoadMoreListener, OnRefreshL
                         }
                         // After the first page loads, page becomes 2 for the next load-more.
                         page++
-                    }
+                    } else page = prevPage
                     mRefreshLayout.setEnableLoadMore(true)
                     mRefreshLayout.finishRefresh()
                 }
@@ -139,6 +140,7 @@ class ZB_MoreCvaluationActivity : BaseActivity(), OnLoadMoreListener, OnRefreshL
                 override fun onFailure(e: Exception?) {
                     super.onFailure(e)
 
+                    page = prevPage
                     mRefreshLayout.setEnableLoadMore(true)
                     mRefreshLayout.finishRefresh()
                 }
