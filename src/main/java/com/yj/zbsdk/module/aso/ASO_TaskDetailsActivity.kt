@@ -77,7 +77,7 @@ class ASO_TaskDetailsActivity : TaskDetailsActivity<AsoTaskDetailsData>(ApiConfi
                         EventBus.get().post("ZB_LIST_REFRESH_KEY", "")
                         initData()
                     } else {
-                        toast(JSONObject(response.body()).optString("msg", "提交失败"))
+                        toast(runCatching { JSONObject(response.body()).optString("msg", "提交失败") }.getOrDefault("提交失败"))
                     }
                 }
             })
