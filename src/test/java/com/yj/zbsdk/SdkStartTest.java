@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.belnelin.ddtb.StandIn;
 import com.landario.common_dealer.entity.UserEntity;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.module.TaskHomeNewActivity;
+import com.yj.zbsdk.module.zb.ZB_SearchActivity;
 import com.yj.zbsdk.module.zb.ZB_TaskDetailsActivity;
 
 import org.junit.After;
@@ -104,5 +107,18 @@ public class SdkStartTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aKeywordSearchedAgainMovesToTheFrontOfTheHistory() throws Exception {
+        ZB_SearchActivity search = Robolectric.buildActivity(ZB_SearchActivity.class).setup().get();
+        for (String keyword : new String[] {"注册", "截图", "截图"}) {
+            ((EditText) search.findViewById(R.id.etSearch)).setText(keyword);
+            search.findViewById(R.id.btnSearch).performClick();
+        }
+        ViewGroup chips = search.findViewById(R.id.flowLayout);
+        assertEquals(2, chips.getChildCount());
+        assertEquals("截图", ((TextView) chips.getChildAt(0)).getText().toString());
+        assertEquals("注册", ((TextView) chips.getChildAt(1)).getText().toString());
     }
 }
