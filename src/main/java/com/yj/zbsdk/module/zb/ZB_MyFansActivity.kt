@@ -68,6 +68,7 @@ class ZB_MyFansActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener 
         // turns refresh back on.
         mRefreshLayout.setEnableRefresh(false)
         (HttpClient.request(ApiConfig.fansUrl())
+            .param("page", page)
             .addHeader("authorization", ConfigManager.getInstance().token) as CallRequest)
             .enqueue(object : ResponseCallback<String> {
                 override fun onResponse(response: Response<String, String>) {
@@ -77,7 +78,9 @@ class ZB_MyFansActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener 
                     val currentPage = json.optInt("currentPage")
                     val totalPage = json.optInt("totalPage")
                     val arrayList = JSONObjectInUtils.getArrayList(json.optJSONArray("data"), Zb_AttentionData::class.java)
-                    mAdapter.setList(arrayList)
+                    val merged = ArrayList(mAdapter.datas)
+                    merged.addAll(arrayList)
+                    mAdapter.setList(merged)
                     // With currentPage 1 and totalPage 4 loading finishes normally; with 4 of 4,
                     // or 0 of 0 when optInt finds neither key, the layout is told no more data
                     // exists.
