@@ -2,9 +2,9 @@
  * Shows a pull-to-refresh list of Zb_AttentionData records fetched from ApiConfig.attentionUrl(),
  * with the stored token sent in the authorization header. initData wires the refresh layout to
  * this activity and starts an automatic refresh, which runs onRefresh, and onLoadMore sends the
- * same request when the user pulls up. Each response is parsed into a list for the adapter, and
- * its currentPage and totalPage decide whether more loading is offered. While one request is
- * running, the other gesture is turned off.
+ * same request for the next page when the user pulls up. Each response is parsed into a list for
+ * the adapter (load-more appends it), and its currentPage and totalPage decide whether more
+ * loading is offered. While one request is running, the other gesture is turned off.
  */
 package com.yj.zbsdk.module.zb
 
@@ -70,6 +70,7 @@ class ZB_MyAttentionActivity : BaseActivity(), OnLoadMoreListener, OnRefreshList
         // request on top of this one.
         mRefreshLayout.setEnableRefresh(false)
         (HttpClient.request(ApiConfig.attentionUrl())
+            .param("page", page)
             .addHeader("authorization", ConfigManager.getInstance().token) as CallRequest)
             .enqueue(object : ResponseCallback<String> {
                 override fun onResponse(response: Response<String, String>) {
@@ -78,7 +79,9 @@ class ZB_MyAttentionActivity : BaseActivity(), OnLoadMoreListener, OnRefreshList
                     val currentPage = json.optInt("currentPage")
                     val totalPage = json.optInt("totalPage")
                     val arrayList = JSONObjectInUtils.getArrayList(json.optJSONArray("data"), Zb_AttentionData::class.java)
-                    mAdapter.setList(arrayList)
+                    val merged = ArrayList(mAdapter.datas)
+                    merged.addAll(arrayList)
+                    mAdapter.setList(merged)
                     // optInt gives 0 for a missing key, so currentPage 2 of totalPage 3 keeps
                     // loading enabled, while 3 of 3, or both keys missing (0 of 0), ends loading
                     // with no more data.
