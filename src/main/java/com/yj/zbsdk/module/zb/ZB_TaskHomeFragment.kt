@@ -175,6 +175,7 @@ class ZB_TaskHomeFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListene
 
                                 // Page is reset and load-more turned off while the first page
                                 // loads, so a load-more cannot append using the old page count.
+                                val prevPage = this@ZB_TaskHomeFragment.page
                                 this@ZB_TaskHomeFragment.page = 1
                                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(false)
                                 SDKManager
@@ -190,7 +191,7 @@ class ZB_TaskHomeFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListene
                                                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMoreWithNoMoreData()
                                                 }
                                                 this@ZB_TaskHomeFragment.page++
-                                            }
+                                            } else this@ZB_TaskHomeFragment.page = prevPage
                                             // Runs whether or not data arrived: load-more is
                                             // turned back on and the refresh indicator is ended.
                                             requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
