@@ -50,6 +50,9 @@ class TaskHomeNewActivity : BaseActivity(),OnLoadMoreListener, OnRefreshListener
 
     var rawY = 0
 
+    // Counts the refreshes started, so only the latest one's end puts the page back.
+    var refreshes = 0
+
     // Holds the page and tab id set through setPage and setTaskId, which its loadMoreTasks calls
     // in this class rely on.
     val mHomePresenter: TaskPanel by lazy {
@@ -450,6 +453,8 @@ class TaskHomeNewActivity : BaseActivity(),OnLoadMoreListener, OnRefreshListener
     fun onRefresh(refreshLayout: RefreshLayout,isShow: Boolean) {
         refreshLayout.setNoMoreData(false)
         refreshLayout.setEnableLoadMore(false)
+        val prevPage = mHomePresenter.page
+        val current = ++refreshes
         mHomePresenter.page = 1
         mHomePresenter.loadMoreTasks(isShow, object : TaskPanel.TaskInfoListener {
             @SuppressLint("NotifyDataSetChanged")
@@ -473,6 +478,9 @@ class TaskHomeNewActivity : BaseActivity(),OnLoadMoreListener, OnRefreshListener
             // Load-more is enabled again and the refresh is finished through the refresh view
             // itself rather than the refreshLayout parameter.
             override fun onEnd() {
+                // A refresh that loaded nothing (page still 1) keeps the page of the rows it
+                // leaves on screen.
+                if (current == refreshes && mHomePresenter.page == 1) mHomePresenter.page = prevPage
                 refresh.setEnableLoadMore(true)
                 refresh.finishRefresh()
             }
