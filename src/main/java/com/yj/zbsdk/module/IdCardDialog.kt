@@ -57,7 +57,11 @@ class IdCardDialog(private val context: Context) {
                 val path = result?.paths?.firstOrNull()
                 if (pending >= 0 && path != null) {
                     paths[pending] = path
-                    images[pending]?.setImageBitmap(BitmapFactory.decodeFile(path))
+                    val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    BitmapFactory.decodeFile(path, opts)
+                    var sample = 1
+                    while (opts.outWidth / (sample * 2) >= size && opts.outHeight / (sample * 2) >= size) sample *= 2
+                    images[pending]?.setImageBitmap(BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }))
                 }
             }.bind(activity)
         }
