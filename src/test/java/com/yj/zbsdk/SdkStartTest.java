@@ -22,6 +22,7 @@ import com.belnelin.ddtb.StandIn;
 import com.landario.common_dealer.entity.UserEntity;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.module.TaskHomeNewActivity;
+import com.yj.zbsdk.module.zb.ZB_MyFansActivity;
 import com.yj.zbsdk.module.zb.ZB_SearchActivity;
 import com.yj.zbsdk.module.zb.ZB_TaskDetailsActivity;
 
@@ -107,6 +108,22 @@ public class SdkStartTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
+    }
+
+    /** A user with 11 fans (the stand-in pages by 10): pulling up adds the 11th under the first 10, each once. */
+    @Test
+    public void fansLoadMoreAppendsTheNextPage() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            standIn.login("139000000" + (10 + i), user.userId);
+        }
+        start(standIn.login("13800000015", 0));
+        ZB_MyFansActivity fans = Robolectric.buildActivity(ZB_MyFansActivity.class).setup().get();
+        RecyclerView list = fans.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        fans.onLoadMore(fans.findViewById(R.id.mRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
