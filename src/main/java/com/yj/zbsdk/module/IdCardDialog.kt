@@ -2,13 +2,13 @@ package com.yj.zbsdk.module
 
 import android.app.AlertDialog
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.yj.zbsdk.core.base.BaseActivity
 import com.yj.zbsdk.core.base.EventKeys
 import com.yj.zbsdk.core.base.PhotoResult
+import com.yj.zbsdk.core.utils.BitmapUtils
 import com.yj.zbsdk.core.utils.EventBus
 
 /**
@@ -57,11 +57,7 @@ class IdCardDialog(private val context: Context) {
                 val path = result?.paths?.firstOrNull()
                 if (pending >= 0 && path != null) {
                     paths[pending] = path
-                    val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                    BitmapFactory.decodeFile(path, opts)
-                    var sample = 1
-                    while (opts.outWidth / (sample * 2) >= size && opts.outHeight / (sample * 2) >= size) sample *= 2
-                    images[pending]?.setImageBitmap(BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }))
+                    images[pending]?.setImageBitmap(BitmapUtils.decodeSampled(path, size, size))
                 }
             }.bind(activity)
         }

@@ -1,7 +1,6 @@
 package com.yj.zbsdk.view
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.core.base.BaseActivity
 import com.yj.zbsdk.core.base.PhotoResult
+import com.yj.zbsdk.core.utils.BitmapUtils
 
 /**
  * A grid of up to maxNum picked pictures, three to a row, with an add cell that opens the gallery
@@ -18,17 +18,6 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var maxNum = 9
     val paths = ArrayList<String>()
-
-    private fun decodeSampled(path: String, reqSize: Int): android.graphics.Bitmap? {
-        val opts = BitmapFactory.Options()
-        opts.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, opts)
-        var sample = 1
-        while (opts.outWidth / (sample * 2) >= reqSize && opts.outHeight / (sample * 2) >= reqSize) sample *= 2
-        opts.inJustDecodeBounds = false
-        opts.inSampleSize = sample
-        return BitmapFactory.decodeFile(path, opts)
-    }
 
     private inner class Adapter : RecyclerView.Adapter<ViewHolder>() {
         override fun getItemCount() = if (paths.size < maxNum) paths.size + 1 else paths.size
@@ -44,7 +33,8 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val image = holder.itemView as ImageView
             if (position < paths.size) {
-                image.setImageBitmap(decodeSampled(paths[position], maxOf(image.layoutParams.height, 1)))
+                val size = maxOf(image.layoutParams.height, 1)
+                image.setImageBitmap(BitmapUtils.decodeSampled(paths[position], size, size))
                 image.setOnClickListener(null)
             } else {
                 image.setImageResource(android.R.drawable.ic_input_add)

@@ -71,14 +71,20 @@ class Toaster private constructor() {
 
 /** Shrinks an image file to at most width x height at the given JPEG quality. */
 object BitmapUtils {
+    /** Decodes an image file halved as often as it stays at least width x height. */
+    @JvmStatic
+    fun decodeSampled(input: String, width: Int, height: Int): Bitmap? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(input, bounds)
+        var sample = 1
+        while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) sample *= 2
+        return BitmapFactory.decodeFile(input, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
+
     @JvmStatic
     fun compressFile(input: String, width: Int, height: Int, quality: Int, output: String): Boolean {
         return try {
-            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(input, bounds)
-            var sample = 1
-            while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) sample *= 2
-            val bitmap = BitmapFactory.decodeFile(input, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return false
+            val bitmap = decodeSampled(input, width, height) ?: return false
             File(output).parentFile?.mkdirs()
             FileOutputStream(output).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
         } catch (e: Exception) {
