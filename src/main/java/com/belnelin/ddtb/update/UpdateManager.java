@@ -160,8 +160,6 @@ public class UpdateManager {
                     }
                     fos.write(buf, 0, read);
                 }
-                fos.close();
-                is.close();
 
             }
         } catch (Exception e) {

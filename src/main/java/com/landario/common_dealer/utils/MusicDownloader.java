@@ -20,7 +20,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class MusicDownloader {
-    private String fileUrlOrPath;
     private String savePath;
 
     private static MusicDownloader instance = null;
@@ -110,10 +109,7 @@ public class MusicDownloader {
                                 // A negative read marks the end of the stream; the final path is
                                 // carried by message 2 so that onFinish receives it.
                                 if (len < 0) {
-                                    fileUrlOrPath = savePath + "/" + fileName;
                                     handler.obtainMessage(2, savePath + "/" + fileName).sendToTarget();
-                                    os.close();
-                                    is.close();
                                     return;
                                 }
                                 os.write(buf, 0, len);
@@ -143,7 +139,6 @@ public class MusicDownloader {
                     } else {
                         savePath = Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + "/Music/dkrl";
-                        fileUrlOrPath = savePath + "/" + fileName;
                         handler.obtainMessage(2, savePath + "/" + fileName).sendToTarget();
                     }
 
