@@ -36,9 +36,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -340,7 +340,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
                                                             .setRewardCoins(pt.getRewardCoins())
                                                             .setRewardItemWithCount(pt.getRewardItemWithCount()));
 
-                                            a1.H("恭喜获得：" + pt.getRewardItemWithCount());
+                                            ToastUtils.showLong("恭喜获得：" + pt.getRewardItemWithCount());
 
                                             shakeAnimation.cancel();
                                             redbagBg.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
                 }
             });
         } else {
-            a1.H("未到达领取时长，请稍等！");
+            ToastUtils.showLong("未到达领取时长，请稍等！");
         }
     }
 
@@ -623,7 +623,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
             //处理alert弹出框
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                a1.H(message);
+                ToastUtils.showLong(message);
                 result.confirm();
                 return true;
             }
@@ -632,7 +632,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
             @Override
             public boolean onConsoleMessage(final ConsoleMessage consoleMessage) {
                 if (consoleMessage != null) {
-                    f0.E("游戏，控制台打印：" + consoleMessage.message()
+                    LogUtils.e("游戏，控制台打印：" + consoleMessage.message()
                             + ", 行号：" + consoleMessage.lineNumber());
 
                     if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
@@ -683,14 +683,14 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
             super.onBackPressed();
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            a1.H(title);
+            ToastUtils.showLong(title);
         }
     }
 
     @SuppressLint({"JavascriptInterface", "AddJavascriptInterface", "SetJavaScriptEnabled"})
     public static void launchGame(final FragmentActivity activity, final GameIdParams request) {
         if (launching) {
-            a1.H("游戏启动中，请稍候...");
+            ToastUtils.showLong("游戏启动中，请稍候...");
             return;
         }
         launching = true;
@@ -743,7 +743,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
                 } else {
                     if (!LoginManager.getLoginUser(activity).isSuitSupportOnlineGames()) {
                         launching = false;
-                        a1.D("暂时无法玩此游戏(2201)");
+                        ToastUtils.showShort("暂时无法玩此游戏(2201)");
                         return;
                     }
                     startGameActivity(activity, request, 0);
@@ -755,7 +755,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
         public void onFail(ErrMsg errMsg) {
             launching = false;
             LoadingDialogUtil.dismiss();
-            a1.D(errMsg.getMessage());
+            ToastUtils.showShort(errMsg.getMessage());
         }
     }
 
@@ -771,7 +771,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
         public void onSuccess(PlatformLoginUser data) {
             // 判断是否安装插件
             if (GameKernel.isRequired(data) && !GameKernel.isInstalled(launchCallback.activity)) {
-                a1.D("正在为您安装独立游戏内核，请稍候...");
+                ToastUtils.showShort("正在为您安装独立游戏内核，请稍候...");
                 LoadingDialogUtil.show(launchCallback.activity);
                 GameKernel.install(launchCallback.activity, new PluginInstallCallback(this));
                 return;
@@ -828,7 +828,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
         @Override
         public void onFail(ErrMsg errMsg) {
             launching = false;
-            a1.D("获取用户游戏数据失败：" + errMsg.getMessage());
+            ToastUtils.showShort("获取用户游戏数据失败：" + errMsg.getMessage());
             LoadingDialogUtil.dismiss();
         }
     }
@@ -852,7 +852,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
         @Override
         public void onError(ErrMsg errMsg) {
             launching = false;
-            a1.D("游戏启动失败：" + errMsg.getMessage());
+            ToastUtils.showShort("游戏启动失败：" + errMsg.getMessage());
             LoadingDialogUtil.dismiss();
         }
     }
@@ -961,7 +961,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
 
         dispatchToH5(typeName, result, reason);
 
-        f0.n("游戏播放：" + typeName, result, reason);
+        LogUtils.d("游戏播放：" + typeName, result, reason);
     }
 
     @Override
@@ -1072,7 +1072,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
     @Override
     public void onPlayTimeRewardUpdated(boolean success, @NonNull ErrMsg errMsg, @NonNull PlayTimeRewardStatus data) {
         if (!success) {
-            a1.H(errMsg.getMessage());
+            ToastUtils.showLong(errMsg.getMessage());
             return;
         }
 
@@ -1157,7 +1157,7 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
         if (ActivityUtil.isDestroyed(getActivity())) return;
 
         if (!success) {
-            a1.D("开局失败，本轮游戏成绩将无法提交：" + jsMethod);
+            ToastUtils.showShort("开局失败，本轮游戏成绩将无法提交：" + jsMethod);
             return;
         }
 
@@ -1202,8 +1202,8 @@ public class GameWebViewActivity extends BaseActivity<GameWebViewPresenter> impl
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    String js = String.format("%s, %s", JsonUtils.toJson(String.valueOf(jsMethod)), a0.m(params));
-                    f0.n("游戏，传输给H5游戏参数：" + js);
+                    String js = String.format("%s, %s", JsonUtils.toJson(String.valueOf(jsMethod)), GsonUtils.toJson(params));
+                    LogUtils.d("游戏，传输给H5游戏参数：" + js);
                     webView.loadUrl("javascript:bmh.dispatchMessageFromNative(" + js + ")");
                 }
             });

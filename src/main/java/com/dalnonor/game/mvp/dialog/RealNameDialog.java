@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalnonor.base.dialog.BaseDialog;
 import com.dalnonor.base.opensdk.ErrMsg;
 import com.dalnonor.game.R;
@@ -78,11 +78,11 @@ public class RealNameDialog extends BaseDialog {
             final String realName = editTextRealName.getText().toString().trim();
             final String idNumber = editTextIdNumber.getText().toString().trim();
             if (FormatUtils.isEmpty(realName)) {
-                a1.D("请填写正确的真实姓名");
+                ToastUtils.showShort("请填写正确的真实姓名");
                 return;
             }
             if (FormatUtils.isEmpty(idNumber)) {
-                a1.D("请填写正确的身份证号码");
+                ToastUtils.showShort("请填写正确的身份证号码");
                 return;
             }
             // Nothing is sent unless both fields are non-empty.

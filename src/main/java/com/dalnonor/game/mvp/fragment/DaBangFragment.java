@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.r0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalnonor.base.activity.BaseFragment;
 import com.dalnonor.base.opensdk.ErrMsg;
 import com.dalnonor.game.R;
@@ -107,7 +107,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
 
     private int getResultNotifyValue(long gameId) {
         // The stored value is a day from ActivityUtil.getToday(); 0 means nothing stored yet.
-        return r0.i().n(resultNotifyKey(gameId), 0);
+        return SPUtils.getInstance().getInt(resultNotifyKey(gameId), 0);
     }
 
     /**
@@ -182,7 +182,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
                 rulesDialog.setRules(rules);
                 rulesDialog.show(getFragmentManager(), new GameIdParams().setGameId(gameId));
             } else
-                a1.H("请稍后查看");
+                ToastUtils.showLong("请稍后查看");
 
         } else if (i == R.id.act_jingji_img_back) {
             activity.finish();
@@ -248,7 +248,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
     @Override
     public void onTopPlayers(boolean isSuccess, ErrMsg errMsg, List<String> urls) {
         if (!isSuccess) {
-            a1.H(errMsg.getMessage());
+            ToastUtils.showLong(errMsg.getMessage());
             return;
         }
         // If there are one or two urls, the first missing get throws and is caught. Images loaded
@@ -273,13 +273,13 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
     }
 
     private void saveResultNotify(long gameId) {
-        r0.i().y(resultNotifyKey(gameId), ActivityUtil.getToday(), true);
+        SPUtils.getInstance().put(resultNotifyKey(gameId), ActivityUtil.getToday(), true);
     }
 
     @Override
     public void onAttendResult(boolean isSuccess, ErrMsg errMsg, AttendResult attendResult) {
         if (!isSuccess) {
-            a1.H(errMsg.getMessage());
+            ToastUtils.showLong(errMsg.getMessage());
             return;
         }
         if (attendResult.isError())
@@ -304,7 +304,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
     private void likeGame(@NonNull GameDetail gameDetail) {
         // A like is stored as key "gameId-<id>" with the id as its value. A matching value means
         // already liked. Game id 0 matches the default 0 and is treated as liked.
-        if(r0.i().p("gameId-" + getGameId(),0L) != getGameId()){
+        if(SPUtils.getInstance().getLong("gameId-" + getGameId(),0L) != getGameId()){
             if (presenter == null)
                 return;
             presenter.requestLike(gameId);
@@ -313,7 +313,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
             // formatCount(100).
             tv_dianZanNum.setText(NumberFormatUtils.formatCount(gameDetail.getLikeCount() + 1L));
             // Marked as liked right after the request is sent, whatever its outcome.
-            r0.i().A("gameId-" + getGameId(),getGameId(),true);
+            SPUtils.getInstance().put("gameId-" + getGameId(),getGameId(),true);
         }else{
             // After a repeat tap the view is disabled, so later taps do nothing.
             rela_dianZan.setEnabled(false);
@@ -325,7 +325,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
     @Override
     public void onGameDetail(boolean isSuccess, ErrMsg errMsg, GameDetail gameDetail) {
         if (!isSuccess) {
-            a1.H(errMsg.getMessage());
+            ToastUtils.showLong(errMsg.getMessage());
             LoadingDialogUtil.dismiss();
             return;
         }
@@ -360,7 +360,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
     @Override
     public void onRewardCount(boolean isSuccess, ErrMsg errMsg, long count) {
         if (!isSuccess) {
-            a1.H(errMsg.getMessage());
+            ToastUtils.showLong(errMsg.getMessage());
             return;
         }
         // The count is shown only on success, e.g. 12 gives "12人获得奖励".
@@ -370,8 +370,8 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
     private void showRulesOnce(List<String> rules) {
         // The flag is written true just before it is read. The per-game key alone decides whether
         // the dialog shows.
-        r0.i().G("isOneOpen_TF", true, true);
-        if(r0.i().e("isOneOpen_TF") && r0.i().p("isOneOpen_gameId" + getGameId(), 0L) != getGameId()){
+        SPUtils.getInstance().put("isOneOpen_TF", true, true);
+        if(SPUtils.getInstance().getBoolean("isOneOpen_TF") && SPUtils.getInstance().getLong("isOneOpen_gameId" + getGameId(), 0L) != getGameId()){
             if (rulesDialog != null) {
                 rulesDialog.setRules(rules);
                 if (getFragmentManager() != null) {
@@ -380,7 +380,7 @@ public class DaBangFragment extends BaseFragment<DaBangPresenter> implements DaB
                     rulesDialog.setDismissCallback(new Runnable() {
                         @Override
                         public void run() {
-                            r0.i().A("isOneOpen_gameId" + getGameId(), getGameId(), true);
+                            SPUtils.getInstance().put("isOneOpen_gameId" + getGameId(), getGameId(), true);
                         }
                     });
                     rulesDialog.show(getFragmentManager(), new GameIdParams().setGameId(gameId));

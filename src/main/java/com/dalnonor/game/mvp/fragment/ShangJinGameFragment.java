@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalnonor.base.activity.BaseFragment;
 import com.dalnonor.base.core.chad.base.BaseQuickAdapter;
 import com.dalnonor.base.opensdk.ErrMsg;
@@ -237,7 +237,7 @@ public class ShangJinGameFragment extends BaseFragment<GameDetailPresenter> impl
         // On failure the previous content stays on screen.
         if (!success) {
             LoadingDialogUtil.dismiss();
-            a1.H(errMessage.getMessage());
+            ToastUtils.showLong(errMessage.getMessage());
             return;
         }
         this.bindGameInfo(gameInfo);
@@ -266,7 +266,7 @@ public class ShangJinGameFragment extends BaseFragment<GameDetailPresenter> impl
     @Override
     public void showPlayerAvatars(boolean success, ErrMsg errMessage, List<String> uerAvatars) {//玩游戏的用户头像
         if (!success) {
-            a1.H(errMessage.getMessage());
+            ToastUtils.showLong(errMessage.getMessage());
             return;
         }
         // At most three avatars are shown. With fewer than three, get() throws after the available
@@ -285,7 +285,7 @@ public class ShangJinGameFragment extends BaseFragment<GameDetailPresenter> impl
     @Override
     public void showPlayerCount(boolean success, ErrMsg errMessage, long userCount) {//获得奖励的人数
         if (!success) {
-            a1.H(errMessage.getMessage());
+            ToastUtils.showLong(errMessage.getMessage());
             return;
         }
         if (userCount == 0) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalnonor.base.core.ResultCallable;
 import com.dalnonor.base.opensdk.DataLoaderHandler;
 import com.dalnonor.base.opensdk.ErrMsg;
@@ -116,7 +116,7 @@ public class BannerGameView extends LinearLayout {
                         }
                     });
                 } else if (handler.isFromRetry()) {
-                    a1.H("");
+                    ToastUtils.showLong("");
                 }
             }
         });
