@@ -1,4 +1,4 @@
-/* Stand-in for FileDownloader (see FileDownloader): one download, under its real and obfuscated member names. */
+/* Stand-in for FileDownloader (see FileDownloader): one download. */
 package com.liulishuo.filedownloader;
 
 import android.os.Handler;
@@ -53,14 +53,12 @@ public class BaseDownloadTask {
         return this;
     }
 
-    /** setCallbackProgressTimes */
-    public BaseDownloadTask O(int times) {
+    public BaseDownloadTask setCallbackProgressTimes(int times) {
         callbackProgressTimes = Math.max(1, times);
         return this;
     }
 
-    /** setMinIntervalUpdateSpeed */
-    public BaseDownloadTask w(int intervalMs) {
+    public BaseDownloadTask setMinIntervalUpdateSpeed(int intervalMs) {
         return this;
     }
 
@@ -93,8 +91,7 @@ public class BaseDownloadTask {
         return (int) totalBytes;
     }
 
-    /** isReusedOldFile */
-    public boolean S() {
+    public boolean isReusedOldFile() {
         return reusedOldFile;
     }
 

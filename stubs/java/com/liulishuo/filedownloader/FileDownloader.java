@@ -1,8 +1,8 @@
 /*
  * Stand-in for FileDownloader (served as com.liulishuo.filedownloader:library 1.7.7, but the code
- * calls it by obfuscated member names — u = pause, and O, w, S on the task — and never calls the
- * FileDownloader.setup the real one needs). A small working replacement: each task downloads its
- * URL on its own thread with HttpURLConnection and reports to its listener on the main thread.
+ * never calls the FileDownloader.setup the real one needs). A small working replacement: each task
+ * downloads its URL on its own thread with HttpURLConnection and reports to its listener on the
+ * main thread.
  */
 package com.liulishuo.filedownloader;
 
@@ -22,8 +22,7 @@ public class FileDownloader {
         return new BaseDownloadTask(url);
     }
 
-    /** pause(id) */
-    public void u(int id) {
+    public void pause(int id) {
         BaseDownloadTask task = tasks.get(id);
         if (task != null) {
             task.pause();

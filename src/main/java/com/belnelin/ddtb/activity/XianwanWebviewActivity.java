@@ -67,7 +67,7 @@ public class XianwanWebviewActivity extends BaseActivity {
 
     public void pauseDownload() {
         LogUtils2.logError("文件下载暂停===", "pause_single task:" + downloadTaskId);
-        FileDownloader.getImpl().u(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     private BroadcastReceiver statusBarReceiver = new BroadcastReceiver() {
@@ -106,8 +106,8 @@ public class XianwanWebviewActivity extends BaseActivity {
         downloadPath = filePathName + fileName;
         downloadTask = FileDownloader.getImpl().create(fileUrl)
                 .setPath(downloadPath, true)
-                .O(300)
-                .w(400)
+                .setCallbackProgressTimes(300)
+                .setMinIntervalUpdateSpeed(400)
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -149,12 +149,12 @@ public class XianwanWebviewActivity extends BaseActivity {
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        LogUtils2.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.S());
+                        LogUtils2.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
                     }
 
                     @Override
                     protected void blockComplete(BaseDownloadTask task) {
-                        LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.S());
+                        LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                         if (TextUtils.isEmpty(task.getTargetFilePath())) {
                             return;
                         }

@@ -302,7 +302,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
     }
 
     public void cancelDownload() {
-        FileDownloader.getImpl().u(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     @Override
@@ -445,8 +445,8 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         downloadTask = FileDownloader.getImpl().create(url)
                 .setPath(downloadFilePath, true)
                 .addHeader("User-Agent", PhoneInfoUtils.getUserAgent(activity))
-                .O(300).
-                        w(400);
+                .setCallbackProgressTimes(300).
+                        setMinIntervalUpdateSpeed(400);
 
         downloadTaskId = downloadTask.setListener(new FileDownloadListener() {
             @Override
@@ -467,7 +467,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                new StringBuilder().append("completed ").append("taskId:").append(task.getId()).append(",isReuse:").append(task.S());
+                new StringBuilder().append("completed ").append("taskId:").append(task.getId()).append(",isReuse:").append(task.isReusedOldFile());
             }
 
             @Override
@@ -493,7 +493,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
             protected void blockComplete(BaseDownloadTask task) {
                 // 下载完成后安装
                 new StringBuilder().append("blockComplete ").append("taskId:").append(task.getId()).append(",filePath:").append(task.getPath()).append(",fileName:")
-                        .append(task.getFilename()).append(",speed:").append(task.getSpeed()).append(",isReuse:").append(task.S());
+                        .append(task.getFilename()).append(",speed:").append(task.getSpeed()).append(",isReuse:").append(task.isReusedOldFile());
 
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     TaskDataManager.getInstance().installApk(activity, task.getTargetFilePath());

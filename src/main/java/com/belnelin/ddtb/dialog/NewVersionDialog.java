@@ -161,7 +161,7 @@ public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
     }
 
     public void cancelDownload() {
-        FileDownloader.getImpl().u(taskId);
+        FileDownloader.getImpl().pause(taskId);
     }
 
     @Override

@@ -695,7 +695,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
     public void pauseDownload() {
         new StringBuilder().append("pause_single task:").append(downloadTaskId);
-        FileDownloader.getImpl().u(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     public void showFragment(int position) {
@@ -744,9 +744,9 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                 .create(downUrlResult.getAPPUrl())
                 .setPath(apkPath, true)
                 .addHeader("User-Agent", PhoneInfoUtils.getUserAgent(activity))
-                .O(300)
-                .w(400)
-                .setListener(new com.liulishuo.filedownloader.q_2() {
+                .setCallbackProgressTimes(300)
+                .setMinIntervalUpdateSpeed(400)
+                .setListener(new com.liulishuo.filedownloader.FileDownloadListener() {
 
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -769,7 +769,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                     protected void blockComplete(BaseDownloadTask task) {
                         new StringBuilder().append("blockComplete taskId:").append(task.getId()).append(",filePath:").append(task.getPath())
                                 .append(",fileName:").append(task.getFilename()).append(",speed:").append(task.getSpeed())
-                                .append(",isReuse:").append(task.S());
+                                .append(",isReuse:").append(task.isReusedOldFile());
                         if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                             TaskDataManager.getInstance().installApk(activity, task.getTargetFilePath());
                         }
@@ -782,7 +782,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        new StringBuilder().append("completed taskId:").append(task.getId()).append(",isReuse:").append(task.S());
+                        new StringBuilder().append("completed taskId:").append(task.getId()).append(",isReuse:").append(task.isReusedOldFile());
                     }
 
                     @Override

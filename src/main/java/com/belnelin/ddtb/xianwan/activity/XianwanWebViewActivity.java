@@ -197,7 +197,7 @@ public class XianwanWebViewActivity extends BaseActivity {
             @Override
             protected void blockComplete(BaseDownloadTask task) {
 
-                LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.S());
+                LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     String jsComplete = "javascript:setProgress('" + packageId + "'," + (int) (100) + ")";
                     binding.wvData.post(() -> loadJsComplete(jsComplete));
@@ -208,7 +208,7 @@ public class XianwanWebViewActivity extends BaseActivity {
             //下载完成
             @Override
             protected void completed(BaseDownloadTask task) {
-                LogUtils2.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.S());
+                LogUtils2.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
             }
 
             @Override
@@ -238,7 +238,7 @@ public class XianwanWebViewActivity extends BaseActivity {
                 binding.wvData.loadUrl(jsUrlProgress);
             }
         };
-        BaseDownloadTask singleTask = FileDownloader.getImpl().create(apkUrl).setPath(downloadPath, true).O(300).w(400).setListener(listener);
+        BaseDownloadTask singleTask = FileDownloader.getImpl().create(apkUrl).setPath(downloadPath, true).setCallbackProgressTimes(300).setMinIntervalUpdateSpeed(400).setListener(listener);
         downloadTask=singleTask;
         downloadTaskId = singleTask.start();
         LogUtils2.logError("文件下载任务ID==", downloadTaskId+"");
@@ -248,7 +248,7 @@ public class XianwanWebViewActivity extends BaseActivity {
     //暂停下载
     public void pauseDownload(){
         LogUtils2.logError("文件下载暂停===", "pause_single task:" + downloadTaskId);
-        FileDownloader.getImpl().u(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
 
