@@ -31,7 +31,7 @@ public class InputToastHelper {
     }
 
     public static void initToast(Application application) {
-        com.hjq.toast.p_2.l(application);
+        com.hjq.toast.Toaster.init(application);
     }
 
     public static void showKeyboard(Context context, EditText editText) {
@@ -45,7 +45,7 @@ public class InputToastHelper {
 
     public static void showToast(String message) {
         if (TextHelper.isNotEmptyOrZero(message)) {
-            com.hjq.toast.p_2.F(message);
+            com.hjq.toast.Toaster.show(message);
         }
     }
 
@@ -56,13 +56,13 @@ public class InputToastHelper {
     //自定义显示
     public static void showStyledToast(String message) {
         if (TextHelper.isNotEmptyOrZero(message)) {
-            // Fills an n_2 with Toast.LENGTH_LONG, the message and an a_2 instance, then passes it
-            // to p_2.B.
-            com.hjq.toast.n_2 customToast = new com.hjq.toast.n_2();
-            customToast.b = Toast.LENGTH_LONG;
-            customToast.a = message;
-            customToast.e = new com.hjq.toast.style.a_2();
-            com.hjq.toast.p_2.B(customToast);
+            // Fills a ToastParams with Toast.LENGTH_LONG, the message and a BlackToastStyle, then
+            // passes it to Toaster.show.
+            com.hjq.toast.ToastParams customToast = new com.hjq.toast.ToastParams();
+            customToast.duration = Toast.LENGTH_LONG;
+            customToast.text = message;
+            customToast.style = new com.hjq.toast.style.BlackToastStyle();
+            com.hjq.toast.Toaster.show(customToast);
         }
     }
 
@@ -72,7 +72,7 @@ public class InputToastHelper {
         String message = BaseApplication.getContext().getResources().getText(id).toString();
         if (TextHelper.isNotEmptyOrZero(message)) {
             if (!message.contains("操作失败") && !message.contains("读取数据失败")) {
-                com.hjq.toast.p_2.I(message);
+                com.hjq.toast.Toaster.showShort(message);
             }
         }
     }
@@ -81,7 +81,7 @@ public class InputToastHelper {
     public static void showFilteredToast(String message) {
         if (TextHelper.isNotEmptyOrZero(message)) {
             if (!message.contains("操作失败") && !message.contains("读取数据失败")) {
-                com.hjq.toast.p_2.I(message);
+                com.hjq.toast.Toaster.showShort(message);
             }
         }
     }
