@@ -12,7 +12,7 @@ import com.belnelin.ddtb.danka.http.DanKaBaseResult;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.loopj.android.http.c;
 
-import cz.msebera.android.httpclient.d;
+import cz.msebera.android.httpclient.Header;
 
 public class HttpResultCallback extends c {
 
@@ -25,7 +25,7 @@ public class HttpResultCallback extends c {
     }
 
     @Override
-    public void C(int statusCode, d[] headers, byte[] responseBody) {
+    public void C(int statusCode, Header[] headers, byte[] responseBody) {
         DanKaBaseResult result = null;
         try {
             result = (DanKaBaseResult) JSON.parseObject(new String(responseBody), resultClass);
@@ -36,7 +36,7 @@ public class HttpResultCallback extends c {
     }
 
     @Override
-    public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
+    public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         onError();
     }
 

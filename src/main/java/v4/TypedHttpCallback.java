@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.loopj.android.http.c;
 
-import cz.msebera.android.httpclient.d;
+import cz.msebera.android.httpclient.Header;
 
 public class TypedHttpCallback<T> extends c {
 
@@ -24,7 +24,7 @@ public class TypedHttpCallback<T> extends c {
     }
 
     @Override
-    public void C(int statusCode, d[] headers, byte[] responseBody) {
+    public void C(int statusCode, Header[] headers, byte[] responseBody) {
         T result = null;
         try {
             result = JSON.parseObject(new String(responseBody), resultClass);
@@ -37,7 +37,7 @@ public class TypedHttpCallback<T> extends c {
     }
 
     @Override
-    public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
+    public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         LogUtils2.logError("网络请求失败", String.valueOf(error));
     }
 

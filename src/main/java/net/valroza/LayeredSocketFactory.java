@@ -4,12 +4,12 @@
  */
 package net.valroza;
 
-import cz.msebera.android.httpclient.protocol.g_2;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
 public interface LayeredSocketFactory extends SocketFactory {
-	Socket connectLayeredSocket(Socket socket, String host, int port, g_2 context) throws IOException, UnknownHostException;
+	Socket connectLayeredSocket(Socket socket, String host, int port, HttpContext context) throws IOException, UnknownHostException;
 }

@@ -1,11 +1,11 @@
 /*
- * Makes ordinary java.net sockets from one shared instance with no fields; the g_2 context is
+ * Makes ordinary java.net sockets from one shared instance with no fields; the HttpContext context is
  * never read.
  */
 package net.valroza;
 
 import cz.msebera.android.httpclient.HttpHost;
-import cz.msebera.android.httpclient.protocol.g_2;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -21,7 +21,7 @@ public class PlainSocketFactory implements SocketFactory{
 	}
 
 	@Override
-	public Socket createSocket(g_2 context) throws IOException  {
+	public Socket createSocket(HttpContext context) throws IOException  {
 		return new Socket();
 	}
 
@@ -32,7 +32,7 @@ public class PlainSocketFactory implements SocketFactory{
 			HttpHost host,
 			InetSocketAddress remote,
 			InetSocketAddress local,
-			g_2 context)
+			HttpContext context)
 			throws IOException {
 		// A null socket falls back to a fresh unbound one from createSocket.
 		Socket sock = socket != null ? socket : createSocket(context);

@@ -1,18 +1,18 @@
 /*
  * Contract for creating a socket, then connecting it to a remote address within a timeout,
- * optionally from a local address; both steps receive a g_2 value.
+ * optionally from a local address; both steps receive an HttpContext.
  */
 package net.valroza;
 
 import cz.msebera.android.httpclient.HttpHost;
-import cz.msebera.android.httpclient.protocol.g_2;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
 public interface SocketFactory {
-	Socket createSocket(g_2 context) throws IOException;
+	Socket createSocket(HttpContext context) throws IOException;
 
 	Socket connectSocket(
 			int connTimeout,
@@ -20,5 +20,5 @@ public interface SocketFactory {
 			HttpHost host,
 			InetSocketAddress remote,
 			InetSocketAddress local,
-			g_2 context) throws IOException;
+			HttpContext context) throws IOException;
 }

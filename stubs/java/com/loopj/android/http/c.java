@@ -8,15 +8,14 @@ package com.loopj.android.http;
 import java.net.URI;
 
 import cz.msebera.android.httpclient.Header;
-import cz.msebera.android.httpclient.d;
 
 public abstract class c extends AsyncHttpResponseHandler {
 
     /** onSuccess */
-    public abstract void C(int statusCode, d[] headers, byte[] responseBody);
+    public abstract void C(int statusCode, Header[] headers, byte[] responseBody);
 
     /** onFailure */
-    public abstract void w(int statusCode, d[] headers, byte[] responseBody, Throwable error);
+    public abstract void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error);
 
     /** onProgress */
     public void z(long bytesWritten, long totalSize) {
@@ -30,12 +29,12 @@ public abstract class c extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        C(statusCode, d.of(headers), responseBody);
+        C(statusCode, headers, responseBody);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        w(statusCode, d.of(headers), responseBody, error);
+        w(statusCode, headers, responseBody, error);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.belnelin.ddtb.http.result.TaskCplAccountResult;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.OneKeyLoginHelper;
 
-import cz.msebera.android.httpclient.d;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
     }
 
     @Override
-    public void C(int statusCode, d[] headers, byte[] responseBody) {
+    public void C(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
 
         if (!json.startsWith("{") && !json.startsWith("(")) {
@@ -165,7 +165,7 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
     }
 
     @Override
-    public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
+    public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (NetworkUtil.isConnected(context)) {
             String errorMessage = error.getMessage();
             if (TextHelper.isNotEmptyOrZero(errorMessage)

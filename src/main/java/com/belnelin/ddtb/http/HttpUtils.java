@@ -6,7 +6,7 @@ import com.loopj.android.http.a_2;
 import com.loopj.android.http.c;
 import com.landario.common_dealer.utils.LogUtils2;
 
-import cz.msebera.android.httpclient.d;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,11 +28,11 @@ public class HttpUtils {
         if (responseHandler == null) {
             responseHandler = new c() {
                 @Override
-                public void C(int statusCode, d[] headers, byte[] responseBody) {
+                public void C(int statusCode, Header[] headers, byte[] responseBody) {
                 }
 
                 @Override
-                public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
+                public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 }
             };
         }
@@ -49,11 +49,11 @@ public class HttpUtils {
         if (responseHandler == null) {
             responseHandler = new c() {
                 @Override
-                public void C(int statusCode, d[] headers, byte[] responseBody) {
+                public void C(int statusCode, Header[] headers, byte[] responseBody) {
                 }
 
                 @Override
-                public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
+                public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 }
             };
         }
@@ -79,11 +79,11 @@ public class HttpUtils {
         if (responseHandler == null) {
             responseHandler = new c() {
                 @Override
-                public void C(int statusCode, d[] headers, byte[] responseBody) {
+                public void C(int statusCode, Header[] headers, byte[] responseBody) {
                 }
 
                 @Override
-                public void w(int statusCode, d[] headers, byte[] responseBody, Throwable error) {
+                public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 }
             };
         }
