@@ -2,7 +2,7 @@ package com.belnelin.ddtb.http;
 
 import android.content.Context;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.c;
 import com.landario.common_dealer.utils.LogUtils2;
 
@@ -13,13 +13,13 @@ import java.util.Map;
 
 public class HttpUtils {
 
-    private static final a_2 defaultClient = new a_2(true, 80, 443);
-    private static final a_2 secondaryClient = new a_2(true, 80, 443);
+    private static final AsyncHttpClient defaultClient = new AsyncHttpClient(true, 80, 443);
+    private static final AsyncHttpClient secondaryClient = new AsyncHttpClient(true, 80, 443);
     public static HashMap<AnRequestBase, c> pendingRequests = new HashMap<>();
 
     public static void init(Context context) {
-        defaultClient.h(context, true);
-        secondaryClient.h(context, true);
+        defaultClient.cancelRequests(context, true);
+        secondaryClient.cancelRequests(context, true);
     }
 
     public static void sendRequest(AnRequestBase request, c responseHandler) {
@@ -37,7 +37,7 @@ public class HttpUtils {
             };
         }
 
-        defaultClient.r(request.getUrl(), request.getRequestParams(), responseHandler);//发送请求
+        defaultClient.get(request.getUrl(), request.getRequestParams(), responseHandler);//发送请求
     }
 
     /**
@@ -59,9 +59,9 @@ public class HttpUtils {
         }
 
         if (url.contains("api.second.example")) {
-            secondaryClient.s(url, responseHandler);
+            secondaryClient.get(url, responseHandler);
         } else {
-            defaultClient.s(url, responseHandler);
+            defaultClient.get(url, responseHandler);
         }
     }
 
@@ -89,21 +89,21 @@ public class HttpUtils {
         }
 
         if (request.getPlatformType() == 1) {
-            secondaryClient.Y(request.getUrl(), request.getRequestParams(), responseHandler);
+            secondaryClient.post(request.getUrl(), request.getRequestParams(), responseHandler);
         } else {
-            defaultClient.Y(request.getUrl(), request.getRequestParams(), responseHandler);
+            defaultClient.post(request.getUrl(), request.getRequestParams(), responseHandler);
         }
     }
 
     private static void configureClients() {
         // 配置默认客户端
-        a_2 defaultAsync = defaultClient;
-        defaultAsync.E0(30_000);
-        defaultAsync.x0(0, 0);
+        AsyncHttpClient defaultAsync = defaultClient;
+        defaultAsync.setTimeout(30_000);
+        defaultAsync.setMaxRetriesAndTimeout(0, 0);
 
         // 配置第二个客户端
-        a_2 secondaryAsync = secondaryClient;
-        secondaryAsync.E0(30_000);
-        secondaryAsync.x0(0, 0);
+        AsyncHttpClient secondaryAsync = secondaryClient;
+        secondaryAsync.setTimeout(30_000);
+        secondaryAsync.setMaxRetriesAndTimeout(0, 0);
     }
 }
