@@ -1,20 +1,22 @@
 /*
  * Response handler for the DanKa task-wall requests sent with HttpUtils.sendByUrl: the body is
  * parsed into the given DanKaBaseResult class and handed to onResult (null when it cannot be
- * parsed); a failed request gives onError. The HTTP library calls onFinish after either.
+ * parsed); a failed request gives onError. The HTTP library's finish message is dropped, so
+ * onFinish is not called.
  */
 package request;
 
 import android.content.Context;
+import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.belnelin.ddtb.danka.http.DanKaBaseResult;
 import com.landario.common_dealer.utils.LogUtils2;
-import com.loopj.android.http.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-public class HttpResultCallback extends c {
+public class HttpResultCallback extends AsyncHttpResponseHandler {
 
     private final Class<?> resultClass;
     protected final Context context;
@@ -25,7 +27,7 @@ public class HttpResultCallback extends c {
     }
 
     @Override
-    public void C(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         DanKaBaseResult result = null;
         try {
             result = (DanKaBaseResult) JSON.parseObject(new String(responseBody), resultClass);
@@ -36,7 +38,7 @@ public class HttpResultCallback extends c {
     }
 
     @Override
-    public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         onError();
     }
 
@@ -51,5 +53,13 @@ public class HttpResultCallback extends c {
     @Override
     public void onFinish() {
 
+    }
+
+    /** The client's finish message is dropped, so nothing calls onFinish(). */
+    @Override
+    protected void handleMessage(Message message) {
+        if (message.what != FINISH_MESSAGE) {
+            super.handleMessage(message);
+        }
     }
 }

@@ -1,19 +1,20 @@
 /*
  * Response handler for the task-wall (Xianwan) requests sent with HttpUtils.sendByUrl: the JSON
- * body is parsed into the given class and handed to onSuccess when it parses. onStart and
- * onFinish come from the HTTP library around each request.
+ * body is parsed into the given class and handed to onSuccess when it parses. onStart comes from
+ * the HTTP library before each request; its finish message is dropped, so onFinish is not called.
  */
 package v4;
 
 import android.content.Context;
+import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.landario.common_dealer.utils.LogUtils2;
-import com.loopj.android.http.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-public class TypedHttpCallback<T> extends c {
+public class TypedHttpCallback<T> extends AsyncHttpResponseHandler {
 
     private final Class<? extends T> resultClass;
     protected final Context context;
@@ -24,7 +25,7 @@ public class TypedHttpCallback<T> extends c {
     }
 
     @Override
-    public void C(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         T result = null;
         try {
             result = JSON.parseObject(new String(responseBody), resultClass);
@@ -37,11 +38,19 @@ public class TypedHttpCallback<T> extends c {
     }
 
     @Override
-    public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         LogUtils2.logError("网络请求失败", String.valueOf(error));
     }
 
     public void onSuccess(T entity) {
 
+    }
+
+    /** The client's finish message is dropped, so nothing calls onFinish(). */
+    @Override
+    protected void handleMessage(Message message) {
+        if (message.what != FINISH_MESSAGE) {
+            super.handleMessage(message);
+        }
     }
 }

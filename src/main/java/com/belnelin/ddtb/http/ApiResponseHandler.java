@@ -2,12 +2,13 @@ package com.belnelin.ddtb.http;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Message;
 
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.efs.sdk.base.core.util.NetworkUtil;
-import com.loopj.android.http.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.landario.common_dealer.dialog.MessageDialog;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
@@ -37,7 +38,7 @@ import button.ButtonOption;
 import button.ClickAction;
 import app.callback.CodeMessageCallback;
 
-public class ApiResponseHandler<T extends BaseResult> extends c {
+public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseHandler {
 
     private final Class<?> resultClass;
     private final Context context;
@@ -75,7 +76,7 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
     }
 
     @Override
-    public void C(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
 
         if (!json.startsWith("{") && !json.startsWith("(")) {
@@ -85,7 +86,7 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
         if (json.startsWith("(")) {
             json = json.substring(1, json.length() - 1);
         }
-        LogUtils2.logError("response返回数据--", "url-->" + q().toString() + "\n" + json);
+        LogUtils2.logError("response返回数据--", "url-->" + getRequestURI().toString() + "\n" + json);
 
         BaseResult result = null;
         boolean success = true;
@@ -165,7 +166,7 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
     }
 
     @Override
-    public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (NetworkUtil.isConnected(context)) {
             String errorMessage = error.getMessage();
             if (TextHelper.isNotEmptyOrZero(errorMessage)
@@ -179,7 +180,7 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
             try {
                 UserEntity user = SpUtils.getInstance().getUser();
                 String time = DateUtils2.formatDateTime(System.currentTimeMillis());
-                String url = q().toString();
+                String url = getRequestURI().toString();
 
                 HashMap<String, Object> params = new HashMap<>();
                 HashMap<String, Object> eventMap = new HashMap<>();
@@ -203,16 +204,27 @@ public class ApiResponseHandler<T extends BaseResult> extends c {
         } else {
             InputToastHelper.showFilteredToast("网络连接失败");
         }
-        LogUtils2.logError("网络请求失败url->" + q().toString(), "\n错误码=" + statusCode + "，错误信息=" + error.getMessage());
+        LogUtils2.logError("网络请求失败url->" + getRequestURI().toString(), "\n错误码=" + statusCode + "，错误信息=" + error.getMessage());
         onFailure();
         onFinish();
     }
 
     @Override
-    public void z(long bytesWritten, long totalSize) {
-        super.z(bytesWritten, totalSize);
+    public void onProgress(long bytesWritten, long totalSize) {
+        super.onProgress(bytesWritten, totalSize);
         if (progressListener != null) {
             progressListener.onProgress(bytesWritten, totalSize);
+        }
+    }
+
+    /**
+     * onFinish() is this class's own hook, called from onSuccess and onFailure, so the client's
+     * finish message must not reach it a second time.
+     */
+    @Override
+    protected void handleMessage(Message message) {
+        if (message.what != FINISH_MESSAGE) {
+            super.handleMessage(message);
         }
     }
 

@@ -3,7 +3,7 @@ package com.belnelin.ddtb.http;
 import android.content.Context;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.landario.common_dealer.utils.LogUtils2;
 
 import cz.msebera.android.httpclient.Header;
@@ -15,24 +15,24 @@ public class HttpUtils {
 
     private static final AsyncHttpClient defaultClient = new AsyncHttpClient(true, 80, 443);
     private static final AsyncHttpClient secondaryClient = new AsyncHttpClient(true, 80, 443);
-    public static HashMap<AnRequestBase, c> pendingRequests = new HashMap<>();
+    public static HashMap<AnRequestBase, AsyncHttpResponseHandler> pendingRequests = new HashMap<>();
 
     public static void init(Context context) {
         defaultClient.cancelRequests(context, true);
         secondaryClient.cancelRequests(context, true);
     }
 
-    public static void sendRequest(AnRequestBase request, c responseHandler) {
+    public static void sendRequest(AnRequestBase request, AsyncHttpResponseHandler responseHandler) {
         configureClients();//配置客户端参数
 
         if (responseHandler == null) {
-            responseHandler = new c() {
+            responseHandler = new AsyncHttpResponseHandler() {
                 @Override
-                public void C(int statusCode, Header[] headers, byte[] responseBody) {
+                public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 }
 
                 @Override
-                public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 }
             };
         }
@@ -43,17 +43,17 @@ public class HttpUtils {
     /**
      * 根据域名自动选择客户端发送请求（保留原始 URL）
      */
-    public static void sendByUrl(String url, c responseHandler) {
+    public static void sendByUrl(String url, AsyncHttpResponseHandler responseHandler) {
         configureClients();//配置客户端参数
 
         if (responseHandler == null) {
-            responseHandler = new c() {
+            responseHandler = new AsyncHttpResponseHandler() {
                 @Override
-                public void C(int statusCode, Header[] headers, byte[] responseBody) {
+                public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 }
 
                 @Override
-                public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 }
             };
         }
@@ -68,22 +68,22 @@ public class HttpUtils {
     public static void logRequestCount() {
         LogUtils2.logError("httpUtils数据个数==", "" + pendingRequests.size());
 
-        for (Map.Entry<AnRequestBase, c> entry : pendingRequests.entrySet()) {
+        for (Map.Entry<AnRequestBase, AsyncHttpResponseHandler> entry : pendingRequests.entrySet()) {
             LogUtils2.logError("httpUtils数据Key==", entry.getKey().getUrl() + ", Value: " + entry.getValue().getClass().getName());
         }
     }
 
-    public static void sendByPlatform(AnRequestBase request, c responseHandler) {
+    public static void sendByPlatform(AnRequestBase request, AsyncHttpResponseHandler responseHandler) {
         configureClients();//配置客户端参数
 
         if (responseHandler == null) {
-            responseHandler = new c() {
+            responseHandler = new AsyncHttpResponseHandler() {
                 @Override
-                public void C(int statusCode, Header[] headers, byte[] responseBody) {
+                public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 }
 
                 @Override
-                public void w(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 }
             };
         }
