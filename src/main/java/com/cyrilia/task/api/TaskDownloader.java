@@ -29,7 +29,7 @@ import com.belnelin.ddtb.util.RichTextUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.belnelin.ddtb.widget.MyProgressView;
 import com.loopj.android.http.RequestHandle;
-import com.loopj.android.http.w;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.landario.common_dealer.utils.LogUtils;
 import com.landario.common_dealer.utils.ToastUtil;
 
@@ -104,9 +104,9 @@ public class TaskDownloader {
         } else {
             marketProgressView.setProgress(0);
         }
-        requestHandle = HttpClient.download(task.marketDownUrl, new w(new File(savePath)) {
+        requestHandle = HttpClient.download(task.marketDownUrl, new FileAsyncHttpResponseHandler(new File(savePath)) {
             @Override
-            public void M(int statusCode, Header[] headers, Throwable throwable, File file) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                 LogUtils.e("onFailure", statusCode + "");
                 saveProgress();
                 ToastUtil.shortShow(activity, "下载失败，请稍后再试");
@@ -116,7 +116,7 @@ public class TaskDownloader {
             }
 
             @Override
-            public void N(int statusCode, Header[] headers, File file) {
+            public void onSuccess(int statusCode, Header[] headers, File file) {
                 LogUtils.e("onSuccess", file.getPath());
                 downloading = false;
                 downloadFinished = true;
@@ -129,12 +129,11 @@ public class TaskDownloader {
             }
 
             @Override
-            public void y() {
+            public void onStart() {
             }
 
             @Override
-            public void z(long bytesWritten, long totalSizeN) {
-                super.z(bytesWritten, totalSizeN);
+            public void onProgress(long bytesWritten, long totalSizeN) {
                 if (totalSizeN > 0) {
                     progress = (int) ((bytesWritten * 100) / totalSizeN);
                 }
@@ -612,9 +611,9 @@ public class TaskDownloader {
         } else {
             progressView.setProgress(0);
         }
-        requestHandle = HttpClient.download(task.downUrl, new w(new File(savePath)) {
+        requestHandle = HttpClient.download(task.downUrl, new FileAsyncHttpResponseHandler(new File(savePath)) {
             @Override
-            public void M(int statusCode, Header[] headers, Throwable throwable, File file) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                 LogUtils.e("onFailure", statusCode + "");
                 saveProgress();
                 ToastUtil.shortShow(activity, "下载失败，请稍后再试");
@@ -625,7 +624,7 @@ public class TaskDownloader {
             }
 
             @Override
-            public void N(int statusCode, Header[] headers, File file) {
+            public void onSuccess(int statusCode, Header[] headers, File file) {
                 LogUtils.e("onSuccess", file.getPath());
                 downloading = false;
                 downloadFinished = true;
@@ -642,13 +641,12 @@ public class TaskDownloader {
             }
 
             @Override
-            public void y() {
+            public void onStart() {
                 progressView.setEnabled(true);
             }
 
             @Override
-            public void z(long bytesWritten, long totalSizeN) {
-                super.z(bytesWritten, totalSizeN);
+            public void onProgress(long bytesWritten, long totalSizeN) {
                 if (totalSizeN > 0) {
                     progress = (int) ((bytesWritten * 100) / totalSizeN);
                 }
