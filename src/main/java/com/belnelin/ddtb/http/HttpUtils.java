@@ -97,13 +97,11 @@ public class HttpUtils {
 
     private static void configureClients() {
         // 配置默认客户端
-        AsyncHttpClient defaultAsync = defaultClient;
-        defaultAsync.setTimeout(30_000);
-        defaultAsync.setMaxRetriesAndTimeout(0, 0);
+        defaultClient.setTimeout(30_000);
+        defaultClient.setMaxRetriesAndTimeout(0, 0);
 
         // 配置第二个客户端
-        AsyncHttpClient secondaryAsync = secondaryClient;
-        secondaryAsync.setTimeout(30_000);
-        secondaryAsync.setMaxRetriesAndTimeout(0, 0);
+        secondaryClient.setTimeout(30_000);
+        secondaryClient.setMaxRetriesAndTimeout(0, 0);
     }
 }
