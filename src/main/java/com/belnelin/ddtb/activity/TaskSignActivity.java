@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.entity.BaseEntity;
@@ -409,7 +409,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
     private boolean onRichTextUrlClick(String url) {
         // The clicked link text is turned into a JumpEntity for JumpManager. Returning true marks
         // the click as handled.
-        JumpEntity jump = a_2.parseObject(url, JumpEntity.class);
+        JumpEntity jump = JSON.parseObject(url, JumpEntity.class);
         JumpManager.getInstance().handleJumpEntityChecked(activity, jump, "");
         return true;
     }
@@ -435,7 +435,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         // A non-empty first config value supplies maxPrintTimes from its "times" field, and the
         // dialog gets the config list. Otherwise one video suffices and the dialog gets null.
         if (list != null && !list.isEmpty() && TextHelper.isNotEmptyOrZero((String) list.get(0))) {
-            maxPrintTimes = Integer.parseInt(a_2.parseObject((String) list.get(0)).getString("times"));
+            maxPrintTimes = Integer.parseInt(JSON.parseObject((String) list.get(0)).getString("times"));
             signHelper.showSignDialogFromConfig(hongbaoEntity, 1, printCount, list, this::onPrintSucceeded);
         } else {
             maxPrintTimes = 1;

@@ -74,7 +74,7 @@ public class TuiaWebViewActivity extends BaseActivity {
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(String jumpDataJson) {
             try{
-                JumpEntity jumpData = com.alibaba.fastjson.a_2.parseObject(jumpDataJson,JumpEntity.class);
+                JumpEntity jumpData = com.alibaba.fastjson.JSON.parseObject(jumpDataJson,JumpEntity.class);
                 JumpManager.getInstance().handleJumpEntityChecked(activity, jumpData,"");
             }catch (Exception e){
                 LogUtils2.logError("推啊页面数据转换异常",e.getMessage());
@@ -258,7 +258,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if (null != dataList && dataList.size() > 0 && TextHelper.isNotEmptyOrZero(dataList.get(0))){
                     try {
-                        TuiaConfigEntity configEntity = com.alibaba.fastjson.a_2.parseObject(dataList.get(0), TuiaConfigEntity.class);
+                        TuiaConfigEntity configEntity = com.alibaba.fastjson.JSON.parseObject(dataList.get(0), TuiaConfigEntity.class);
                         if (null != configEntity) {
                             turntableUrl = configEntity.turntable;
                             turntableKeyUrl = configEntity.turntableKeyUrl;

@@ -242,7 +242,7 @@ public class JumpManager implements AppConstants {
         if (TextHelper.isNotEmptyOrZero(jumpEntity.jumpData)) {
             // The nested JSON supplies its own indexPos and adAimType, which the flat JumpEntity
             // branch below has no equivalent for.
-            JumpDataEntity jumpDataEntity = com.alibaba.fastjson.a_2.parseObject(jumpEntity.jumpData, JumpDataEntity.class);
+            JumpDataEntity jumpDataEntity = com.alibaba.fastjson.JSON.parseObject(jumpEntity.jumpData, JumpDataEntity.class);
             if (jumpDataEntity.aimType.equals("outer")) {
                 dispatchJumpData(activity, jumpDataEntity);
             } else {
@@ -1668,7 +1668,7 @@ public class JumpManager implements AppConstants {
      */
     public void handleJumpJson(Activity activity, String json, String jumpAim) {
         try {
-            JumpDataEntity jumpData = com.alibaba.fastjson.a_2.parseObject(json, JumpDataEntity.class);
+            JumpDataEntity jumpData = com.alibaba.fastjson.JSON.parseObject(json, JumpDataEntity.class);
             if (jumpData != null && jumpData.aimType != null && jumpData.aim != null) {
                 TaskApiHelper.requireLoginAndRun(activity, () -> {
                     handleJumpData(jumpData, activity);
@@ -1707,7 +1707,7 @@ public class JumpManager implements AppConstants {
      */
     public void handleJumpJsonWithCheck(Activity activity, String json, String jumpAim, boolean skipDoingDialog) {
         try {
-            JumpDataEntity jumpData = com.alibaba.fastjson.a_2.parseObject(json, JumpDataEntity.class);
+            JumpDataEntity jumpData = com.alibaba.fastjson.JSON.parseObject(json, JumpDataEntity.class);
             if (jumpData != null && jumpData.aimType != null && jumpData.aim != null) {
                 TaskApiHelper.requireLogin(activity, () -> {
                     handleJumpDataTask(jumpData, activity);
