@@ -43,6 +43,9 @@ import com.landario.common_dealer.widget.RoundedCornersTransform;
 
 import java.io.File;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
@@ -279,15 +282,15 @@ public class GlideImages {
     }
 
     /**
-     * Chains CenterCrop with a jp.wasabeef.glide.transformations.h_2 instance built with no
-     * arguments; CenterCrop runs first, so h_2 receives the cropped bitmap.
+     * Chains CenterCrop with a GrayscaleTransformation instance built with no
+     * arguments; CenterCrop runs first, so GrayscaleTransformation receives the cropped bitmap.
      */
     public static void loadUrlCustomTransform(Activity activity, String url, ImageView imageView) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.h_2())).placeholder(placeholderRes)
+                new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -297,16 +300,16 @@ public class GlideImages {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // CenterCrop runs first, then b, which is built from radius alone; radius is passed
+        // CenterCrop runs first, then BlurTransformation, which is built from radius alone; radius is passed
         // through unchanged, with no dp conversion.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius))).placeholder(placeholderRes)
+                new BlurTransformation(radius))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
 
     /**
-     * Same chain as loadUrlBlurred, but b also receives sampling as its second constructor
+     * Same chain as loadUrlBlurred, but BlurTransformation also receives sampling as its second constructor
      * argument.
      */
     public static void loadUrlBlurredSized(Activity activity, String url, ImageView imageView,
@@ -315,7 +318,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius, sampling))).placeholder(placeholderRes)
+                new BlurTransformation(radius, sampling))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -354,10 +357,10 @@ public class GlideImages {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // CenterCrop runs first, then f_2, which receives the corner radius already converted by
+        // CenterCrop runs first, then CropCircleWithBorderTransformation, which receives the corner radius already converted by
         // ScreenUtils2.dp2px and the @ColorInt color exactly as given.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.f_2(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
 
@@ -371,7 +374,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.f_2(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(resId).apply(options).into(imageView);
 
@@ -460,10 +463,10 @@ public class GlideImages {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // Same CenterCrop then f_2 chain as loadCroppedColoredUrl; the radius conversion uses the
+        // Same CenterCrop then CropCircleWithBorderTransformation chain as loadCroppedColoredUrl; the radius conversion uses the
         // activity as its Context.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.f_2(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
 
@@ -591,7 +594,7 @@ public class GlideImages {
     }
 
     /**
-     * FragmentActivity counterpart of loadUrlCustomTransform with the same CenterCrop then h_2
+     * FragmentActivity counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation
      * chain.
      */
     public static void loadUrlCustomTransformFragmentActivity(FragmentActivity activity, String url, ImageView imageView) {
@@ -599,7 +602,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.h_2())).placeholder(placeholderRes)
+                new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -609,9 +612,9 @@ public class GlideImages {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // FragmentActivity counterpart of loadUrlBlurred; radius reaches b unchanged.
+        // FragmentActivity counterpart of loadUrlBlurred; radius reaches BlurTransformation unchanged.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius))).placeholder(placeholderRes)
+                new BlurTransformation(radius))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -621,10 +624,10 @@ public class GlideImages {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // FragmentActivity counterpart of loadUrlBlurredSized; radius and sampling reach b in that
+        // FragmentActivity counterpart of loadUrlBlurredSized; radius and sampling reach BlurTransformation in that
         // order.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius, sampling))).placeholder(placeholderRes)
+                new BlurTransformation(radius, sampling))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -696,9 +699,9 @@ public class GlideImages {
             return;
         }
         // Only a Context is available here, so the radius is converted with dp2pxByContext instead
-        // of dp2px before reaching f_2.
+        // of dp2px before reaching CropCircleWithBorderTransformation.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.f_2(ScreenUtils2.dp2pxByContext(context, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(context, dpCornerRadius), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
 
@@ -749,9 +752,9 @@ public class GlideImages {
         if (context == null) {
             return;
         }
-        // Context counterpart of loadUrlCustomTransform with the same CenterCrop then h_2 chain.
+        // Context counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation chain.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.h_2())).placeholder(placeholderRes)
+                new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
@@ -761,9 +764,9 @@ public class GlideImages {
         if (context == null) {
             return;
         }
-        // Context counterpart of loadUrlBlurred; radius is passed to b unconverted.
+        // Context counterpart of loadUrlBlurred; radius is passed to BlurTransformation unconverted.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius))).placeholder(placeholderRes)
+                new BlurTransformation(radius))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
@@ -773,9 +776,9 @@ public class GlideImages {
         if (context == null) {
             return;
         }
-        // Context counterpart of loadUrlBlurredSized; radius and sampling reach b in that order.
+        // Context counterpart of loadUrlBlurredSized; radius and sampling reach BlurTransformation in that order.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius, sampling))).placeholder(placeholderRes)
+                new BlurTransformation(radius, sampling))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
@@ -866,9 +869,9 @@ public class GlideImages {
         if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
-        // Fragment counterpart of loadUrlCustomTransform with the same CenterCrop then h_2 chain.
+        // Fragment counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation chain.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.h_2())).placeholder(placeholderRes)
+                new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -878,9 +881,9 @@ public class GlideImages {
         if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
-        // Fragment counterpart of loadUrlBlurred; radius reaches b unchanged.
+        // Fragment counterpart of loadUrlBlurred; radius reaches BlurTransformation unchanged.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius))).placeholder(placeholderRes)
+                new BlurTransformation(radius))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -890,9 +893,9 @@ public class GlideImages {
         if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
-        // Fragment counterpart of loadUrlBlurredSized; radius and sampling reach b in that order.
+        // Fragment counterpart of loadUrlBlurredSized; radius and sampling reach BlurTransformation in that order.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius, sampling))).placeholder(placeholderRes)
+                new BlurTransformation(radius, sampling))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -947,7 +950,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.f_2(ScreenUtils2.dp2px(fragment.getActivity(), dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(fragment.getActivity(), dpCornerRadius), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -1023,10 +1026,10 @@ public class GlideImages {
             return;
         }
 
-        // The radius is converted with dp2pxByContext using view.getContext(), then handed to f_2
+        // The radius is converted with dp2pxByContext using view.getContext(), then handed to CropCircleWithBorderTransformation
         // with color.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.f_2(ScreenUtils2.dp2pxByContext(view.getContext(), dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(view.getContext(), dpCornerRadius), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
@@ -1068,9 +1071,9 @@ public class GlideImages {
         if (view == null) {
             return;
         }
-        // View counterpart of loadUrlCustomTransform with the same CenterCrop then h_2 chain.
+        // View counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation chain.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.h_2())).placeholder(placeholderRes)
+                new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
@@ -1092,9 +1095,9 @@ public class GlideImages {
         if (view == null) {
             return;
         }
-        // View counterpart of loadUrlBlurred; radius reaches b unchanged.
+        // View counterpart of loadUrlBlurred; radius reaches BlurTransformation unchanged.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(radius))).placeholder(placeholderRes)
+                new BlurTransformation(radius))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
@@ -1103,10 +1106,10 @@ public class GlideImages {
         if (view == null) {
             return;
         }
-        // width and height are passed as b's two constructor arguments, in the positions that
+        // width and height are passed as BlurTransformation's two constructor arguments, in the positions that
         // loadUrlBlurredSized fills with radius and sampling.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new jp.wasabeef.glide.transformations.b(width, height))).placeholder(placeholderRes)
+                new BlurTransformation(width, height))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
