@@ -285,7 +285,7 @@ public class GlideImages {
      * Chains CenterCrop with a GrayscaleTransformation instance built with no
      * arguments; CenterCrop runs first, so GrayscaleTransformation receives the cropped bitmap.
      */
-    public static void loadUrlCustomTransform(Activity activity, String url, ImageView imageView) {
+    public static void loadUrlGrayscale(Activity activity, String url, ImageView imageView) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -594,10 +594,10 @@ public class GlideImages {
     }
 
     /**
-     * FragmentActivity counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation
+     * FragmentActivity counterpart of loadUrlGrayscale with the same CenterCrop then GrayscaleTransformation
      * chain.
      */
-    public static void loadUrlCustomTransformFragmentActivity(FragmentActivity activity, String url, ImageView imageView) {
+    public static void loadUrlGrayscaleFragmentActivity(FragmentActivity activity, String url, ImageView imageView) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -748,11 +748,11 @@ public class GlideImages {
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
-    public static void loadUrlCustomTransformContext(Context context, String url, ImageView imageView) {
+    public static void loadUrlGrayscaleContext(Context context, String url, ImageView imageView) {
         if (context == null) {
             return;
         }
-        // Context counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation chain.
+        // Context counterpart of loadUrlGrayscale with the same CenterCrop then GrayscaleTransformation chain.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
                 new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
@@ -865,11 +865,11 @@ public class GlideImages {
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
 
-    public static void loadUrlCustomTransformFragment(Fragment fragment, String url, ImageView imageView) {
+    public static void loadUrlGrayscaleFragment(Fragment fragment, String url, ImageView imageView) {
         if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
-        // Fragment counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation chain.
+        // Fragment counterpart of loadUrlGrayscale with the same CenterCrop then GrayscaleTransformation chain.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
                 new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
@@ -1067,11 +1067,11 @@ public class GlideImages {
         Glide.with(view).asBitmap().load(url).into(customViewTarget);
     }
 
-    public static void loadUrlCustomTransformView(View view, String url, ImageView imageView) {
+    public static void loadUrlGrayscaleView(View view, String url, ImageView imageView) {
         if (view == null) {
             return;
         }
-        // View counterpart of loadUrlCustomTransform with the same CenterCrop then GrayscaleTransformation chain.
+        // View counterpart of loadUrlGrayscale with the same CenterCrop then GrayscaleTransformation chain.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
                 new GrayscaleTransformation())).placeholder(placeholderRes)
                 .error(errorRes);
