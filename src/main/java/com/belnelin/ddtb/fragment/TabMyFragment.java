@@ -579,7 +579,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         showViews(binding.islogin);
         UserEntity user = SpUtils.getInstance().getUser();
         if (user != null) {
-            GlideImages.loadCroppedColoredUrl(activity, user.faceUrl, binding.face, 1f, getResources().getColor(R.color.color_e3e3e3));
+            GlideImages.loadCircleBorderedUrl(activity, user.faceUrl, binding.face, 1f, getResources().getColor(R.color.color_e3e3e3));
             binding.nickname.setText(user.nickName);
             binding.idText.setText(String.format(getResources().getString(R.string.app_name_id_format), user.userId));
         }

@@ -353,28 +353,28 @@ public class GlideImages {
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
 
-    public static void loadCroppedColoredUrl(Activity activity, String url, ImageView imageView, float dpCornerRadius, @ColorInt int color) {
+    public static void loadCircleBorderedUrl(Activity activity, String url, ImageView imageView, float dpBorderSize, @ColorInt int color) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // CenterCrop runs first, then CropCircleWithBorderTransformation, which receives the corner radius already converted by
-        // ScreenUtils2.dp2px and the @ColorInt color exactly as given.
+        // CenterCrop runs first, then CropCircleWithBorderTransformation, which receives the border
+        // size already converted by ScreenUtils2.dp2px and the @ColorInt color exactly as given.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
 
     }
 
     /**
-     * Resource-id counterpart of loadCroppedColoredUrl with the same transformation chain.
+     * Resource-id counterpart of loadCircleBorderedUrl with the same transformation chain.
      */
-    public static void loadCroppedColoredRes(Activity activity, @DrawableRes @RawRes @Nullable Integer resId, ImageView imageView, float dpCornerRadius, @ColorInt int color) {
+    public static void loadCircleBorderedRes(Activity activity, @DrawableRes @RawRes @Nullable Integer resId, ImageView imageView, float dpBorderSize, @ColorInt int color) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(resId).apply(options).into(imageView);
 
@@ -459,14 +459,14 @@ public class GlideImages {
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
 
-    public static void loadCroppedColoredUrlFragmentActivity(FragmentActivity activity, String url, ImageView imageView, float dpCornerRadius, @ColorInt int color) {
+    public static void loadCircleBorderedUrlFragmentActivity(FragmentActivity activity, String url, ImageView imageView, float dpBorderSize, @ColorInt int color) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // Same CenterCrop then CropCircleWithBorderTransformation chain as loadCroppedColoredUrl; the radius conversion uses the
-        // activity as its Context.
+        // Same CenterCrop then CropCircleWithBorderTransformation chain as loadCircleBorderedUrl; the
+        // border size conversion uses the activity as its Context.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
 
@@ -694,14 +694,14 @@ public class GlideImages {
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
-    public static void loadCroppedColoredUrlContext(Context context, String url, ImageView imageView, float dpCornerRadius, @ColorInt int color) {
+    public static void loadCircleBorderedUrlContext(Context context, String url, ImageView imageView, float dpBorderSize, @ColorInt int color) {
         if (context == null) {
             return;
         }
-        // Only a Context is available here, so the radius is converted with dp2pxByContext instead
+        // Only a Context is available here, so the border size is converted with dp2pxByContext instead
         // of dp2px before reaching CropCircleWithBorderTransformation.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(context, dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(context, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
 
@@ -945,12 +945,12 @@ public class GlideImages {
         Glide.with(fragment).asBitmap().load(url).into(customViewTarget);
     }
 
-    public static void loadCroppedColoredUrlFragment(Fragment fragment, String url, ImageView imageView, float dpCornerRadius, @ColorInt int color) {
+    public static void loadCircleBorderedUrlFragment(Fragment fragment, String url, ImageView imageView, float dpBorderSize, @ColorInt int color) {
         if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(fragment.getActivity(), dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(fragment.getActivity(), dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -1021,15 +1021,15 @@ public class GlideImages {
         Glide.with(view).load(url).apply(options).into(imageView);
     }
 
-    public static void loadCroppedColoredUrlView(View view, String url, ImageView imageView, float dpCornerRadius, @ColorInt int color) {
+    public static void loadCircleBorderedUrlView(View view, String url, ImageView imageView, float dpBorderSize, @ColorInt int color) {
         if (view == null) {
             return;
         }
 
-        // The radius is converted with dp2pxByContext using view.getContext(), then handed to CropCircleWithBorderTransformation
-        // with color.
+        // The border size is converted with dp2pxByContext using view.getContext(), then handed to
+        // CropCircleWithBorderTransformation with color.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(view.getContext(), dpCornerRadius), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(view.getContext(), dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
