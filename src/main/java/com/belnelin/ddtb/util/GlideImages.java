@@ -1102,14 +1102,13 @@ public class GlideImages {
         Glide.with(view).load(url).apply(options).into(imageView);
     }
 
-    public static void loadUrlBlurredSizedView(View view, String url, ImageView imageView, int width, int height) {
+    public static void loadUrlBlurredSizedView(View view, String url, ImageView imageView, int radius, int sampling) {
         if (view == null) {
             return;
         }
-        // width and height are passed as BlurTransformation's two constructor arguments, in the positions that
-        // loadUrlBlurredSized fills with radius and sampling.
+        // View counterpart of loadUrlBlurredSized; radius and sampling reach BlurTransformation in that order.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new BlurTransformation(width, height))).placeholder(placeholderRes)
+                new BlurTransformation(radius, sampling))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
