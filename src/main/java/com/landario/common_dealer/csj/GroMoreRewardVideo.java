@@ -27,6 +27,8 @@ import com.landario.common_dealer.utils.LogUtils2;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.jetbrains.annotations.NotNull;
+
 import callback.InitCallback;
 
 /**
@@ -59,7 +61,7 @@ public class GroMoreRewardVideo {
      */
     private int clickCount = 0;
     public Activity activity;
-    @g7.d
+    @NotNull
     public GroMoreRewardListener listener;
     public String slotId;
     /**
@@ -82,7 +84,7 @@ public class GroMoreRewardVideo {
      * The loader is built right away through initAdNative, which needs the SDK's ad manager to be
      * available at this point.
      */
-    public GroMoreRewardVideo(Activity activity, String slotId, @g7.d GroMoreRewardListener listener) {
+    public GroMoreRewardVideo(Activity activity, String slotId, @NotNull GroMoreRewardListener listener) {
         this.activity = activity;
         this.listener = listener;
         this.slotId = slotId;

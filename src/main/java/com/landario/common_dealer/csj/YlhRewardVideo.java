@@ -20,6 +20,8 @@ import com.qq.e.comm.util.AdError;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * @desc 激励广告-优量汇
  */
@@ -38,7 +40,7 @@ public class YlhRewardVideo {
     public HashMap<String, RewardVideoAD> adCache;
     private int clickCount = 0;
     public Activity activity;
-    @g7.d
+    @NotNull
     private final YlhRewardListener listener;
     /**
      * The most recently built ad; onVideoCached stores the ad built by its own loadAd
@@ -69,7 +71,7 @@ public class YlhRewardVideo {
         void onError();
     }
 
-    public YlhRewardVideo(Activity activity, String tag, @g7.d YlhRewardListener listener) {
+    public YlhRewardVideo(Activity activity, String tag, @NotNull YlhRewardListener listener) {
         this.activity = activity;
         this.listener = listener;
         this.tag = tag;
