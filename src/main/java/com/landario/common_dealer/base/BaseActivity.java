@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -11,8 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.landario.common_dealer.Constant;
 import com.umeng.analytics.MobclickAgent;
-
-import j.c.a.d_2;
 
 import java.util.List;
 
@@ -165,7 +164,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements c_2.a
     protected abstract void initData();
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @d_2 String[] permissions, @d_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         c_2.d(requestCode, permissions, grantResults, this);
     }

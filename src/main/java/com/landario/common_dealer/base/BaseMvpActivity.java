@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -14,8 +15,6 @@ import com.landario.common_dealer.entity.ConfigBean;
 import com.landario.common_dealer.entity.JumpDoBean;
 import com.landario.common_dealer.entity.UserBean;
 import com.umeng.analytics.MobclickAgent;
-
-import j.c.a.d_2;
 
 import java.util.List;
 
@@ -190,7 +189,7 @@ public abstract class BaseMvpActivity<T, P extends IBasePresenter> extends AppCo
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @d_2 String[] permissions, @d_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         c_2.d(requestCode, permissions, grantResults, this);
     }
