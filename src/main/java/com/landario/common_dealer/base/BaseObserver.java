@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException;
 import com.landario.common_dealer.manager.GotoManager;
 import com.landario.common_dealer.utils.LogUtils;
 
-import io.reactivex.observers.i_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * Shows loading on start and dismisses it on completion or error. Response codes decide between
  * onSuccess, the login screen, a toast and onError(BaseData).
  */
-public abstract class BaseObserver<T> extends i_2<BaseData<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<BaseData<T>> {
 
     private IBaseView mView;
 
