@@ -69,7 +69,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     SendAuth.Resp _resp = (SendAuth.Resp) resp;
                     LogUtils2.logError("wx sign", _resp.country + " " + _resp.state);
                     // A successful SendAuth response carries the authorization code, which is
-                    // wrapped in a WxAuthEvent and handed to the default EventBus through q for
+                    // wrapped in a WxAuthEvent and handed to the default EventBus through post for
                     // the component that asked for login.
                     final String code = _resp.code;
                     // 发送广播
