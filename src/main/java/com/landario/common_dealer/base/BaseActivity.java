@@ -17,13 +17,13 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Base for plain screens. onCreate runs the init hooks in a fixed order, and changeFragment
  * switches tabs from mFragments, adding each fragment once and hiding the others.
  */
-public abstract class BaseActivity<T> extends AppCompatActivity implements c_2.a_2, c_2.b_2, Constant {
+public abstract class BaseActivity<T> extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, Constant {
     /**
      * 上下文Activity
      */
@@ -166,7 +166,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements c_2.a
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -20,13 +20,13 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Like BaseActivity, plus a Presenter created in initPresenter and detached in onDestroy. The
  * IBaseView result callbacks are empty, so subclasses override only what they use.
  */
-public abstract class BaseMvpActivity<T, P extends IBasePresenter> extends AppCompatActivity implements c_2.a_2, c_2.b_2, IBaseView {
+public abstract class BaseMvpActivity<T, P extends IBasePresenter> extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, IBaseView {
     /**
      * 上下文Activity
      */
@@ -191,7 +191,7 @@ public abstract class BaseMvpActivity<T, P extends IBasePresenter> extends AppCo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -59,22 +59,22 @@ public class ComplexWebViewActivity extends BaseMvpActivity<ComplexWebViewBindin
     }
 
     @Override
-    public void C(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void d(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void l(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
     @Override
-    public void o(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 
