@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.l.g
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.landario.common_dealer.base.BaseKotlinActivity
 import com.landario.common_dealer.entity.DreamKeywordBean
@@ -102,8 +102,8 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
         dreamAdapter = DreamKeywordAdapter(R.layout.item_dream, dreamKeywordBeans)
         rv_result_dream.layoutManager = LinearLayoutManager(this)
         rv_result_dream.adapter = dreamAdapter
-        dreamAdapter?.setOnItemClickListener(object : g {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        dreamAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes dreamKeywordBeans, the list the adapter shows, so the two stay
                 // in step.
                 GotoManager.toDreamDetail(this@DreamActivity, dreamKeywordBeans?.get(position)?.id)
