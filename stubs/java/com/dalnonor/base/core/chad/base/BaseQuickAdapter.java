@@ -1,8 +1,7 @@
 /*
- * Stand-in of the game SDK's copy of BaseRecyclerViewAdapterHelper's BaseQuickAdapter (2.x API,
- * partly under obfuscated member names): one row layout, rows bound by convert (also named a),
- * child clicks, and load-more when the last row is bound: a(l, RecyclerView) sets the listener,
- * o() = load complete, a(boolean) = no more data, p() = load failed.
+ * Stand-in of the game SDK's copy of BaseRecyclerViewAdapterHelper's BaseQuickAdapter (2.x API):
+ * one row layout, rows bound by convert, child clicks, and load-more when the last row is bound
+ * (setOnLoadMoreListener, loadMoreComplete, loadMoreEnd, loadMoreFail).
  */
 package com.dalnonor.base.core.chad.base;
 
@@ -22,7 +21,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     private final int layoutResId;
     private OnItemChildClickListener onItemChildClickListener;
-    private l loadMoreListener;
+    private RequestLoadMoreListener loadMoreListener;
     private RecyclerView loadMoreRecyclerView;
     private boolean loading;
     private boolean loadMoreEnd;
@@ -33,12 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mData = data == null ? new ArrayList<T>() : data;
     }
 
-    protected void convert(K helper, T item) {
-        a(helper, item);
-    }
-
-    protected void a(K helper, T item) {
-    }
+    protected abstract void convert(K helper, T item);
 
     @NonNull
     @Override
@@ -96,27 +90,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemChildClickListener;
     }
 
-    public void a(l listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.loadMoreListener = listener;
         this.loadMoreRecyclerView = recyclerView;
     }
 
-    public void o() {
+    public void loadMoreComplete() {
         loading = false;
         loadMoreFailed = false;
     }
 
-    public void a(boolean gone) {
+    public void loadMoreEnd(boolean gone) {
         loading = false;
         loadMoreEnd = true;
     }
 
-    public void p() {
+    public void loadMoreFail() {
         loading = false;
         loadMoreFailed = true;
     }
 
-    public interface l {
+    public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }
 

@@ -66,7 +66,7 @@ public abstract class BasePageListView<T> extends BaseListView<T> {
     protected final RecyclerView.Adapter<BaseViewHelper> createDataAdapter(ListResIds resIds) {
         return new BaseQuickAdapter<T, BaseViewHelper>(resIds.getItemLayoutId(), mDataList) {
             @Override
-            protected void a(@NonNull BaseViewHelper helper, T item) {
+            protected void convert(@NonNull BaseViewHelper helper, T item) {
                 renderItem(helper, item);
             }
 
@@ -111,7 +111,7 @@ public abstract class BasePageListView<T> extends BaseListView<T> {
         } while (parent != null);
         if (viewParent == null) {
             //加载更多代码片段
-            dataAdapter.a(new BaseQuickAdapter.l() {
+            dataAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
                     loadMoreData();
@@ -175,7 +175,7 @@ public abstract class BasePageListView<T> extends BaseListView<T> {
         if (mLoadMoreView != null) {
             mLoadMoreView.hideAll();
         } else {
-            dataAdapter.o();
+            dataAdapter.loadMoreComplete();
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class BasePageListView<T> extends BaseListView<T> {
                 mLoadMoreView.showState(LoadMoreView.STATE_LOAD_END);
             }
         } else {
-            dataAdapter.a(gone);
+            dataAdapter.loadMoreEnd(gone);
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class BasePageListView<T> extends BaseListView<T> {
         if (mLoadMoreView != null) {
             mLoadMoreView.showState(LoadMoreView.STATE_LOAD_FAIL);
         } else {
-            dataAdapter.p();
+            dataAdapter.loadMoreFail();
         }
     }
 
