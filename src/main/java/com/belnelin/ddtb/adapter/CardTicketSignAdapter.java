@@ -131,7 +131,7 @@ public class CardTicketSignAdapter extends BaseRcAdapter<TicketSignEntity> {
             holder.noteText = (TextView) view.findViewById(R.id.tv_zhu);
             holder.statusText = (TextView) view.findViewById(R.id.tv_status);
             holder.shiyongImage = (ImageView) view.findViewById(R.id.img_shiyong);
-            holder.topView = (View) view.findViewById(R.id.view_top);
+            holder.topView = view.findViewById(R.id.view_top);
             holder.moreText = (TextView) view.findViewById(R.id.tv_more);
             holder.quanTagImage=(ImageView)view.findViewById(R.id.img_tag_quan);
 

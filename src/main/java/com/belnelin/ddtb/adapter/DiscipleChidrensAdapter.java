@@ -60,7 +60,7 @@ public class DiscipleChidrensAdapter extends BaseRcAdapter<DiscipleChidrensEntit
             descText = (TextView) itemView.findViewById(R.id.tv_des);
             moneyText = (TextView) itemView.findViewById(R.id.tv_money);
             dateText = (TextView) itemView.findViewById(R.id.tv_date);
-            bottomView = (View) itemView.findViewById(R.id.bottom_view);
+            bottomView = itemView.findViewById(R.id.bottom_view);
             tagText = (TextView) itemView.findViewById(R.id.tv_tag);
         }
 

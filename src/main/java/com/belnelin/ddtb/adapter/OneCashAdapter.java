@@ -69,7 +69,7 @@ public class OneCashAdapter extends BaseRcAdapter<OneCashItemEntity> {
             // The left segment is red if this step or the previous one is done. For statuses
             // [1,0,0], item 1 gets a red left and gray right segment, and item 2 is gray on both
             // sides. The position > 0 test keeps getItem from being called with -1.
-            viewHolder.lineLeft.setBackgroundColor(entity.status == 1 || (position > 0 && ((OneCashItemEntity) getItem(position - 1)).status == 1) ? redNumberColor : grayNumberColor);
+            viewHolder.lineLeft.setBackgroundColor(entity.status == 1 || (position > 0 && getItem(position - 1).status == 1) ? redNumberColor : grayNumberColor);
             // The right segment depends only on this step's own status.
             viewHolder.lineRight.setBackgroundColor(entity.status == 1 ? redNumberColor : grayNumberColor);
             viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -99,9 +99,9 @@ public class OneCashAdapter extends BaseRcAdapter<OneCashItemEntity> {
             // inflater is inherited from BaseRcAdapter.
             View itemView = inflater.inflate(R.layout.item_onecash, parent, false);
             DataViewHolder holder = new DataViewHolder(itemView);
-            holder.rootView = (View) itemView.findViewById(R.id.v_root);
-            holder.lineLeft = (View) itemView.findViewById(R.id.v_line_left);
-            holder.lineRight = (View) itemView.findViewById(R.id.v_line_right);
+            holder.rootView = itemView.findViewById(R.id.v_root);
+            holder.lineLeft = itemView.findViewById(R.id.v_line_left);
+            holder.lineRight = itemView.findViewById(R.id.v_line_right);
             holder.statusText = (TextView) itemView.findViewById(R.id.tv_status);
             holder.dotView = (ImageView) itemView.findViewById(R.id.iv_dot);
             holder.imageView = (SimpleDraweeView) itemView.findViewById(R.id.iv_img);

@@ -227,7 +227,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
     public String getInputText(int position)
     {
         String text = null;
-        TaskUploadItemEntity entity = (TaskUploadItemEntity)getItem(position);
+        TaskUploadItemEntity entity = getItem(position);
         if (entity.requrieType == 1)
             if (editTexts.size() > position && editTexts.get(position) != null)
                 text = editTexts.get(position).getText().toString().trim();
@@ -247,7 +247,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         int upload = 0;
         int total = 0;
         for (int position=0;position<getItemCount();position++) {
-            TaskUploadItemEntity entity = (TaskUploadItemEntity) getItem(position);
+            TaskUploadItemEntity entity = getItem(position);
             if (entity.requrieType == 2) {
                 total++;
                 if (!TextUtils.isEmpty(entity.local_img_path)) {

@@ -40,7 +40,7 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
         holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (holder instanceof DataViewHolder) {
             DataViewHolder itemViewHolder = (DataViewHolder) holder;
-            final TaskNoFinishEntity entity = (TaskNoFinishEntity) datas.get(position);
+            final TaskNoFinishEntity entity = datas.get(position);
             FrescoImageLoader.loadImage(itemViewHolder.taskImage, Uri.parse(entity.imgUrl));
             itemViewHolder.taskImage.setOnClickListener(v -> onStatusClick(v));
             // Only status 1 (done) and 2 (pending) are styled. Other values keep the holder's
@@ -63,7 +63,7 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
             // A left connector is coloured if this task or the previous one is done. For statuses
             // [1, 2, 2], item 1 gets a coloured left line and a grey right line, and item 2 is
             // grey on both sides. The position > 0 check keeps position 0 from reading index -1.
-            itemViewHolder.leftLine.setBackgroundColor((entity.status == 1) || (position > 0 && ((TaskNoFinishEntity)getItem(position-1)).status == 1) ? selectColor : noSelectColor);
+            itemViewHolder.leftLine.setBackgroundColor((entity.status == 1) || (position > 0 && getItem(position-1).status == 1) ? selectColor : noSelectColor);
             itemViewHolder.rightLine.setBackgroundColor(entity.status == 1 ? selectColor : noSelectColor);
         } else {
             super.onBindViewHolder(holder, position);
@@ -82,8 +82,8 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
                 holder.taskImage = (SimpleDraweeView) view.findViewById(R.id.img_task);
                 holder.statusText = (TextView) view.findViewById(R.id.tv_status);
                 holder.statusImage = (ImageView) view.findViewById(R.id.img_status);
-                holder.leftLine = (View) view.findViewById(R.id.view_left);
-                holder.rightLine = (View) view.findViewById(R.id.view_right);
+                holder.leftLine = view.findViewById(R.id.view_left);
+                holder.rightLine = view.findViewById(R.id.view_right);
                 return holder;
             }
         }

@@ -24,8 +24,8 @@ public class TaskStepStatusAdapter extends BaseQuickAdapter<TaskStepStatusEntity
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TaskStepStatusEntity item) {
         int position = helper.getLayoutPosition();
-        View leftLine = (View) helper.findView(R.id.view_left);
-        View rightLine = (View) helper.findView(R.id.view_right);
+        View leftLine = helper.findView(R.id.view_left);
+        View rightLine = helper.findView(R.id.view_right);
         ImageView icon = (ImageView) helper.findView(R.id.img_step);
         TextView des = (TextView) helper.findView(R.id.tv_step);
         // Returns early if the layout lacks any of the four views, leaving that item unbound.

@@ -50,7 +50,7 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof TaskUploadAdapter.DataViewHolder) {
             TaskUploadAdapter.DataViewHolder dataHolder = (TaskUploadAdapter.DataViewHolder)holder;
-            final TaskEntity entity = (TaskEntity)this.datas.get(position);
+            final TaskEntity entity = this.datas.get(position);
             dataHolder.titleText.setText(entity.title);
             // Zero remaining shows a fixed message with the label unselected; any other value,
             // negative included, shows getRemainNum() with the label selected.
@@ -104,7 +104,7 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
             // Image cards show no remaining count and apply no stock check; a tap is forwarded
             // only when a listener is set.
             TaskUploadAdapter.DataViewImgHolder imgHolder = (TaskUploadAdapter.DataViewImgHolder) holder;
-            final TaskEntity entity = (TaskEntity) this.datas.get(position);
+            final TaskEntity entity = this.datas.get(position);
 
             imgHolder.titleText.setText(entity.title);
             imgHolder.totalText.setText("+" + TextHelper.formatMoney(entity.incomeAll, 2));

@@ -179,7 +179,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 firstImgPosition = position;
             }
 
-            RichTextUtils.loadRichText(activity, (TextView) h.tipsText, item.tips);
+            RichTextUtils.loadRichText(activity, h.tipsText, item.tips);
 
             // Keeps the demo picture's aspect ratio using integer division: imgWidth 500 with a
             // 1080x1920 demo gives 500 * 1920 / 1080 = 888. When demoWidth is 0 this step is
@@ -243,7 +243,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             }
         } else if (holder instanceof SimpleImgViewHolder) {
             SimpleImgViewHolder h = (SimpleImgViewHolder) holder;
-            RichTextUtils.loadRichText(activity, (TextView) h.tipsText, item.tips);
+            RichTextUtils.loadRichText(activity, h.tipsText, item.tips);
             h.stepText.setText("" + (position + 1));
             // Demo pictures that are strictly wider than tall use the fixed simpleImgWidth; an
             // 800x400 demo gets half that width as its height. Square and tall pictures go to the
@@ -265,7 +265,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             });
         } else if (holder instanceof TxtViewHolder) {
             TxtViewHolder h = (TxtViewHolder) holder;
-            RichTextUtils.loadRichText(activity, (TextView) h.tipsText, item.tips);
+            RichTextUtils.loadRichText(activity, h.tipsText, item.tips);
             h.stepText.setText("" + (position + 1));
             h.inputEdit.setHint(item.friendlyTips);
             // Registers this row's field under its adapter position so getInputText can read it
@@ -295,7 +295,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 // "|" is shown whole, because split then returns a one-element array.
                 String[] s = item.tips.split("\\|");
                 if (s.length > 0) {
-                    RichTextUtils.loadRichText(activity, (TextView) h.tipsText, s[0]);
+                    RichTextUtils.loadRichText(activity, h.tipsText, s[0]);
                 }
             }
         } else if (holder instanceof UrlViewHolder) {
@@ -310,12 +310,12 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             if (!TextUtils.isEmpty(item.tips)) {
                 String[] s = item.tips.split("\\|");
                 if (s.length > 0) {
-                    RichTextUtils.loadRichText(activity, (TextView) h.tipsText, s[0]);
+                    RichTextUtils.loadRichText(activity, h.tipsText, s[0]);
                 }
             }
         } else if (holder instanceof RQCodeImgViewHolder) {
             RQCodeImgViewHolder h = (RQCodeImgViewHolder) holder;
-            RichTextUtils.loadRichText(activity, (TextView) h.tipsText, item.tips);
+            RichTextUtils.loadRichText(activity, h.tipsText, item.tips);
             h.stepText.setText("" + (position + 1));
             // Stays 0 in the log line when demoWidth is not positive.
             int newHeight = 0;

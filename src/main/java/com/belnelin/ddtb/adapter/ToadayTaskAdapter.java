@@ -247,7 +247,7 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
 
         public MoreHolder(@NonNull View itemView) {
             super(itemView);
-            rootView = (View) itemView.findViewById(R.id.v_root);
+            rootView = itemView.findViewById(R.id.v_root);
             moreLayout = (LinearLayout) itemView.findViewById(R.id.ll_more);
             moreText = (TextView) itemView.findViewById(R.id.tv_more);
             moreImage = (ImageView) itemView.findViewById(R.id.img_more);
