@@ -138,7 +138,7 @@ public class ApkDownloadController {
         loadDownloadRecord();
         if (downloadRecord == null)
             return 0;
-        return (int) downloadRecord.progress;
+        return downloadRecord.progress;
     }
 
     /**

@@ -495,7 +495,7 @@ public class CpaDownTaskManager {
         if (apkRecord == null) {
             return 0;
         } else {
-            return (int) apkRecord.progress;
+            return apkRecord.progress;
         }
     }
 
@@ -505,7 +505,7 @@ public class CpaDownTaskManager {
             // 初始化数据库
             apkDao = DatabaseManager.getInstance().getDaoSession().getTaskDownApkDao();
         }
-        apkRecord = (TaskDownApk) apkDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.eq(task.adId)).unique();
+        apkRecord = apkDao.queryBuilder().where(TaskDownApkDao.Properties.AdId.eq(task.adId)).unique();
     }
 
     // 刷新UI状态

@@ -271,7 +271,7 @@ public class PayRedEnvelopeActivity extends BaseActivity {
                                                 // The guide always targets the first row, so it
                                                 // fixes index to 0 before opening the dialog,
                                                 // matching what onItemClick does for a tap.
-                                                selectedEntity = (PayRedEnvelopeEntity) adapter.getDatas().get(0);
+                                                selectedEntity = adapter.getDatas().get(0);
                                                 if (selectedEntity !=null) {
                                                     selectedEntity.index=0;
                                                     showWatchDialog();

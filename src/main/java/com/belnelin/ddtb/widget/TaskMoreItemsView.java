@@ -114,7 +114,7 @@ public class TaskMoreItemsView extends LinearLayout implements AppConstants {
         // Only the first picked photo is used; an empty or null list leaves the row unchanged.
         if (photos != null && photos.size() > 0) {
 
-            TaskUploadItemEntity item = (TaskUploadItemEntity) adapter.getDatas().get(selectedPosition);
+            TaskUploadItemEntity item = adapter.getDatas().get(selectedPosition);
             item.local_img_path = ((PicInfoEntity) photos.get(0)).localPath;
             adapter.notifyItemChanged(selectedPosition);
 
@@ -257,15 +257,15 @@ public class TaskMoreItemsView extends LinearLayout implements AppConstants {
         for (int i = 0; i < adapter.getItemCount(); i++) {
 
 
-            if (((TaskUploadItemEntity) adapter.getItem(i)).requrieType == 1) {
+            if (adapter.getItem(i).requrieType == 1) {
                 String inputStr = adapter.getInputText(i);
                 if (TextUtils.isEmpty(inputStr)) {
-                    callback.onError("请填写" + TextHelper.urlDecodeHtmlToPlainText(((TaskUploadItemEntity) adapter.getItem(i)).tips));
+                    callback.onError("请填写" + TextHelper.urlDecodeHtmlToPlainText(adapter.getItem(i).tips));
                     return;
                 } else {
                     auditEntity.adExDetails.get(i).content = inputStr;
                 }
-            } else if (((TaskUploadItemEntity) adapter.getItem(i)).requrieType == 2) {
+            } else if (adapter.getItem(i).requrieType == 2) {
                 ReqShenheItemEntity info = auditEntity.adExDetails.get(i);
                 if (TextUtils.isEmpty(info.local_img_path)) {
                     callback.onError("请上传截图");

@@ -377,15 +377,15 @@ public class TaskUploadItemsView extends LinearLayout implements AppConstants {
         }
         List<ReqShenheItemEntity> photoItems = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            TaskUploadItemEntity entity = (TaskUploadItemEntity) adapter.getItem(i);
+            TaskUploadItemEntity entity = adapter.getItem(i);
             if (entity.requrieType == 1) {
                 String input = adapter.getInputText(i);
                 if (TextUtils.isEmpty(input)) {
-                    submitCallback.onError("请填写" + TextHelper.urlDecodeHtmlToPlainText(((TaskUploadItemEntity) adapter.getItem(i)).tips));
+                    submitCallback.onError("请填写" + TextHelper.urlDecodeHtmlToPlainText(adapter.getItem(i).tips));
                     return;
                 }
                 submitEntity.adExDetails.get(i).content = input;
-            } else if (((TaskUploadItemEntity) adapter.getItem(i)).requrieType == 2) {
+            } else if (adapter.getItem(i).requrieType == 2) {
                 ReqShenheItemEntity item = submitEntity.adExDetails.get(i);
                 if (TextUtils.isEmpty(item.local_img_path)) {
                     submitCallback.onError("请上传截图");

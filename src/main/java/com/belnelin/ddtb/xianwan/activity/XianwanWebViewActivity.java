@@ -199,7 +199,7 @@ public class XianwanWebViewActivity extends BaseActivity {
 
                 LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
-                    String jsComplete = "javascript:setProgress('" + packageId + "'," + (int) (100) + ")";
+                    String jsComplete = "javascript:setProgress('" + packageId + "'," + 100 + ")";
                     binding.wvData.post(() -> loadJsComplete(jsComplete));
                     TaskDataManager.getInstance().installApk(activity, task.getTargetFilePath());
                 }
