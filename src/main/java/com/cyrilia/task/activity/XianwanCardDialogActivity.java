@@ -54,7 +54,7 @@ public class XianwanCardDialogActivity extends FragmentActivity implements  View
             ticketLayout.setVisibility(View.VISIBLE);
             moreText.setText("用奖励卡赚钱 >");
 
-            lineView = (View) findViewById(R.id.line);
+            lineView = findViewById(R.id.line);
             // 关闭硬件加速
             lineView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             scopeText = (TextView) findViewById(R.id.tv_name);
@@ -82,8 +82,8 @@ public class XianwanCardDialogActivity extends FragmentActivity implements  View
             ticketLayout.setVisibility(View.GONE);
             moreText.setText("我知道了");
         }
-        leftView = (View) findViewById(R.id.view_left);
-        rightView = (View) findViewById(R.id.view_right);
+        leftView = findViewById(R.id.view_left);
+        rightView = findViewById(R.id.view_right);
 
         moreText.setOnClickListener(this);
         leftView.setOnClickListener(this);

@@ -716,7 +716,7 @@ public class TaskDownloader {
         if (apkRecord == null) {
             return 0;
         }
-        return (int) apkRecord.progress;
+        return apkRecord.progress;
     }
 
     public TaskDownloader(Activity activity, int pendingAction, MyProgressView progressView, TextView vNotice, TextView statusText) {
