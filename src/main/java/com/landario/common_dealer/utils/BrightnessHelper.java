@@ -41,7 +41,7 @@ public class BrightnessHelper {
             } else {
                 // Values below 1 are mapped linearly: -1 gives 0, 0 gives 112 and 0.5 gives 168;
                 // values of 1 or more are returned truncated.
-                float deltaBrightnessValue = (float) ((curBrightnessValue + 1) / 2 * 225);
+                float deltaBrightnessValue = (curBrightnessValue + 1) / 2 * 225;
                 return (int) deltaBrightnessValue;
             }
         } catch (Exception e) {

@@ -540,7 +540,7 @@ public class DateUtils2 {
 
 		// Minutes are not wrapped into hours: 3661 seconds gives "61:01".
 		if (durationSeconds >= 60) {
-			long minutes = (long) (durationSeconds / 60);
+			long minutes = durationSeconds / 60;
 			String minuteString = "00";
 			if (minutes < 10) {
 				minuteString = "0" + minutes;
@@ -586,7 +586,7 @@ public class DateUtils2 {
 		}
 
 		if (countSeconds >= 60) {
-			long minutes = (long) (countSeconds / 60);
+			long minutes = countSeconds / 60;
 			String minuteString = "00";
 			if (minutes < 10) {
 				minuteString = "0" + minutes;
@@ -625,7 +625,7 @@ public class DateUtils2 {
 		}
 
 		if (durationSeconds >= 60) {
-			long minutes = (long) (durationSeconds / 60);
+			long minutes = durationSeconds / 60;
 			String minuteString = "00";
 			if (minutes < 10) {
 				minuteString = "0" + minutes;
@@ -672,7 +672,7 @@ public class DateUtils2 {
 		}
 
 		if (durationSeconds >= 60) {
-			long minutes = (long) (durationSeconds / 60);
+			long minutes = durationSeconds / 60;
 			String minuteString = "00";
 			if (minutes < 10) {
 				minuteString = "0" + minutes;
@@ -701,7 +701,7 @@ public class DateUtils2 {
 	 * single unpadded digit from 0 to 9.
 	 */
 	public static String formatClockCentis(long ms) {
-		long seconds = (long) (ms / 1000);
+		long seconds = ms / 1000;
 		String formatDuration = "";
 		long lastHours = 0, lastMinutes = 0, lastSeconds = 0;
 		if (seconds >= 3600) {
@@ -742,7 +742,7 @@ public class DateUtils2 {
 		// lastHours and lastMinutes keep the counts taken out while seconds now holds only the
 		// remainder, so together they rebuild the whole seconds: 3,723,450 ms is 3723 s, or 1 h 2
 		// min 3 s, with 450 ms left, and 450/100 = 4 gives "01:02:03:4".
-		long lastCentiSeconds = (long) ((ms - ((lastHours * 3600) + (lastMinutes * 60) + (seconds)) * 1000) / 100);
+		long lastCentiSeconds = (ms - ((lastHours * 3600) + (lastMinutes * 60) + (seconds)) * 1000) / 100;
 		String centiSecondString = "" + lastCentiSeconds;
 		formatDuration = formatDuration + centiSecondString;
 

@@ -32,12 +32,12 @@ import java.util.List;
 public class GoodGamesView extends BaseWithMoreListView<GameInfo> {
 
     public GoodGamesView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, ((WithMoreResIds) new WithMoreResIds()
+        super(context, attrs, new WithMoreResIds()
                 .setRootLayoutId(R.layout.gamecenter_view_good_games)
                 .setRecyclerViewId(R.id.gamecenter_good_games_recycler_view)
                 .setItemLayoutId(R.layout.common_view_item_good_games_week_hot_games)
                 .setLoadFailViewId(R.id.gamecenter_good_games_load_fail)
-                .setStyleableAttrs(R.styleable.GoodGamesView))
+                .setStyleableAttrs(R.styleable.GoodGamesView)
                 .setVisibleAttrId(R.styleable.GoodGamesView_btnViewAll)
                 .setListenerAttrId(R.styleable.GoodGamesView_btnViewAllListener)
                 .setBtnViewAllId(R.id.gamecenter_good_games_btn_view_all));
