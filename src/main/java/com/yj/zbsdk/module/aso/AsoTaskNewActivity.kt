@@ -95,7 +95,7 @@ class AsoTaskNewActivity : BaseActivity(), OnLoadMoreListener,
         super.onDestroy()
         // Cancels pending requests under the shared request tag and the named tasks, so their
         // results are not delivered after the screen is gone.
-        HttpClient.cancel(ApiConfig.getRequestTag() as Any)
+        HttpClient.cancel(ApiConfig.getRequestTag())
         Tasks.cancel("ZB_TASK_POST_INFO_HOME_LIST")
         Tasks.cancel("GET_ASO_TASK_LIST")
     }

@@ -12,7 +12,6 @@ import sdk.internal.core.ApiConfig
 import sdk.internal.core.support.http.HttpClient
 import sdk.internal.core.support.http.callback.ResponseCallback
 import sdk.internal.core.support.http.callback.Response
-import sdk.internal.core.support.http.callback.HttpCall.CallRequest
 import sdk.internal.core.support.refresh.api.RefreshLayout
 import sdk.internal.core.support.refresh.listener.OnLoadMoreListener
 import sdk.internal.core.support.refresh.listener.OnRefreshListener
@@ -69,9 +68,9 @@ class ZB_MyAttentionActivity : BaseActivity(), OnLoadMoreListener, OnRefreshList
         // Refresh stays off until the response arrives, so a pull-down cannot start a second
         // request on top of this one.
         mRefreshLayout.setEnableRefresh(false)
-        (HttpClient.request(ApiConfig.attentionUrl())
+        HttpClient.request(ApiConfig.attentionUrl())
             .param("page", page)
-            .addHeader("authorization", ConfigManager.getInstance().token) as CallRequest)
+            .addHeader("authorization", ConfigManager.getInstance().token)
             .enqueue(object : ResponseCallback<String> {
                 override fun onResponse(response: Response<String, String>) {
                     // The body must be a JSON object; the org.json constructor throws otherwise.
@@ -100,8 +99,8 @@ class ZB_MyAttentionActivity : BaseActivity(), OnLoadMoreListener, OnRefreshList
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mRefreshLayout.setEnableLoadMore(false)
-        (HttpClient.request(ApiConfig.attentionUrl())
-            .addHeader("authorization", ConfigManager.getInstance().token) as CallRequest)
+        HttpClient.request(ApiConfig.attentionUrl())
+            .addHeader("authorization", ConfigManager.getInstance().token)
             .enqueue(object : ResponseCallback<String> {
                 override fun onResponse(response: Response<String, String>) {
                     val json = JSONObject(response.body().toString())

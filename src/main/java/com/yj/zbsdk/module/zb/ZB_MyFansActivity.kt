@@ -11,7 +11,6 @@ import sdk.internal.core.ApiConfig
 import sdk.internal.core.support.http.HttpClient
 import sdk.internal.core.support.http.callback.ResponseCallback
 import sdk.internal.core.support.http.callback.Response
-import sdk.internal.core.support.http.callback.HttpCall.CallRequest
 import sdk.internal.core.support.refresh.api.RefreshLayout
 import sdk.internal.core.support.refresh.listener.OnLoadMoreListener
 import sdk.internal.core.support.refresh.listener.OnRefreshListener
@@ -67,9 +66,9 @@ class ZB_MyFansActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener 
         // Turning refresh off here keeps a pull-down from overlapping this load until its callback
         // turns refresh back on.
         mRefreshLayout.setEnableRefresh(false)
-        (HttpClient.request(ApiConfig.fansUrl())
+        HttpClient.request(ApiConfig.fansUrl())
             .param("page", page)
-            .addHeader("authorization", ConfigManager.getInstance().token) as CallRequest)
+            .addHeader("authorization", ConfigManager.getInstance().token)
             .enqueue(object : ResponseCallback<String> {
                 override fun onResponse(response: Response<String, String>) {
                     // A body that is not a JSON object makes this constructor throw before the
@@ -99,8 +98,8 @@ class ZB_MyFansActivity : BaseActivity(), OnLoadMoreListener, OnRefreshListener 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mRefreshLayout.setEnableLoadMore(false)
-        (HttpClient.request(ApiConfig.fansUrl())
-            .addHeader("authorization", ConfigManager.getInstance().token) as CallRequest)
+        HttpClient.request(ApiConfig.fansUrl())
+            .addHeader("authorization", ConfigManager.getInstance().token)
             .enqueue(object : ResponseCallback<String> {
                 override fun onResponse(response: Response<String, String>) {
                     val json = JSONObject(response.body().toString())
