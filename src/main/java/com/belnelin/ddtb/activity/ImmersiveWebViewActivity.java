@@ -238,7 +238,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
         binding.wvData.getSettings().setDatabaseEnabled(true);
         // 允许加载网络图片
         binding.wvData.getSettings().setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // HTTP和HTTPS混合内容采用兼容模式
             binding.wvData.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -277,7 +277,7 @@ public class XianwanWebviewActivity extends BaseActivity {
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         // 允许连接混合内容模式
-        if (Build.VERSION.SDK_INT >= 21) {  //LOLLIPOP
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new WebChromeClient() {

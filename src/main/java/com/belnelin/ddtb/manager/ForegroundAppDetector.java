@@ -74,7 +74,7 @@ public class ForegroundAppDetector {
      */
     public static String getForegroundPackageName(final Context context) {
         String currentPackage = "";
-        if (Build.VERSION.SDK_INT >= 22) {//API 22 及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {//API 22 及以上
             // "usagestats" is the value of Context.USAGE_STATS_SERVICE.
             UsageStatsManager usm = (UsageStatsManager) context.getSystemService("usagestats");
             long ts = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class ForegroundAppDetector {
     public static List<UsageStats> queryUsageStats(final Context context, final long start, final long end) {
         UsageStatsManager usageStatsManager = null;
 
-        if (Build.VERSION.SDK_INT >= 22) {//API 22 及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {//API 22 及以上
             usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         }
         if (usageStatsManager != null) {

@@ -1887,7 +1887,7 @@ public class TaskDataManager implements AppConstants {
         if (file2.exists() && file2.length() > 10) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             Uri uri = StatusBarUtils2.getUriForFile(context.getApplicationContext(), file2);

@@ -247,7 +247,7 @@ public class UpdateManager {
                                     if (tipsDialog != null && tipsDialog.isShowing()) {
                                         tipsDialog.dismiss();
                                     }
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         if (!TextUtils.isEmpty(hdVersion.getUrl())) {
                                             downloadWithProgress(hdVersion.getUrl());
                                         }
@@ -295,7 +295,7 @@ public class UpdateManager {
                                     if (tipsDialog != null && tipsDialog.isShowing()) {
                                         tipsDialog.dismiss();
                                     }
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         if (!TextUtils.isEmpty(hdVersion.getUrl())) {
                                             downloadWithProgress(hdVersion.getUrl());
                                         }

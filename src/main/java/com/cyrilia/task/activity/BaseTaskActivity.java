@@ -296,12 +296,12 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public void refreshPermissionState() {
         // Before API 23 overlay drawing needs no runtime grant, and before API 21 the usage stats
         // API does not exist, so both count as granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             canDrawOverlays = Settings.canDrawOverlays(this);
         } else {
             canDrawOverlays = true;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             hasUsageAccess = hasUsageAccess(currentActivity);
         } else {
             hasUsageAccess = true;
@@ -309,7 +309,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void applyPermissionState() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             refreshPermissionState();
             if (canDrawOverlays && hasUsageAccess) {
                 if (floatingHelper != null) {
@@ -835,7 +835,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
     public TaskDownApkDao downApkDao;
 
     public void openOverlaySettings(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Opens the overlay page for this app only. If no activity resolves the intent,
             // nothing opens and onActivityResult never sees 4047.
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));

@@ -527,7 +527,7 @@ public class DetailCplActivity extends BaseTaskActivity implements SwipeRefreshL
                             }
                             // From Android 10 (API 29) on, the device ID shown is the value stored
                             // in preferences, not CommonUtils.getDeviceId().
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 String imei = UserManager.getInstance().getString(currentActivity, "com.example.app.sp_android_imei");
                                 binding.layoutAccount.tvDeviceId.setText(imei);
                             } else {

@@ -101,7 +101,7 @@ public class BrightnessHelper {
     public static void setSystemBrightness(Activity activity, int brightness) {
         // Without the grant this only launches the settings screen for this package in a new task,
         // and the brightness value is dropped.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 public class WindowUtils {
 
     public static boolean isEdgeToEdge(Activity activity) {
-        return Build.VERSION.SDK_INT >= 35 && activity.getApplicationInfo().targetSdkVersion >= 35;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
     }
 
     public static void applyInsets(View view) {
