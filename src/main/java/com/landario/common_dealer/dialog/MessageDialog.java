@@ -63,10 +63,9 @@ public class MessageDialog extends FrameDialog {
     public MessageDialog addButtons(ButtonOption... buttons) {
         buttonLayout = new LinearLayout(getContext());
         buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
-        // Buttons sit right-aligned in a row as wide as the parent (-1 is MATCH_PARENT, -2 is
-        // WRAP_CONTENT), placed 20dp below the content.
+        // Buttons sit right-aligned in a row as wide as the parent, placed 20dp below the content.
         buttonLayout.setGravity(Gravity.RIGHT);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = ScreenUtils2.dip2px(activity, 20);
         buttonLayout.setLayoutParams(params);
 
@@ -114,7 +113,7 @@ public class MessageDialog extends FrameDialog {
      */
     public MessageDialog setCustomView(View customView) {
         this.customView = customView;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = ScreenUtils2.dip2px(activity, 20);
         this.customView.setLayoutParams(params);
         return this;
@@ -127,7 +126,7 @@ public class MessageDialog extends FrameDialog {
         ((TextView) customView).setTextColor(getContext().getResources().getColor(blackColor));
         ((TextView) customView).setText(title);
         ((TextView) customView).setTextSize(16f);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = ScreenUtils2.dip2px(activity, 20);
         params.gravity = Gravity.CENTER;
         customView.setLayoutParams(params);
@@ -139,7 +138,7 @@ public class MessageDialog extends FrameDialog {
         titleView.setTextColor(getContext().getResources().getColor(grayColor));
         titleView.setText(title);
         titleView.setTextSize(16f);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleView.setLayoutParams(params);
         return this;
     }
