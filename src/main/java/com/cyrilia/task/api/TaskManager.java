@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.location.Address;
 import android.location.Geocoder;
@@ -308,8 +309,8 @@ public class TaskManager implements Constant {
     }
 
     public void setUnderlineOnly(TextView view) {
-        view.getPaint().setFlags(32);
-        view.getPaint().setFlags(8);
+        view.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+        view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         view.getPaint().setAntiAlias(true);
     }
 
