@@ -12,6 +12,7 @@ package com.belnelin.ddtb.manager;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -153,7 +154,7 @@ public class FullScreenAdManager {
     private void loadAd() {
         AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId)//广告位id
                 .setAdLoadType(TTAdLoadType.LOAD)
-                .setOrientation(1)//方向
+                .setOrientation(TTAdConstant.VERTICAL)//方向
                 .build();
 
         if (adNative == null) {

@@ -3,6 +3,7 @@ package com.cyrilia.task.reward;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -90,7 +91,7 @@ public class RewardVideoManager {
                 .setUserID("YOUR_USER_ID")//用户id,必传参数
                 //附加参数，可选
                 .setMediaExtra("")
-                .setOrientation(1)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
         adNative.loadRewardVideoAd(adSlot, new SignInAdListener(this, showPage));
@@ -111,7 +112,7 @@ public class RewardVideoManager {
                 .setUserID("YOUR_USER_ID")//用户id,必传参数
                 //附加参数，可选
                 .setMediaExtra("")
-                .setOrientation(1)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
@@ -209,7 +210,7 @@ public class RewardVideoManager {
                 .setUserID("YOUR_USER_ID")//用户id,必传参数
                 //附加参数，可选
                 .setMediaExtra("")
-                .setOrientation(1)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
         adNative.loadRewardVideoAd(adSlot, new TreasureAdListener(this, act));
@@ -230,7 +231,7 @@ public class RewardVideoManager {
                 .setUserID("YOUR_USER_ID")//用户id,必传参数
                 //附加参数，可选
                 .setMediaExtra("")
-                .setOrientation(1)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
@@ -322,7 +323,7 @@ public class RewardVideoManager {
                 .setUserID("YOUR_USER_ID")//用户id,必传参数
                 //附加参数，可选
                 .setMediaExtra("")
-                .setOrientation(1)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
@@ -410,7 +411,7 @@ public class RewardVideoManager {
                 .setUserID("YOUR_USER_ID")//用户id,必传参数
                 //附加参数，可选
                 .setMediaExtra("")
-                .setOrientation(1)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -147,7 +148,7 @@ public class RewardVideoAdManager {
                 .setRewardAmount(1) // 奖励的数量
                 .setUserID("YOUR_CSJ_USER_ID")// 用户id
                 .setMediaExtra("") // 附加参数
-                .setOrientation(1) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
 
@@ -273,7 +274,7 @@ public class RewardVideoAdManager {
                 .setRewardAmount(1) // 奖励的数量
                 .setUserID("YOUR_CSJ_USER_ID")// 用户id
                 .setMediaExtra("") // 附加参数
-                .setOrientation(1) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
 
@@ -369,7 +370,7 @@ public class RewardVideoAdManager {
                 .setRewardAmount(1) // 奖励的数量
                 .setUserID("YOUR_CSJ_USER_ID")// 用户id
                 .setMediaExtra("") // 附加参数
-                .setOrientation(1) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
 
@@ -470,7 +471,7 @@ public class RewardVideoAdManager {
                 .setRewardAmount(1) // 奖励的数量
                 .setUserID("YOUR_CSJ_USER_ID")// 用户id
                 .setMediaExtra("") // 附加参数
-                .setOrientation(1) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL) // 必填为TTAdConstant.HORIZONTAL或TTAdConstant.VERTICAL
                 .setDownloadType(1)
                 .build();
 
