@@ -104,7 +104,7 @@ public class SdkStartTest {
     public void idCardSubmitWithAPictureMissingKeepsTheDialogOpen() throws Exception {
         TaskHomeNewActivity activity = Robolectric.buildActivity(TaskHomeNewActivity.class, start(user)).setup().get();
         activity.findViewById(R.id.iv_icon3).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
