@@ -6,7 +6,7 @@ package guide;
 
 import android.app.Activity;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
 
 import guidelistener.OnGuideChangedListener;
@@ -26,32 +26,32 @@ public class NewbieGuide {
         }
 
         public Builder setLabel(String label) {
-            builder.f(label);
+            builder.setLabel(label);
             return this;
         }
 
         public Builder setOnGuideChangedListener(OnGuideChangedListener listener) {
-            builder.g(listener);
+            builder.setOnGuideChangedListener(listener);
             return this;
         }
 
         public Builder setOnPageChangedListener(OnPageChangedListener listener) {
-            builder.h(listener::onPageChanged);
+            builder.setOnPageChangedListener(listener);
             return this;
         }
 
         public Builder alwaysShow(boolean alwaysShow) {
-            builder.b(alwaysShow);
+            builder.alwaysShow(alwaysShow);
             return this;
         }
 
         public Builder addGuidePage(GuidePage page) {
-            builder.a(page);
+            builder.addGuidePage(page);
             return this;
         }
 
-        public b_2 j() {
-            return builder.j();
+        public Controller j() {
+            return builder.show();
         }
     }
 }

@@ -3,10 +3,12 @@
  */
 package app.callback;
 
+import com.app.hubert.guide.core.Controller;
+
 public interface GuideListener {
     void onStart();
 
-    void onGuideShow(com.app.hubert.guide.core.b controller);
+    void onGuideShow(Controller controller);
 
     void onStep(int stepIndex);
 }

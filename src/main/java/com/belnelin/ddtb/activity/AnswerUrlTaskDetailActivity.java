@@ -21,7 +21,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.h_2;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
@@ -97,9 +97,9 @@ import java.util.List;
 public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, TaskAnswerAdapter.OnAnswerListener {
     /**
      * Holds the handle that the TaskGuideManager listeners pass to onGuideShow; onDestroy calls
-     * l() on it when it is set.
+     * remove() on it when it is set.
      */
-    public b guideController;
+    public Controller guideController;
     private ActivityAnswerTaskDetailBinding binding;
     /**
      * Created and registered in initManagers, which also starts its light sensor; onDestroy
@@ -287,7 +287,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             shareManager.dismissAll();
         }
         if (guideController != null) {
-            guideController.l();
+            guideController.remove();
         }
         if (stepDialog != null) {
             stepDialog.dismiss();
@@ -1702,7 +1702,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShow(b g) {
+                    public void onGuideShow(Controller g) {
                         // Keeps the guide handle so onDestroy can close it.
                         guideController = g;
                     }
@@ -1744,7 +1744,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShow(b g) {
+                    public void onGuideShow(Controller g) {
                         guideController = g;
                     }
                 });
@@ -1778,7 +1778,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShow(b g) {
+                    public void onGuideShow(Controller g) {
                         guideController = g;
                     }
                 });

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.app.hubert.guide.core.Controller;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
@@ -839,7 +840,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
             }
 
             @Override
-            public void onGuideShow(com.app.hubert.guide.core.b bVar) {
+            public void onGuideShow(Controller bVar) {
 
             }
         });

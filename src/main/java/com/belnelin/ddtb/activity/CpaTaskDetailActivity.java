@@ -21,6 +21,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
@@ -1098,7 +1099,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     }
 
                     @Override
-                    public void onGuideShow(com.app.hubert.guide.core.b controller) {
+                    public void onGuideShow(Controller controller) {
                         // Keeps the guide controller in the inherited guideHelper field.
                         guideHelper = controller;
                     }

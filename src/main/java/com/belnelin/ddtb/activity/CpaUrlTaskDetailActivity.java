@@ -22,6 +22,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
@@ -886,7 +887,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onGuideShow(com.app.hubert.guide.core.b controller) {
+                    public void onGuideShow(Controller controller) {
                         // Keeps the guide controller in the inherited guideHelper field.
                         guideHelper = controller;
                     }

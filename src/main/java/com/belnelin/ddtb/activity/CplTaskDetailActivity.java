@@ -30,7 +30,7 @@ import app.callback.GuideListener;
 import callback.Callback;
 import callback.DialogCallback;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -1633,7 +1633,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     }
 
                     @Override
-                    public void onGuideShow(b guide) {
+                    public void onGuideShow(Controller guide) {
                         // Keeps the overlay handle in the inherited field.
                         guideHelper = guide;
                     }

@@ -22,6 +22,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
@@ -177,7 +178,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     private float vipAdd;
     private float rewardCardAdd;
     private float mediaReward;
-    private com.app.hubert.guide.core.b guideView;
+    private Controller guideView;
     private final String TAG = "MoreTypeDetailActivity";
     private final List<TaskStepStatusEntity> stepStatusList = new ArrayList<>();
     private boolean hasFailedAnswer = false;
@@ -1259,7 +1260,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                     }
 
                     @Override
-                    public void onGuideShow(com.app.hubert.guide.core.b view) {
+                    public void onGuideShow(Controller view) {
                         guideView = view;
                     }
 
@@ -1852,7 +1853,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             }
 
             @Override
-            public void onGuideShow(com.app.hubert.guide.core.b view) {
+            public void onGuideShow(Controller view) {
                 guideView = view;
             }
 
@@ -1874,7 +1875,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             }
 
             @Override
-            public void onGuideShow(com.app.hubert.guide.core.b view) {
+            public void onGuideShow(Controller view) {
                 guideView = view;
             }
 
@@ -1945,7 +1946,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             countdownHelper.cancelCountdown();
         }
         if (guideView != null) {
-            guideView.l();
+            guideView.remove();
         }
         if (stepTipDialog != null) {
             stepTipDialog.dismiss();

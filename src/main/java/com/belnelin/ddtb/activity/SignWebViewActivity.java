@@ -544,15 +544,15 @@ public class SignWebViewActivity extends BaseActivity {
             public void onPageChanged(int controllerPosition) {
 
             }
-        }).alwaysShow(true).addGuidePage(GuidePage.newInstance().I(R.layout.guide_webview_one).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+        }).alwaysShow(true).addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_webview_one).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(View view, Controller controller) {
             }
-        })).addGuidePage(GuidePage.newInstance().I(R.layout.guide_webview_two).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+        })).addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_webview_two).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(View view, Controller controller) {
             }
-        })).addGuidePage(GuidePage.newInstance().I(R.layout.guide_webview_three).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+        })).addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_webview_three).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(View view, Controller controller) {
                 ImageView img1 = (ImageView) view.findViewById(R.id.img1);

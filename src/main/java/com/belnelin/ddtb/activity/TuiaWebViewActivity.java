@@ -21,6 +21,10 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import app.callback.ConfigListCallback;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.landario.common_dealer.entity.TuiaConfigEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.ScreenUtils2;
@@ -421,35 +425,35 @@ public class TuiaWebViewActivity extends BaseActivity {
     }
 
     public void showGuide(boolean isOpenPage){
-        r0.b.b(activity).f("signWebViewPage").g(new s0.b() {
+        NewbieGuide.with(activity).setLabel("signWebViewPage").setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(com.app.hubert.guide.core.b controller) {
+            public void onShowed(Controller controller) {
                 LogUtils2.logError(className,"NewbieGuide onShowed: " );
             }
 
             @Override
-            public void b(com.app.hubert.guide.core.b controller) {
+            public void onRemoved(Controller controller) {
                 LogUtils2.logError(className,"NewbieGuide  onRemoved: " );
                 if (isOpenPage) {
                     SpUtils.getInstance().putBoolean("sp_webview_guide", true);
                 }
             }
-        }).h(TuiaWebViewActivity::onGuidePageChanged).b(true)
-                .a(com.app.hubert.guide.model.a_2.D().I(R.layout.guide_webview_one).J(TuiaWebViewActivity::setupGuideStepOne))
-                .a(com.app.hubert.guide.model.a_2.D().I(R.layout.guide_webview_two).J(TuiaWebViewActivity::setupGuideStepTwo))
-                .a(com.app.hubert.guide.model.a_2.D().I(R.layout.guide_webview_three).J(TuiaWebViewActivity::setupGuideStepThree))
-                .j();
+        }).setOnPageChangedListener(TuiaWebViewActivity::onGuidePageChanged).alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_webview_one).setOnLayoutInflatedListener(TuiaWebViewActivity::setupGuideStepOne))
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_webview_two).setOnLayoutInflatedListener(TuiaWebViewActivity::setupGuideStepTwo))
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_webview_three).setOnLayoutInflatedListener(TuiaWebViewActivity::setupGuideStepThree))
+                .show();
     }
 
-    private static void setupGuideStepOne(View rootView, com.app.hubert.guide.core.b controller){
-
-    }
-
-    private static void setupGuideStepTwo(View rootView, com.app.hubert.guide.core.b controller){
+    private static void setupGuideStepOne(View rootView, Controller controller){
 
     }
 
-    private static void setupGuideStepThree(View rootView, com.app.hubert.guide.core.b controller){
+    private static void setupGuideStepTwo(View rootView, Controller controller){
+
+    }
+
+    private static void setupGuideStepThree(View rootView, Controller controller){
         ImageView imageViewNo = rootView.findViewById(R.id.img1);
         ImageView imageViewYes = rootView.findViewById(R.id.img2);
         imageViewNo.setVisibility(View.GONE);

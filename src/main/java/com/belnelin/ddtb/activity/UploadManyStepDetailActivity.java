@@ -21,6 +21,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
@@ -550,7 +551,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 }
 
                 @Override
-                public void onGuideShow(com.app.hubert.guide.core.b guide) {
+                public void onGuideShow(Controller guide) {
                     guideHelper = guide;
                 }
 

@@ -24,6 +24,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
@@ -515,7 +516,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 }
 
                 @Override
-                public void onGuideShow(com.app.hubert.guide.core.b controller) {
+                public void onGuideShow(Controller controller) {
                     // Keeps the guide controller in the base activity's guideHelper field.
                     guideHelper = controller;
                 }

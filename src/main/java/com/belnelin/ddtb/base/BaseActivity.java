@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.LoadingDialog;
@@ -116,7 +117,7 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
      */
     protected String extra = "";
     //引导辅助类
-    public com.app.hubert.guide.core.b guideHelper;
+    public Controller guideHelper;
 
     /**
      * Holds the simple class name computed in onCreate, e.g.
@@ -437,7 +438,7 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
         HttpUtils.init(activity);
         unregisterReceiver(actionReceiver);
         if (guideHelper != null) {
-            guideHelper.l();
+            guideHelper.remove();
         }
         super.onDestroy();
         RichText.recycle();

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.http.BaseResult;
@@ -65,7 +66,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, AppC
     protected List<Fragment> fragments;
     protected SwipeRefreshLayout refreshLayout;
     public int statusBarHeight,screenHeight,screenWidth;
-    public com.app.hubert.guide.core.b guideBuilder;
+    public Controller guideBuilder;
     //广告
     public BannerAdManager csjAd;
     public RewardVideoManager adManager;

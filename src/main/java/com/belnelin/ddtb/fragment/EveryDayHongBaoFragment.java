@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.entity.BaseEntity;
@@ -1260,7 +1261,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                             }
 
                             @Override
-                            public void onGuideShow(com.app.hubert.guide.core.b controller) {
+                            public void onGuideShow(Controller controller) {
                                 guideBuilder = controller;
                             }
 
@@ -1296,7 +1297,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                             }
 
                             @Override
-                            public void onGuideShow(com.app.hubert.guide.core.b controller) {
+                            public void onGuideShow(Controller controller) {
                                 guideBuilder = controller;
                             }
 
@@ -1328,7 +1329,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     }
 
                     @Override
-                    public void onGuideShow(com.app.hubert.guide.core.b controller) {
+                    public void onGuideShow(Controller controller) {
                         guideBuilder = controller;
                     }
 
@@ -1364,7 +1365,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                             }
 
                             @Override
-                            public void onGuideShow(com.app.hubert.guide.core.b controller) {
+                            public void onGuideShow(Controller controller) {
                                 guideBuilder = controller;
                             }
 
@@ -1397,7 +1398,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
             }
 
             @Override
-            public void onGuideShow(com.app.hubert.guide.core.b controller) {
+            public void onGuideShow(Controller controller) {
                 guideBuilder = controller;
             }
 

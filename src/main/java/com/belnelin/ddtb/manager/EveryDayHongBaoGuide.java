@@ -1,13 +1,14 @@
 /*
  * Builds and shows the step-by-step overlay guides for the daily red-packet, answer, question,
  * sign-in, forget and strategy screens, all through one shared instance. Each show method follows
- * the same pattern: an a_2 model gets a layout and a J callback, which sizes and pads that layout
- * against anchor views measured with getWindowLocation, and the model is then passed to the
- * r0.b.b(context) chain together with a tag string and listener hooks. The task guides share
- * mutable state between calls: the J callbacks fill the public view fields, and bindTask and
- * nextTask later write through those fields and through taskList and taskIndex. Controllers
- * received in the s0.b a(...) callback are stored in guideController, so click handlers that reach
- * the controller through that field depend on that callback having run first.
+ * the same pattern: a GuidePage gets a layout and an onLayoutInflated callback, which sizes and
+ * pads that layout against anchor views measured with getWindowLocation, and the page is then
+ * passed to the NewbieGuide.with(context) chain together with a tag string and listener hooks.
+ * The task guides share mutable state between calls: the onLayoutInflated callbacks fill the
+ * public view fields, and bindTask and nextTask later write through those fields and through
+ * taskList and taskIndex. Controllers received in the onShowed callback are stored in
+ * guideController, so click handlers that reach the controller through that field depend on that
+ * callback having run first.
  */
 package com.belnelin.ddtb.manager;
 
@@ -31,7 +32,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.GuideListener;
 import app.callback.ItemClickCallback;
 
-import com.app.hubert.guide.model.a_2;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnPageChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighlightOptions;
+import com.app.hubert.guide.model.RelativeGuide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.recyclerpager.CustomRecyclerView;
 import com.landario.common_dealer.util.FrescoImageLoader;
@@ -80,11 +88,11 @@ public class EveryDayHongBaoGuide {
     }
 
     /**
-     * Used by the sign-in guide's J callback: it sizes the content strip to the screen width and
-     * pulls the overlay down to just above guideListView. Prize decides the selected state: 0.5
-     * gives false, while 1.0 or more gives true.
+     * Used by the sign-in guide's onLayoutInflated callback: it sizes the content strip to the
+     * screen width and pulls the overlay down to just above guideListView. Prize decides the
+     * selected state: 0.5 gives false, while 1.0 or more gives true.
      */
-    private void positionSignView(final Activity activity, final float prize, final RecyclerView guideListView, final View view, final com.app.hubert.guide.core.b controller) {
+    private void positionSignView(final Activity activity, final float prize, final RecyclerView guideListView, final View view, final Controller controller) {
         final FrameLayout rootView = view.findViewById(R.id.layout);
         final LinearLayout contentLayout = view.findViewById(R.id.ll_layout);
 
@@ -108,8 +116,8 @@ public class EveryDayHongBaoGuide {
 
     /**
      * Returns a new two-element array {x, y} from getLocationInWindow; the values are only
-     * meaningful once the view has been laid out, so callers read it inside J callbacks rather
-     * than while building the model.
+     * meaningful once the view has been laid out, so callers read it inside onLayoutInflated
+     * callbacks rather than while building the page.
      */
     public int[] getWindowLocation(View view) {
         int location[] = new int[2];
@@ -118,10 +126,10 @@ public class EveryDayHongBaoGuide {
     }
 
     /**
-     * Set only in the s0.b a(...) callbacks of the hongbao task, huanyihuan, ad, open and video
+     * Set only in the onShowed callbacks of the hongbao task, huanyihuan, ad, open and video
      * guides; it stays null until one of them has run, and later guides overwrite it.
      */
-    public com.app.hubert.guide.core.b guideController;
+    public Controller guideController;
     /**
      * Assigned by showHongbaoTaskGuide and showHuanyihuanTaskGuide before their views are built;
      * nextTask cycles through it.
@@ -132,8 +140,9 @@ public class EveryDayHongBaoGuide {
      */
     public int taskIndex;// 当前引导的任务位置
     /**
-     * This and the view fields below are reassigned by whichever task-guide J callback ran last,
-     * and bindTask writes into them, so bindTask only works after such a callback has run.
+     * This and the view fields below are reassigned by whichever task-guide onLayoutInflated
+     * callback ran last, and bindTask writes into them, so bindTask only works after such a
+     * callback has run.
      */
     public View rootView;    //最上层父view
     public SimpleDraweeView taskIcon;    //任务icon
@@ -208,31 +217,31 @@ public class EveryDayHongBaoGuide {
      * 签到引导
      */
     public void showCommenSignGuide(final Activity context, final float rate, final RecyclerView guideListView, final GuideListener listener) {
-        // The model's J callback defers all sizing to positionSignView, because anchor positions
-        // are only readable once the guide view exists.
-        a_2 commonModel = a_2.D().I(R.layout.guide_commen_sign)
-                .J((view, controller) -> positionSignView(context, rate, guideListView, view, controller));
-        // Shown under the tag "commen_sign_guide"; only the b(...) hook forwards to the listener,
-        // as onStart, and the step hook goes to the no-op onStepSelected.
-        r0.b.b(context)
-                .f("commen_sign_guide")
-                .g(new s0.b() {
+        // The page's onLayoutInflated callback defers all sizing to positionSignView, because
+        // anchor positions are only readable once the guide view exists.
+        GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.guide_commen_sign)
+                .setOnLayoutInflatedListener((view, controller) -> positionSignView(context, rate, guideListView, view, controller));
+        // Shown under the tag "commen_sign_guide"; only the onRemoved hook forwards to the
+        // listener, as onStart, and the step hook goes to the no-op onStepSelected.
+        NewbieGuide.with(context)
+                .setLabel("commen_sign_guide")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(EveryDayHongBaoGuide::onStepSelected)
-                .b(true)
-                .a(commonModel)
-                .j();
+                .setOnPageChangedListener(EveryDayHongBaoGuide::onStepSelected)
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .show();
     }
 
     /**
@@ -240,10 +249,10 @@ public class EveryDayHongBaoGuide {
      * text when the top layout is shown.
      */
     public void showDetailAnswerGuide(final Activity context, final MyProgressView progressView, final boolean showTopLayout, final GuideListener listener) {
-        a_2 commonModel = a_2.D().I(R.layout.view_guide5)
-                .J(new s0.d() {
+        GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.view_guide5)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         ImageView imageView = view.findViewById(R.id.img);
                         TextView tvUpload = view.findViewById(R.id.tv_upload);
                         // Uses the display width and a 375:176 ratio, so a width of 1080 gives
@@ -262,30 +271,30 @@ public class EveryDayHongBaoGuide {
                         }
                     }
                 });
-        r0.b.b(context)
-                .f("detail_answer_one_guide")
-                .g(new s0.b() {
+        NewbieGuide.with(context)
+                .setLabel("detail_answer_one_guide")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(commonModel)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .show();
     }
 
     /**
@@ -295,11 +304,11 @@ public class EveryDayHongBaoGuide {
      */
     public void showAnswerGuide(final Activity context, final String tag, final RecyclerView guideListView,
                                 final TaskEntity taskEx, final TaskAnswerEntity mData, final GuideListener listener, int sign) {
-        a_2 commonModel = a_2.D().I(R.layout.view_guide8)
-                .J(new s0.d() {
+        GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.view_guide8)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         LinearLayout rootView = view.findViewById(R.id.layout);
                         ImageView imageView = view.findViewById(R.id.img);
                         TextView dateText = view.findViewById(R.id.tv_date);
@@ -385,42 +394,42 @@ public class EveryDayHongBaoGuide {
                     }
                 });
 
-        // The answer model and a second model built on view_guide7 are both passed through a(...);
-        // only b(...) reaches the listener.
-        r0.b.b(context)
-                .f(tag)
-                .g(new s0.b() {
+        // The answer page and a second page built on view_guide7 are both passed through
+        // addGuidePage; only onRemoved reaches the listener.
+        NewbieGuide.with(context)
+                .setLabel(tag)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(commonModel)
-                .a(a_2.D().I(R.layout.view_guide7)
-                        .J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide7)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 // Sizes the second page's image at full screen width and the
                                 // 375:129 ratio, the same as the first page.
                                 ImageView imageView = view.findViewById(R.id.img);
                                 ScreenUtils2.setViewSize(context, imageView, ScreenUtils2.getScreenWidth(context), ScreenUtils2.getScreenWidth(context) * 129 / 375);
                             }
                         }))
-                .j();
+                .show();
     }
 
     /**
@@ -431,11 +440,11 @@ public class EveryDayHongBaoGuide {
     public void showQuestionGuide(Activity context, final String tag, final RecyclerView guideListView,
                                   final TaskAnswerEntity mData, GuideListener listener, int sign) {
 
-        final a_2 commonModel = a_2.D().I(R.layout.view_guide10)
-                .J(new s0.d() {
+        final GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.view_guide10)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         LinearLayout rootView = view.findViewById(R.id.layout);
                         ImageView imageView = view.findViewById(R.id.img);
                         TextView desText = view.findViewById(R.id.tv_des);
@@ -475,38 +484,38 @@ public class EveryDayHongBaoGuide {
                     }
                 });
 
-        r0.b.b(context)
-                .f(tag)
-                .g(new s0.b() {
+        NewbieGuide.with(context)
+                .setLabel(tag)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(commonModel)
-                .a(a_2.D().I(R.layout.view_guide7)
-                        .J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide7)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 ImageView imageView = view.findViewById(R.id.img);
                                 ScreenUtils2.setViewSize(context, imageView, ScreenUtils2.getScreenWidth(context), ScreenUtils2.getScreenWidth(context) * 129 / 375);
                             }
                         }))
-                .j();
+                .show();
     }
 
     /**
@@ -519,19 +528,19 @@ public class EveryDayHongBaoGuide {
     public void showHongbaoTaskGuide(final Activity context, final EveryDayHongBaoEntity entity, final View leftView,
                                      final View rightView, final int index, List<TaskEntity> taskList,
                                      final List<EveryDayHongBaoHengEntity> entites, final GuideListener listener) {
-        // Assigned before the guide is built, so the J callback and later nextTask calls read this
-        // list through the shared field rather than the parameter.
+        // Assigned before the guide is built, so the onLayoutInflated callback and later nextTask
+        // calls read this list through the shared field rather than the parameter.
         this.taskList = taskList;
         this.taskIndex = index;
-        // Guide model for the red-packet task page; G(false) is applied to it.
-        a_2 commonModel = a_2.D().I(R.layout.guide_everyday_hongbao_task)
-                .J(new s0.d() {
+        // Guide page for the red-packet task; setEverywhereCancelable(false) is applied to it.
+        GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.guide_everyday_hongbao_task)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 
-                    // Task row tap: calls l() on guideController, then reports step 3.
-                    // guideController must already have been set by the a(...) hook, because it is
-                    // not null-checked here.
+                    // Task row tap: calls remove() on guideController, then reports step 3.
+                    // guideController must already have been set by the onShowed hook, because it
+                    // is not null-checked here.
                     private void onCloseClick(final GuideListener listener, final View view) {
-                        guideController.l();
+                        guideController.remove();
                         if (listener != null) {
                             listener.onStep(3);
                         }
@@ -546,17 +555,17 @@ public class EveryDayHongBaoGuide {
                         nextTask();
                     }
 
-                    // Small red-packet tap: calls l() on guideController, then reports step 4,
+                    // Small red-packet tap: calls remove() on guideController, then reports step 4,
                     // with the same reliance on guideController being set.
                     private void onDoneClick(final GuideListener listener, final View view) {
-                        guideController.l();
+                        guideController.remove();
                         if (listener != null) {
                             listener.onStep(4);
                         }
                     }
 
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         // Window y of leftView drives the vertical placement below; it is read
                         // through getInstance, which is this same singleton.
                         int leftY = EveryDayHongBaoGuide.getInstance().getWindowLocation(leftView)[1];
@@ -592,13 +601,13 @@ public class EveryDayHongBaoGuide {
                         xiaoHongbaoLayout.setOnClickListener(view1 -> onDoneClick(listener, view1));
                         // Places the content 138 dp above leftView's window y.
                         rootView.setPadding(0, leftY - ScreenUtils2.dp2px(context, 138), 0, 0);
-                        // Each call creates the adapter; an item tap calls l() on
+                        // Each call creates the adapter; an item tap calls remove() on
                         // guideController and reports step 4, the same as the small red-packet
                         // area.
                         adapter = new EveryDayHongBaoHongBaoAdapter(context, entites, new ItemClickCallback() {
                             @Override
                             public void onItemClick(Object t, int position) {
-                                EveryDayHongBaoGuide.this.guideController.l();
+                                EveryDayHongBaoGuide.this.guideController.remove();
                                 if (listener != null) {
                                     listener.onStep(4);
                                 }
@@ -612,14 +621,14 @@ public class EveryDayHongBaoGuide {
                         }
                     }
                 })
-                .G(false);
-        // The a(...) hook stores the controller for the click handlers before passing it to
-        // onGuideShow; b(...) calls onStart.
-        r0.b.b(context)
-                .f("showEveryDayHongbaoHongBaoTask")
-                .g(new s0.b() {
+                .setEverywhereCancelable(false);
+        // The onShowed hook stores the controller for the click handlers before passing it to
+        // onGuideShow; onRemoved calls onStart.
+        NewbieGuide.with(context)
+                .setLabel("showEveryDayHongbaoHongBaoTask")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         guideController = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -627,21 +636,21 @@ public class EveryDayHongBaoGuide {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(commonModel)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .show();
     }
 
     /**
@@ -653,12 +662,12 @@ public class EveryDayHongBaoGuide {
     public void showHuanyihuanTaskGuide(final Activity context, final EveryDayHongBaoEntity entity, final View rightView, final int index, List<TaskEntity> taskList, final GuideListener listener) {
         this.taskList = taskList;
         this.taskIndex = index;
-        // Besides the layout, I(...) also receives the img_close id from that layout.
-        a_2 commonModel = a_2.D().I(R.layout.guide_everyday_hongbao_huanyihuan_task, R.id.img_close)
-                .J(new s0.d() {
+        // Besides the layout, setLayoutRes also receives the img_close id from that layout.
+        GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.guide_everyday_hongbao_huanyihuan_task, R.id.img_close)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 
                     private void onCloseClick(final GuideListener listener, final View view) {
-                        guideController.l();
+                        guideController.remove();
                         if (listener != null) {
                             listener.onStep(3);
                         }
@@ -672,7 +681,7 @@ public class EveryDayHongBaoGuide {
                     }
 
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         // Current, original and total prizes come from the entity; the original
                         // amount is passed to TaskDataManager.setStrikeThroughText and shown as
                         // "原…元".
@@ -697,8 +706,8 @@ public class EveryDayHongBaoGuide {
                         goText = view.findViewById(R.id.tv_go1);
                         huanyihuanImage = view.findViewById(R.id.img_huanyihuan1);
                         taskDes = view.findViewById(R.id.tv_task_des1);
-                        // Go button: calls l() on guideController without a null check and reports
-                        // step 3; no l() call happens for the change button.
+                        // Go button: calls remove() on guideController without a null check and
+                        // reports step 3; no remove() call happens for the change button.
                         goText.setOnClickListener(view1 -> onCloseClick(listener, view1));
                         huanyihuanImage.setOnClickListener(view1 -> onNextClick(listener, view1));
                         // Placement here uses rightView, 254 dp above its window y.
@@ -715,12 +724,12 @@ public class EveryDayHongBaoGuide {
                         }
                     }
                 })
-                .G(false);
-        r0.b.b(context)
-                .f("showEveryDayHongbaoHuanyihuanTask")
-                .g(new s0.b() {
+                .setEverywhereCancelable(false);
+        NewbieGuide.with(context)
+                .setLabel("showEveryDayHongbaoHuanyihuanTask")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         // Stores the controller for the go-button handler, then passes it to
                         // onGuideShow.
                         guideController = controller;
@@ -730,37 +739,38 @@ public class EveryDayHongBaoGuide {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(commonModel)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .show();
     }
 
     /**
      * Ad-task guide built around four caller views: button3 taps report step 2, button4 taps call
-     * l() on guideController and report step 3, and button2 and button1 are passed through g(...)
-     * around the layout. The page shows addPrize and closes through its close image.
+     * remove() on guideController and report step 3, and button2 and button1 are passed through
+     * addHighLight around the layout. The page shows addPrize and closes through its close image.
      */
     @SuppressLint("WrongConstant")
     public void showHongbaoAdTaskGuide(final Activity context, final float addPrize, final View button1,
                                        final View button2, final View button3, final View button4, final GuideListener listener) {
-        // The order of s, g, I, J, g, G calls is kept; s(...) attaches each button's click
-        // options.
-        a_2 builder =
-                a_2.D()
-                        .s(button3, new com.app.hubert.guide.model.b.a_2()
-                                .c(new View.OnClickListener() {
+        // The order of addHighLightWithOptions, addHighLight, setLayoutRes,
+        // setOnLayoutInflatedListener, addHighLight, setEverywhereCancelable calls is kept;
+        // addHighLightWithOptions attaches each button's click options.
+        GuidePage builder =
+                GuidePage.newInstance()
+                        .addHighLightWithOptions(button3, new HighlightOptions.Builder()
+                                .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         if (listener != null) {
@@ -768,34 +778,34 @@ public class EveryDayHongBaoGuide {
                                         }
                                     }
                                 })
-                                .a())
-                        .s(button4, new com.app.hubert.guide.model.b.a_2()
-                                .c(new View.OnClickListener() {
+                                .build())
+                        .addHighLightWithOptions(button4, new HighlightOptions.Builder()
+                                .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // The null check covers a tap that arrives before the
-                                        // a(...) hook has stored the controller.
+                                        // onShowed hook has stored the controller.
                                         if (guideController != null) {
-                                            guideController.l();
+                                            guideController.remove();
                                         }
                                         if (listener != null) {
                                             listener.onStep(3);
                                         }
                                     }
                                 })
-                                .a())
-                        .g(button2)
-                        .I(R.layout.guide_everyday_hongbao_task_ad)
-                        .J(new s0.d() {
+                                .build())
+                        .addHighLight(button2)
+                        .setLayoutRes(R.layout.guide_everyday_hongbao_task_ad)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 // button2's window y anchors the page, which is placed 328 dp
                                 // above it.
                                 int button2Y = getWindowLocation(button2)[1];
                                 ImageView close = view.findViewById(R.id.img_close);
                                 // The close image uses the controller handed to this callback, not
-                                // the shared field, so it does not depend on the a(...) hook
+                                // the shared field, so it does not depend on the onShowed hook
                                 // having run.
                                 close.setOnClickListener(view1 -> dismissGuide(controller, view1));
                                 View rootView = view.findViewById(R.id.v_root);
@@ -807,14 +817,14 @@ public class EveryDayHongBaoGuide {
                                 rootView.setPadding(0, button2Y - ScreenUtils2.dp2px(context, 328), 0, 0);
                             }
                         })
-                        .g(button1)
-                        .G(false);
-        // Tag "showEveryDayHongbaoTask"; a(...) stores the controller before calling onGuideShow.
-        r0.b.b(context)
-                .f("showEveryDayHongbaoTask")
-                .g(new s0.b() {
+                        .addHighLight(button1)
+                        .setEverywhereCancelable(false);
+        // Tag "showEveryDayHongbaoTask"; onShowed stores the controller before calling onGuideShow.
+        NewbieGuide.with(context)
+                .setLabel("showEveryDayHongbaoTask")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         guideController = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -822,37 +832,37 @@ public class EveryDayHongBaoGuide {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(builder)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(builder)
+                .show();
     }
 
     /**
-     * Open-tomorrow guide: button3 reports step 2, button4 and button2 each call l() on
+     * Open-tomorrow guide: button3 reports step 2, button4 and button2 each call remove() on
      * guideController, if set, and report steps 3 and 4, and leftView gets an extra layout passed
      * with Gravity.TOP and 20. Tag "showEveryDayHongbaoTorrowOpen".
      */
     @SuppressLint("WrongConstant")
     public void showHongbaoOpenGuide(final Activity context, final View leftView, final View button1,
                                      final View button2, final View button3, final View button4, final GuideListener listener) {
-        // Same builder order as the ad guide, with an extra s(...) for button2 and m(...) for
-        // leftView.
-        a_2 builder =
-                a_2.D()
-                        .s(button3, new com.app.hubert.guide.model.b.a_2()
-                                .c(new View.OnClickListener() {
+        // Same builder order as the ad guide, with an extra addHighLightWithOptions for button2 and
+        // addHighLight with a RelativeGuide for leftView.
+        GuidePage builder =
+                GuidePage.newInstance()
+                        .addHighLightWithOptions(button3, new HighlightOptions.Builder()
+                                .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         if (listener != null) {
@@ -860,42 +870,42 @@ public class EveryDayHongBaoGuide {
                                         }
                                     }
                                 })
-                                .a())
-                        .s(button4, new com.app.hubert.guide.model.b.a_2()
-                                .c(new View.OnClickListener() {
+                                .build())
+                        .addHighLightWithOptions(button4, new HighlightOptions.Builder()
+                                .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // Checked against null because the controller only exists
-                                        // after the a(...) hook.
+                                        // after the onShowed hook.
                                         if (guideController != null) {
-                                            guideController.l();
+                                            guideController.remove();
                                         }
                                         if (listener != null) {
                                             listener.onStep(3);
                                         }
                                     }
                                 })
-                                .a())
-                        .s(button2, new com.app.hubert.guide.model.b.a_2()
-                                .c(new View.OnClickListener() {
+                                .build())
+                        .addHighLightWithOptions(button2, new HighlightOptions.Builder()
+                                .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // button2 uses the same l()-then-report order as button4,
-                                        // but reports step 4.
+                                        // button2 uses the same remove()-then-report order as
+                                        // button4, but reports step 4.
                                         if (guideController != null) {
-                                            guideController.l();
+                                            guideController.remove();
                                         }
                                         if (listener != null) {
                                             listener.onStep(4);
                                         }
                                     }
                                 })
-                                .a())
-                        .m(leftView, new com.app.hubert.guide.model.e_2(R.layout.guide_everyday_hongbao_open_torrow, Gravity.TOP, 20))
-                        .I(R.layout.guide_open_torrow)
-                        .J(new s0.d() {
+                                .build())
+                        .addHighLight(leftView, new RelativeGuide(R.layout.guide_everyday_hongbao_open_torrow, Gravity.TOP, 20))
+                        .setLayoutRes(R.layout.guide_open_torrow)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 // Pulls the page up with a negative top padding of screen height
                                 // minus 240 dp: a 2340-pixel screen at density 3 gives -(2340 -
                                 // 720) = -1620.
@@ -904,14 +914,14 @@ public class EveryDayHongBaoGuide {
                                 rootView.setPadding(0, -(ScreenUtils2.getScreenHeight(context) - y), 0, 0);
                             }
                         })
-                        .g(button1)
-                        .G(false);
-        // a(...) stores the controller for the three click handlers before calling onGuideShow.
-        r0.b.b(context)
-                .f("showEveryDayHongbaoTorrowOpen")
-                .g(new s0.b() {
+                        .addHighLight(button1)
+                        .setEverywhereCancelable(false);
+        // onShowed stores the controller for the three click handlers before calling onGuideShow.
+        NewbieGuide.with(context)
+                .setLabel("showEveryDayHongbaoTorrowOpen")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         guideController = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -919,55 +929,55 @@ public class EveryDayHongBaoGuide {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(builder)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(builder)
+                .show();
     }
 
     /**
-     * Video guide: a button1 tap calls l() on guideController and reports step 1; button2 and
-     * button3 are passed through g(...), and the page shows the receivable money, the watch count
-     * and wording for new or existing users. Parameters arrive as button1, button3, button2. Tag
-     * "showEveryDayHongbaoVideo".
+     * Video guide: a button1 tap calls remove() on guideController and reports step 1; button2 and
+     * button3 are passed through addHighLight, and the page shows the receivable money, the watch
+     * count and wording for new or existing users. Parameters arrive as button1, button3, button2.
+     * Tag "showEveryDayHongbaoVideo".
      */
     @SuppressLint("WrongConstant")
     public void showHongbaoVideoGuide(final Activity context, final EveryDayHongBaoEntity entity, final View button1,
                                       final View button3, final View button2, final GuideListener listener) {
-        a_2 builder =
-                a_2.D()
-                        .s(button1, new com.app.hubert.guide.model.b.a_2()
-                                .c(new View.OnClickListener() {
+        GuidePage builder =
+                GuidePage.newInstance()
+                        .addHighLightWithOptions(button1, new HighlightOptions.Builder()
+                                .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // l() runs before the listener sees step 1, and only when
-                                        // the controller has already been stored.
+                                        // remove() runs before the listener sees step 1, and only
+                                        // when the controller has already been stored.
                                         if (guideController != null) {
-                                            guideController.l();
+                                            guideController.remove();
                                         }
                                         if (listener != null) {
                                             listener.onStep(1);
                                         }
                                     }
                                 })
-                                .a())
-                        .g(button2)
-                        .I(R.layout.guide_everyday_hongbao_video)
-                        .J(new s0.d() {
+                                .build())
+                        .addHighLight(button2)
+                        .setLayoutRes(R.layout.guide_everyday_hongbao_video)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @SuppressLint("SetTextI18n")
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 // Placed 328 dp above button2's window y, the same offset as the
                                 // ad guide.
                                 int button2Y = getWindowLocation(button2)[1];
@@ -993,14 +1003,14 @@ public class EveryDayHongBaoGuide {
                                 }
                             }
                         })
-                        .g(button3)
-                        .G(false);
-        // a(...) stores the controller before onGuideShow; b(...) calls onStart.
-        r0.b.b(context)
-                .f("showEveryDayHongbaoVideo")
-                .g(new s0.b() {
+                        .addHighLight(button3)
+                        .setEverywhereCancelable(false);
+        // onShowed stores the controller before onGuideShow; onRemoved calls onStart.
+        NewbieGuide.with(context)
+                .setLabel("showEveryDayHongbaoVideo")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         guideController = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -1008,28 +1018,28 @@ public class EveryDayHongBaoGuide {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(builder)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(builder)
+                .show();
     }
 
     /**
      * Shared close handler for the ad and video pages; the view argument is ignored.
      */
-    private static void dismissGuide(final com.app.hubert.guide.core.b controller, final View view) {
-        controller.l();
+    private static void dismissGuide(final Controller controller, final View view) {
+        controller.remove();
     }
 
     /**
@@ -1041,14 +1051,14 @@ public class EveryDayHongBaoGuide {
 
     /**
      * Forget guide: it pads the top bar by the status bar height, makes the content visible, sizes
-     * the image and writes the "account_guide_forget" preference in the b(...) hook. Tag
+     * the image and writes the "account_guide_forget" preference in the onRemoved hook. Tag
      * "guide_forget".
      */
     public void showForgetGuide(final Activity context, final GuideListener listener) {
-        final a_2 commonModel = a_2.D().I(R.layout.view_guide_answer)
-                .J(new s0.d() {
+        final GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.view_guide_answer)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         LinearLayout layout_top = view.findViewById(R.id.layout_top);
                         // Status bar height as top padding keeps the top bar's content below the
                         // system bar.
@@ -1062,16 +1072,16 @@ public class EveryDayHongBaoGuide {
                     }
                 });
 
-        r0.b.b(context)
-                .f("guide_forget")
-                .g(new s0.b() {
+        NewbieGuide.with(context)
+                .setLabel("guide_forget")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         // The preference is written before the listener check, so it is recorded
                         // even when listener is null.
                         SpUtils.getInstance().putBoolean("account_guide_forget", true);
@@ -1080,27 +1090,27 @@ public class EveryDayHongBaoGuide {
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(commonModel)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .show();
     }
 
     /**
      * Strategy guide: it sizes the image, ends the top area at anchorView's top and makes the
-     * strategy area report step 1 and then call l() on the controller. Tag
+     * strategy area report step 1 and then call remove() on the controller. Tag
      * "guide_task_cpl_gonglue".
      */
     public void showGonglueGuide(final Activity activity, final GuideListener listener, final View anchorView) {
-        final a_2 commonModel = a_2.D().I(R.layout.view_guide_cpl_gonglue)
-                .J(new s0.d() {
+        final GuidePage commonModel = GuidePage.newInstance().setLayoutRes(R.layout.view_guide_cpl_gonglue)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         LinearLayout layout_top = view.findViewById(R.id.layout_top);
                         ImageView imageView = view.findViewById(R.id.img);
                         RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
@@ -1120,40 +1130,41 @@ public class EveryDayHongBaoGuide {
                         reGonglue.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The listener sees step 1 before l() is called on the controller.
+                                // The listener sees step 1 before remove() is called on the
+                                // controller.
                                 if (listener != null) {
                                     listener.onStep(1);
                                 }
-                                controller.l();
+                                controller.remove();
                             }
                         });
                     }
                 });
 
-        // Only b(...) reaches the listener here; the a(...) hook and the step hook are empty.
-        r0.b.b(activity)
-                .f("guide_task_cpl_gonglue")
-                .g(new s0.b() {
+        // Only onRemoved reaches the listener here; the onShowed hook and the step hook are empty.
+        NewbieGuide.with(activity)
+                .setLabel("guide_task_cpl_gonglue")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int newStep) {
+                    public void onPageChanged(int newStep) {
 
                     }
                 })
-                .b(true)
-                .a(commonModel)
-                .j();
+                .alwaysShow(true)
+                .addGuidePage(commonModel)
+                .show();
     }
 }

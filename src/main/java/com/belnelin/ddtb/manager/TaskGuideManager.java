@@ -20,7 +20,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.hubert.guide.model.a_2;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnPageChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighlightOptions;
+import com.app.hubert.guide.model.RelativeGuide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.recyclerpager.CustomRecyclerView;
 import com.landario.common_dealer.util.FrescoImageLoader;
@@ -48,11 +55,11 @@ import app.callback.ItemClickCallback;
 public class TaskGuideManager {
 
     /**
-     * Set inside callback a by the four daily red-envelope guides and later read by their click
-     * handlers, which call l on it. It holds the controller of whichever of those guides ran
-     * callback a last.
+     * Set inside onShowed by the four daily red-envelope guides and later read by their click
+     * handlers, which call remove on it. It holds the controller of whichever of those guides ran
+     * onShowed last.
      */
-    public com.app.hubert.guide.core.b currentGuide;
+    public Controller currentGuide;
     /**
      * These view references are reassigned by the binders of showEveryDayHongbaoTask and
      * showEveryDayHongbaoHuanyihuanTask each time their layout is bound. showTask writes into
@@ -104,14 +111,14 @@ public class TaskGuideManager {
     private static volatile TaskGuideManager instance = null;
 
     /**
-     * Reports step 1 to the listener when one is given, then calls l on the controller whether or
-     * not a listener exists. Used by the strategy button that setupGonglueLayout wires up.
+     * Reports step 1 to the listener when one is given, then calls remove on the controller whether
+     * or not a listener exists. Used by the strategy button that setupGonglueLayout wires up.
      */
-    private static void dismissGuide(GuideListener listener, com.app.hubert.guide.core.b controller, View view) {
+    private static void dismissGuide(GuideListener listener, Controller controller, View view) {
         if (listener != null) {
             listener.onStep(1);
         }
-        controller.l();
+        controller.remove();
     }
 
     /**
@@ -119,7 +126,7 @@ public class TaskGuideManager {
      * screen width at a 375:129 ratio and shifts the top block so the banner ends at the anchor's
      * top edge in the window.
      */
-    private void setupGonglueLayout(Activity activity, View anchor, GuideListener listener, View view, com.app.hubert.guide.core.b controller) {
+    private void setupGonglueLayout(Activity activity, View anchor, GuideListener listener, View view, Controller controller) {
         LinearLayout layoutTop = view.findViewById(R.id.layout_top);
         ImageView img = view.findViewById(R.id.img);
         RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
@@ -165,7 +172,7 @@ public class TaskGuideManager {
      * Binder for the single entry of showAnswerApplicationGuide. It fills the title, description
      * and reward text and resizes the image; the controller parameter is not read.
      */
-    private static void bindBottomTaskView(String title, String des, String reward, Activity activity, View view, com.app.hubert.guide.core.b controller) {
+    private static void bindBottomTaskView(String title, String des, String reward, Activity activity, View view, Controller controller) {
         ImageView img = view.findViewById(R.id.img);
         TextView tvTitle = view.findViewById(R.id.tv_task_down);
         TextView tvDes = view.findViewById(R.id.tv_bottom_task_des);
@@ -189,32 +196,32 @@ public class TaskGuideManager {
 
     /**
      * Single-entry chain labelled showAnswerApplicationGuide with the guide_answer_bottom layout.
-     * Callback a passes the controller to listener.onGuideShow and callback b calls
+     * onShowed passes the controller to listener.onGuideShow and onRemoved calls
      * listener.onStart; both are skipped when listener is null.
      */
     public void showAnswerApplicationGuide(final Activity activity, String title, String reward, String des, final GuideListener listener) {
-        r0.b.b(activity)
-                .f("showAnswerApplicationGuide")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("showAnswerApplicationGuide")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         if (listener != null) {
                             listener.onGuideShow(controller);
                         }
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(step -> onAnswerApplicationStep(step))
-                .b(true)
-                .a(a_2.D().I(R.layout.guide_answer_bottom)
-                        .J((view, controller) -> bindBottomTaskView(title, des, reward, activity, view, controller)))
-                .j();
+                .setOnPageChangedListener(step -> onAnswerApplicationStep(step))
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_answer_bottom)
+                        .setOnLayoutInflatedListener((view, controller) -> bindBottomTaskView(title, des, reward, activity, view, controller)))
+                .show();
     }
 
 
@@ -223,7 +230,7 @@ public class TaskGuideManager {
      * position, the caller's description and a full-width banner, and aligns the layout's top with
      * the anchor.
      */
-    private void bindAnswerFirstView(TaskAnswerEntity entity, String des, Activity activity, View anchor, View view, com.app.hubert.guide.core.b controller) {
+    private void bindAnswerFirstView(TaskAnswerEntity entity, String des, Activity activity, View anchor, View view, Controller controller) {
         LinearLayout layout = view.findViewById(R.id.layout);
         TextView tvTimu = view.findViewById(R.id.tv_timu);
         ImageView img = view.findViewById(R.id.img);
@@ -251,7 +258,7 @@ public class TaskGuideManager {
      * bindBottomTaskView but sizes the image with setViewSize at 375:129 instead of resizeView at
      * 375:176.
      */
-    private static void bindAnswerStartView(String title, String des, String reward, Activity activity, View view, com.app.hubert.guide.core.b controller) {
+    private static void bindAnswerStartView(String title, String des, String reward, Activity activity, View view, Controller controller) {
         ImageView img = view.findViewById(R.id.img);
         TextView tvTitle = view.findViewById(R.id.tv_task_down);
         TextView tvDes = view.findViewById(R.id.tv_bottom_task_des);
@@ -272,34 +279,34 @@ public class TaskGuideManager {
 
     @SuppressLint("SetTextI18n")
     public void showAnswerFirstGuide(Activity activity, View anchor, TaskAnswerEntity entity, TaskEntity task, String title, String reward, String des, GuideListener listener) {
-        // Adds two a_2 entries in this order: guide_answer_first_view, bound against the anchor
-        // with the question entity, then guide_answer_start with the title, description and reward
-        // text.
-        r0.b.b(activity)
-                .f("showAnswerFirstGuide")
-                .g(new s0.b() {
+        // Adds two GuidePage entries in this order: guide_answer_first_view, bound against the
+        // anchor with the question entity, then guide_answer_start with the title, description and
+        // reward text.
+        NewbieGuide.with(activity)
+                .setLabel("showAnswerFirstGuide")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         if (listener != null) {
                             listener.onGuideShow(controller);
                         }
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(step -> onAnswerFirstStep(step))
-                .b(true)
-                .a(a_2.D().I(R.layout.guide_answer_first_view)
-                        .J((view2, controller) -> bindAnswerFirstView(entity, des, activity, anchor, view2, controller)))
-                .a(a_2.D().I(R.layout.guide_answer_start)
-                        .J((view1, controller) -> bindAnswerStartView(title, des, reward, activity, view1, controller))
+                .setOnPageChangedListener(step -> onAnswerFirstStep(step))
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_answer_first_view)
+                        .setOnLayoutInflatedListener((view2, controller) -> bindAnswerFirstView(entity, des, activity, anchor, view2, controller)))
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_answer_start)
+                        .setOnLayoutInflatedListener((view1, controller) -> bindAnswerStartView(title, des, reward, activity, view1, controller))
                 )
-                .j();
+                .show();
     }
 
     /**
@@ -309,31 +316,31 @@ public class TaskGuideManager {
     }
 
     /**
-     * Single-entry chain labelled commen_sign_guide. Callback a is empty here, so from this guide
-     * the listener never gets onGuideShow, only onStart from callback b.
+     * Single-entry chain labelled commen_sign_guide. onShowed is empty here, so from this guide
+     * the listener never gets onGuideShow, only onStart from onRemoved.
      */
     public void showCommenSignGuide(Activity activity, float progress, RecyclerView anchor, GuideListener listener) {
-        r0.b.b(activity)
-                .f("commen_sign_guide")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("commen_sign_guide")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(step -> onCommenSignStep(step))
-                .b(true)
-                .a(a_2.D().I(R.layout.guide_commen_sign)
-                        .J((view2, controller) -> bindCommenSignView(activity, progress, anchor, view2, controller))
+                .setOnPageChangedListener(step -> onCommenSignStep(step))
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_commen_sign)
+                        .setOnLayoutInflatedListener((view2, controller) -> bindCommenSignView(activity, progress, anchor, view2, controller))
                 )
-                .j();
+                .show();
     }
 
     /**
@@ -341,7 +348,7 @@ public class TaskGuideManager {
      * ll_layout as selected once progress reaches 1, and places the frame 18dp above the anchor
      * RecyclerView's top.
      */
-    private void bindCommenSignView(Activity activity, float progress, RecyclerView anchor, View view, com.app.hubert.guide.core.b controller) {
+    private void bindCommenSignView(Activity activity, float progress, RecyclerView anchor, View view, Controller controller) {
         FrameLayout layout = view.findViewById(R.id.layout);
         LinearLayout llLayout = view.findViewById(R.id.ll_layout);
         int imgWidth = ScreenUtils2.getScreenWidth(activity);
@@ -365,30 +372,30 @@ public class TaskGuideManager {
      * text comes from progressView only when hasPre is true and getPreStr is non-empty.
      */
     public void showDetailAnswerOneGuide(final Activity activity, MyProgressView progressView, boolean hasPre, GuideListener listener) {
-        r0.b.b(activity)
-                .f("detail_answer_one_guide")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("detail_answer_one_guide")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.view_guide5)
-                        .J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide5)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 ImageView img = view.findViewById(R.id.img);
                                 TextView tvUpload = view.findViewById(R.id.tv_upload);
                                 // Image height follows the 375:176 ratio from the display width,
@@ -407,7 +414,7 @@ public class TaskGuideManager {
                                 }
                             }
                         }))
-                .j();
+                .show();
     }
 
     /**
@@ -416,32 +423,32 @@ public class TaskGuideManager {
      * is stored on the instance.
      */
     public void showTaskAnswerGuide(final Activity activity, String guideName, RecyclerView recyclerView, TaskEntity entity, TaskAnswerEntity answerEntity, GuideListener listener, int position) {
-        r0.b.b(activity)
-                .f(guideName)
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel(guideName)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.view_guide8)
-                        .J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide8)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 
                             @SuppressLint("SetTextI18n")
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 LinearLayout layout = view.findViewById(R.id.layout);
                                 ImageView img = view.findViewById(R.id.img);
                                 TextView tvDate = view.findViewById(R.id.tv_date);
@@ -520,10 +527,10 @@ public class TaskGuideManager {
                                 layout.setPadding(0, location[1], 0, 0);
                             }
                         }))
-                .a(a_2.D().I(R.layout.view_guide7)
-                        .J(new s0.d() {
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide7)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 // The second entry only resizes its banner to the full width at
                                 // 375:129.
                                 ImageView img = view.findViewById(R.id.img);
@@ -532,7 +539,7 @@ public class TaskGuideManager {
                                 ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
                             }
                         }))
-                .j();
+                .show();
     }
 
     /**
@@ -540,32 +547,32 @@ public class TaskGuideManager {
      * only the question title, with a size-split counter prefix for multi-question sets.
      */
     public void showAnswerDescGuide(final Activity activity, String guideName, RecyclerView recyclerView, TaskAnswerEntity entity, GuideListener listener, int position) {
-        r0.b.b(activity)
-                .f(guideName)
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel(guideName)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.view_guide10)
-                        .J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide10)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @SuppressLint("SetTextI18n")
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 LinearLayout layout = view.findViewById(R.id.layout);
                                 ImageView img = view.findViewById(R.id.img);
                                 TextView tvDes = view.findViewById(R.id.tv_des);
@@ -597,24 +604,24 @@ public class TaskGuideManager {
                                 layout.setPadding(0, location[1], 0, 0);
                             }
                         }))
-                .a(a_2.D().I(R.layout.view_guide7)
-                        .J(new s0.d() {
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide7)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 ImageView img = view.findViewById(R.id.img);
                                 int imgWidth = ScreenUtils2.getScreenWidth(activity);
                                 int imgHeight = imgWidth * 129 / 375;
                                 ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
                             }
                         }))
-                .j();
+                .show();
     }
 
     /**
      * Binder for showPayRedGuide. It runs the move_and_scale animation on img_anim, aligns the
      * layout with the anchor's window y, and makes the whole layout a click target.
      */
-    private void bindPayRedView(Activity activity, View anchor, GuideListener listener, View view, com.app.hubert.guide.core.b controller) {
+    private void bindPayRedView(Activity activity, View anchor, GuideListener listener, View view, Controller controller) {
         LinearLayout layout = view.findViewById(R.id.layout);
         ImageView imgAnim = view.findViewById(R.id.img_anim);
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.move_and_scale);
@@ -627,76 +634,77 @@ public class TaskGuideManager {
     }
 
     /**
-     * Reports step 1 when a listener is given, then calls l on the controller whether or not a
+     * Reports step 1 when a listener is given, then calls remove on the controller whether or not a
      * listener exists.
      */
-    private static void dismissGuideOnClick(GuideListener listener, com.app.hubert.guide.core.b controller, View view) {
+    private static void dismissGuideOnClick(GuideListener listener, Controller controller, View view) {
         if (listener != null) {
             listener.onStep(1);
         }
-        controller.l();
+        controller.remove();
     }
 
     /**
-     * Single-entry chain labelled pay_red_guide. E receives the colour #b3000000, which is black
-     * with alpha 0xB3 (179 of 255, about 70%), and G receives false.
+     * Single-entry chain labelled pay_red_guide. setBackgroundColor receives the colour #b3000000,
+     * which is black with alpha 0xB3 (179 of 255, about 70%), and setEverywhereCancelable receives
+     * false.
      */
     public void showPayRedGuide(Activity activity, View anchor, GuideListener listener) {
-        r0.b.b(activity)
-                .f("pay_red_guide")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("pay_red_guide")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         if (listener != null) {
                             listener.onGuideShow(controller);
                         }
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.guide_pay_red_evenlope)
-                        .E(Color.parseColor("#b3000000"))
-                        .J((view2, controller) -> bindPayRedView(activity, anchor, listener, view2, controller))
-                        .G(false)
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_pay_red_evenlope)
+                        .setBackgroundColor(Color.parseColor("#b3000000"))
+                        .setOnLayoutInflatedListener((view2, controller) -> bindPayRedView(activity, anchor, listener, view2, controller))
+                        .setEverywhereCancelable(false)
                 )
-                .j();
+                .show();
     }
 
     /**
      * Strategy chain labelled guide_task_cpl_gonglue with the view_guide_cpl_gonglue layout, bound
-     * by setupGonglueLayout. showGonglueGuide uses the same label and layout, but its callback a
+     * by setupGonglueLayout. showGonglueGuide uses the same label and layout, but its onShowed
      * does not call onGuideShow.
      */
     public void showCplGonglueGuide(Activity activity, View anchor, GuideListener listener) {
-        r0.b.b(activity)
-                .f("guide_task_cpl_gonglue")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("guide_task_cpl_gonglue")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         if (listener != null) {
                             listener.onGuideShow(controller);
                         }
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(step -> onGonglueStep(step))
-                .b(true)
-                .a(a_2.D().I(R.layout.view_guide_cpl_gonglue)
-                        .J((view2, controller) -> setupGonglueLayout(activity, anchor, listener, view2, controller))
+                .setOnPageChangedListener(step -> onGonglueStep(step))
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide_cpl_gonglue)
+                        .setOnLayoutInflatedListener((view2, controller) -> setupGonglueLayout(activity, anchor, listener, view2, controller))
                 )
-                .j();
+                .show();
     }
 
     @SuppressLint("WrongConstant")
@@ -705,13 +713,13 @@ public class TaskGuideManager {
         // list and index.
         this.tasks = taskList;
         this.taskIndex = index;
-        r0.b.b(activity)
-                .f("showEveryDayHongbaoHongBaoTask")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("showEveryDayHongbaoHongBaoTask")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
-                        // Stored so the click handlers created in the binder can call l on this
-                        // guide's controller.
+                    public void onShowed(Controller controller) {
+                        // Stored so the click handlers created in the binder can call remove on
+                        // this guide's controller.
                         currentGuide = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -719,22 +727,22 @@ public class TaskGuideManager {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
 
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.guide_everyday_hongbao_task).J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_everyday_hongbao_task).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
 
                         // text1's window position sets the root view's top padding further down.
                         int[] location = EveryDayHongBaoGuide.getInstance().getWindowLocation(text1);
@@ -769,15 +777,16 @@ public class TaskGuideManager {
                         desView = view.findViewById(R.id.tv_task_des1);
                         hongbaoLayout = view.findViewById(R.id.ll_xiaohongbao);
 
-                        // Tapping the task row calls l on currentGuide first, then reports step 3.
+                        // Tapping the task row calls remove on currentGuide first, then reports
+                        // step 3.
                         taskLayout.setOnClickListener(v -> {
-                            currentGuide.l();
+                            currentGuide.remove();
                             if (listener != null) {
                                 listener.onStep(3);
                             }
                         });
                         // The swap button reports step 2, then moves the card to the next task in
-                        // place through nextTask, without calling l.
+                        // place through nextTask, without calling remove.
                         huanyihuanView.setOnClickListener(v -> {
                             if (listener != null) {
                                 listener.onStep(2);
@@ -785,10 +794,10 @@ public class TaskGuideManager {
                             nextTask();
                         });
 
-                        // Tapping the red-envelope row calls l and reports step 4, the same as
+                        // Tapping the red-envelope row calls remove and reports step 4, the same as
                         // tapping an item in hongbaoAdapter.
                         hongbaoLayout.setOnClickListener(v -> {
-                            currentGuide.l();
+                            currentGuide.remove();
                             if (listener != null) {
                                 listener.onStep(4);
                             }
@@ -803,7 +812,7 @@ public class TaskGuideManager {
                         hongbaoAdapter = new EveryDayHongBaoHongBaoAdapter(activity, hengEntity, new ItemClickCallback() {
                             @Override
                             public void onItemClick(Object item, int position) {
-                                currentGuide.l();
+                                currentGuide.remove();
                                 if (listener != null) {
                                     listener.onStep(4);
                                 }
@@ -819,18 +828,18 @@ public class TaskGuideManager {
                         }
 
                     }
-                }).G(false))
-                .j();
+                }).setEverywhereCancelable(false))
+                .show();
     }
 
     @SuppressLint("WrongConstant")
     public void showEveryDayHongbaoVideo(Activity activity, EveryDayHongBaoEntity entity, View rightView, View highlightView, View anchor, GuideListener listener) {
 
-        r0.b.b(activity)
-                .f("showEveryDayHongbaoVideo")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("showEveryDayHongbaoVideo")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         currentGuide = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -838,48 +847,48 @@ public class TaskGuideManager {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
 
                     }
                 })
-                .b(true)
-                .a(a_2.D().s(rightView, new com.app.hubert.guide.model.b.a_2()
-                        .c(new View.OnClickListener() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().addHighLightWithOptions(rightView, new HighlightOptions.Builder()
+                        .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Calls l only when a controller has already been stored, then
+                                // Calls remove only when a controller has already been stored, then
                                 // reports step 1.
                                 if (currentGuide != null) {
-                                    currentGuide.l();
+                                    currentGuide.remove();
                                 }
                                 if (listener != null) {
                                     listener.onStep(1);
                                 }
                             }
                         })
-                        .a())
-                .g(anchor)
-                .I(R.layout.guide_everyday_hongbao_video).J(new s0.d() {
+                        .build())
+                .addHighLight(anchor)
+                .setLayoutRes(R.layout.guide_everyday_hongbao_video).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
 
                         // The anchor's window position sets the root view's top padding below.
                         int[] location = getWindowLocation(anchor);
 
                         ImageView imgClose = view.findViewById(R.id.img_close);
 
-                        // The close image calls l on the controller passed to the binder and
+                        // The close image calls remove on the controller passed to the binder and
                         // reports no step to the listener.
-                        imgClose.setOnClickListener(v -> controller.l());
+                        imgClose.setOnClickListener(v -> controller.remove());
 
                         View rootView = view.findViewById(R.id.v_root);
 
@@ -908,17 +917,17 @@ public class TaskGuideManager {
                             tvNewDes1.setText("解锁");
                         }
                     }
-                }).g(highlightView).G(false))
-                .j();
+                }).addHighLight(highlightView).setEverywhereCancelable(false))
+                .show();
     }
 
     @SuppressLint("WrongConstant")
     public void showEveryDayHongbaoTorrowOpen(Activity activity, View prizeView, View forgetView, View openView, View text1, View text2, GuideListener listener) {
-        r0.b.b(activity)
-                .f("showEveryDayHongbaoTorrowOpen")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("showEveryDayHongbaoTorrowOpen")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         currentGuide = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -926,81 +935,81 @@ public class TaskGuideManager {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
 
                     }
                 })
-                .b(true)
-                .a(a_2.D().s(text1, new com.app.hubert.guide.model.b.a_2()
-                        .c(new View.OnClickListener() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().addHighLightWithOptions(text1, new HighlightOptions.Builder()
+                        .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Tapping text1 only reports step 2; it does not call l.
+                                // Tapping text1 only reports step 2; it does not call remove.
                                 if (listener != null) {
                                     listener.onStep(2);
                                 }
                             }
                         })
-                        .a())
-                .s(text2, new com.app.hubert.guide.model.b.a_2()
-                        .c(new View.OnClickListener() {
+                        .build())
+                .addHighLightWithOptions(text2, new HighlightOptions.Builder()
+                        .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // text2 calls l on the stored controller and reports step 3.
+                                // text2 calls remove on the stored controller and reports step 3.
                                 // openView below does the same with step 4.
                                 if (currentGuide != null) {
-                                    currentGuide.l();
+                                    currentGuide.remove();
                                 }
                                 if (listener != null) {
                                     listener.onStep(3);
                                 }
                             }
                         })
-                        .a())
-                .s(openView, new com.app.hubert.guide.model.b.a_2()
-                        .c(new View.OnClickListener() {
+                        .build())
+                .addHighLightWithOptions(openView, new HighlightOptions.Builder()
+                        .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (currentGuide != null) {
-                                    currentGuide.l();
+                                    currentGuide.remove();
                                 }
                                 if (listener != null) {
                                     listener.onStep(4);
                                 }
                             }
                         })
-                        .a())
-                .m(prizeView, new com.app.hubert.guide.model.e_2(R.layout.guide_everyday_hongbao_open_torrow, Gravity.TOP, 20))
-                .I(R.layout.guide_open_torrow)
-                .J(new s0.d() {
+                        .build())
+                .addHighLight(prizeView, new RelativeGuide(R.layout.guide_everyday_hongbao_open_torrow, Gravity.TOP, 20))
+                .setLayoutRes(R.layout.guide_open_torrow)
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         // Top padding is negative: -(screen height - 240dp). On a 2340-pixel
                         // screen where 240dp converts to 720 pixels, this gives -1620, moving
                         // v_root's content up by 1620 pixels.
                         view.findViewById(R.id.v_root).setPadding(0, -(ScreenUtils2.getScreenHeight(activity) - ScreenUtils2.dp2px(activity, 240)), 0, 0);
                     }
                 })
-                .g(forgetView).G(false))
-                .j();
+                .addHighLight(forgetView).setEverywhereCancelable(false))
+                .show();
     }
 
     @SuppressLint("WrongConstant")
     public void showEveryDayHongbaoAdTask(Activity activity, float prize, View prizeYouhuiView, View anchorView, View text1, View text2, GuideListener listener) {
 
-        r0.b.b(activity)
-                .f("showEveryDayHongbaoTask")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("showEveryDayHongbaoTask")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         currentGuide = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -1008,21 +1017,21 @@ public class TaskGuideManager {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
 
                     }
                 })
-                .b(true)
-                .a(a_2.D().s(text1, new com.app.hubert.guide.model.b.a_2()
-                        .c(new View.OnClickListener() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().addHighLightWithOptions(text1, new HighlightOptions.Builder()
+                        .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (listener != null) {
@@ -1030,33 +1039,33 @@ public class TaskGuideManager {
                                 }
                             }
                         })
-                        .a())
-                .s(text2, new com.app.hubert.guide.model.b.a_2()
-                        .c(new View.OnClickListener() {
+                        .build())
+                .addHighLightWithOptions(text2, new HighlightOptions.Builder()
+                        .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (currentGuide != null) {
-                                    currentGuide.l();
+                                    currentGuide.remove();
                                 }
                                 if (listener != null) {
                                     listener.onStep(3);
                                 }
                             }
                         })
-                        .a())
-                .g(anchorView)
-                .I(R.layout.guide_everyday_hongbao_task_ad).J(new s0.d() {
+                        .build())
+                .addHighLight(anchorView)
+                .setLayoutRes(R.layout.guide_everyday_hongbao_task_ad).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
-            public void a(View view, com.app.hubert.guide.core.b controller) {
+            public void onLayoutInflated(View view, Controller controller) {
 
                 // anchorView's window position sets the root view's top padding below.
                 int[] location = getWindowLocation(anchorView);
 
                 ImageView imgClose = view.findViewById(R.id.img_close);
 
-                // The close image calls l on the controller passed to the binder, with no listener
-                // step.
-                imgClose.setOnClickListener(v -> controller.l());
+                // The close image calls remove on the controller passed to the binder, with no
+                // listener step.
+                imgClose.setOnClickListener(v -> controller.remove());
 
                 View rootView = view.findViewById(R.id.v_root);
 
@@ -1067,19 +1076,19 @@ public class TaskGuideManager {
                 rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 328), 0, 0);
 
             }
-        }).g(prizeYouhuiView).G(false))
-                .j();
+        }).addHighLight(prizeYouhuiView).setEverywhereCancelable(false))
+                .show();
     }
 
     @SuppressLint("WrongConstant")
     public void showEveryDayHongbaoHuanyihuanTask(Activity activity, EveryDayHongBaoEntity entity, View anchor, int index, List<TaskEntity> taskList, GuideListener listener) {
         this.tasks = taskList;
         this.taskIndex = index;
-        r0.b.b(activity)
-                .f("showEveryDayHongbaoHuanyihuanTask")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("showEveryDayHongbaoHuanyihuanTask")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                         currentGuide = controller;
                         if (listener != null) {
                             listener.onGuideShow(controller);
@@ -1087,22 +1096,22 @@ public class TaskGuideManager {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
 
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.guide_everyday_hongbao_huanyihuan_task, R.id.img_close).J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_everyday_hongbao_huanyihuan_task, R.id.img_close).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, com.app.hubert.guide.core.b controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
 
                         TextView tvTishengPrize = view.findViewById(R.id.tv_tisheng_prize);
                         TextView tvYuanPrize = view.findViewById(R.id.tv_yuan_prize);
@@ -1135,9 +1144,10 @@ public class TaskGuideManager {
                         huanyihuanView = view.findViewById(R.id.img_huanyihuan1);
                         desView = view.findViewById(R.id.tv_task_des1);
 
-                        // Here the go button, not the whole task row, calls l and reports step 3.
+                        // Here the go button, not the whole task row, calls remove and reports
+                        // step 3.
                         goView.setOnClickListener(v -> {
-                            currentGuide.l();
+                            currentGuide.remove();
                             if (listener != null) {
                                 listener.onStep(3);
                             }
@@ -1168,42 +1178,42 @@ public class TaskGuideManager {
                         }
 
                     }
-                }).G(false))
-                .j();
+                }).setEverywhereCancelable(false))
+                .show();
     }
 
     /**
-     * Chain labelled guide_forget with the view_guide_answer layout. Callback b records a
+     * Chain labelled guide_forget with the view_guide_answer layout. onRemoved records a
      * preference flag before it notifies the listener.
      */
     public void showForgetGuide(Activity activity, GuideListener listener) {
-        r0.b.b(activity)
-                .f("guide_forget")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("guide_forget")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         // Writes true under account_guide_forget through SpUtils every time
-                        // callback b runs, before onStart is called.
+                        // onRemoved runs, before onStart is called.
                         SpUtils.getInstance().putBoolean("account_guide_forget", true);
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.view_guide_answer)
-                        .J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide_answer)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 LinearLayout layoutTop = view.findViewById(R.id.layout_top);
                                 // Pads the top block by the status bar height so its content
                                 // starts below the status bar.
@@ -1218,39 +1228,39 @@ public class TaskGuideManager {
                                 ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), ScreenUtils2.getScreenWidth(activity) * 129 / 375);
                             }
                         }))
-                .j();
+                .show();
     }
 
 
     /**
-     * Same label, layout and placement as showCplGonglueGuide, but with an empty callback a and an
+     * Same label, layout and placement as showCplGonglueGuide, but with an empty onShowed and an
      * inline binder in place of setupGonglueLayout.
      */
     public void showGonglueGuide(Activity activity, GuideListener listener, View anchor) {
-        r0.b.b(activity)
-                .f("guide_task_cpl_gonglue")
-                .g(new s0.b() {
+        NewbieGuide.with(activity)
+                .setLabel("guide_task_cpl_gonglue")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b controller) {
+                    public void onShowed(Controller controller) {
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b controller) {
+                    public void onRemoved(Controller controller) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
                 })
-                .h(new s0.e_2() {
+                .setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int current) {
+                    public void onPageChanged(int current) {
                     }
                 })
-                .b(true)
-                .a(a_2.D().I(R.layout.view_guide_cpl_gonglue)
-                        .J(new s0.d() {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.view_guide_cpl_gonglue)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, com.app.hubert.guide.core.b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 LinearLayout layoutTop = view.findViewById(R.id.layout_top);
                                 ImageView img = view.findViewById(R.id.img);
                                 RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
@@ -1263,17 +1273,17 @@ public class TaskGuideManager {
                                 reGonglue.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view1) {
-                                        // Reports step 1 when there is a listener, then calls l
-                                        // even without one.
+                                        // Reports step 1 when there is a listener, then calls
+                                        // remove even without one.
                                         if (listener != null) {
                                             listener.onStep(1);
                                         }
-                                        controller.l();
+                                        controller.remove();
                                     }
                                 });
                             }
                         }))
-                .j();
+                .show();
     }
 
 

@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
@@ -260,7 +260,7 @@ public class PayRedEnvelopeActivity extends BaseActivity {
                                 if (!payRedGuideComplete) {
                                     TaskGuideManager.getInstance().showPayRedGuide(activity, binding.rvData, new GuideListener() {
                                         @Override
-                                        public void onGuideShow(b controller) {
+                                        public void onGuideShow(Controller controller) {
                                             guideHelper = controller;
                                         }
 

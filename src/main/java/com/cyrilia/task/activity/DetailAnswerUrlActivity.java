@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.cyrilia.task.R;
 import com.cyrilia.task.adapter.TaskAdapter;
 import com.cyrilia.task.api.JumpManager;
@@ -1054,7 +1055,7 @@ public class DetailAnswerUrlActivity extends BaseTaskActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShown(com.app.hubert.guide.core.b_2 controller) {
+                    public void onGuideShown(Controller controller) {
 
                     }
 
@@ -1190,7 +1191,7 @@ public class DetailAnswerUrlActivity extends BaseTaskActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShown(com.app.hubert.guide.core.b_2 controller) {
+                    public void onGuideShown(Controller controller) {
 
                     }
 
@@ -1221,7 +1222,7 @@ public class DetailAnswerUrlActivity extends BaseTaskActivity implements SwipeRe
             }
 
             @Override
-            public void onGuideShown(com.app.hubert.guide.core.b_2 controller) {
+            public void onGuideShown(Controller controller) {
 
             }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.cyrilia.task.R;
 import com.cyrilia.task.adapter.ClickableRewardAdapter;
 import com.cyrilia.task.adapter.RushRewardAdapter;
@@ -608,7 +608,7 @@ public class DetailCplActivity extends BaseTaskActivity implements SwipeRefreshL
                             }
 
                             @Override
-                            public void onGuideShowed(b_2 controller) {
+                            public void onGuideShowed(Controller controller) {
 
                             }
 

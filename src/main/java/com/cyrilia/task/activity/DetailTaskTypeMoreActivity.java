@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.hubert.guide.core.Controller;
 import com.cyrilia.task.R;
 import com.cyrilia.task.adapter.HorizontalStepAdapter;
 import com.cyrilia.task.adapter.StepDetailAdapter;
@@ -1371,7 +1372,7 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
             }
 
             @Override
-            public void onGuideShowed(com.app.hubert.guide.core.b_2 controller) {
+            public void onGuideShowed(Controller controller) {
 
             }
 
@@ -1404,7 +1405,7 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
             }
 
             @Override
-            public void onGuideShowed(com.app.hubert.guide.core.b_2 controller) {
+            public void onGuideShowed(Controller controller) {
 
             }
 
@@ -1619,7 +1620,7 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
                     }
 
                     @Override
-                    public void onGuideShowed(com.app.hubert.guide.core.b_2 controller) {
+                    public void onGuideShowed(Controller controller) {
 
                     }
 

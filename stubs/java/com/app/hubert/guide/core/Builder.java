@@ -1,4 +1,4 @@
-/* Stand-in for NewbieGuide (not served; see Controller): the guide's builder, under its obfuscated member names. */
+/* Stand-in for NewbieGuide (not served; see Controller): the guide's builder. */
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
@@ -22,39 +22,33 @@ public class Builder {
         this.activity = activity;
     }
 
-    /** setLabel */
-    public Builder f(String label) {
+    public Builder setLabel(String label) {
         this.label = label;
         return this;
     }
 
-    /** setOnGuideChangedListener */
-    public Builder g(OnGuideChangedListener listener) {
+    public Builder setOnGuideChangedListener(OnGuideChangedListener listener) {
         this.onGuideChangedListener = listener;
         return this;
     }
 
-    /** setOnPageChangedListener */
-    public Builder h(s0.e_2 listener) {
+    public Builder setOnPageChangedListener(OnPageChangedListener listener) {
         this.onPageChangedListener = listener;
         return this;
     }
 
-    /** alwaysShow */
-    public Builder b(boolean alwaysShow) {
+    public Builder alwaysShow(boolean alwaysShow) {
         this.alwaysShow = alwaysShow;
         return this;
     }
 
-    /** addGuidePage */
-    public Builder a(GuidePage page) {
+    public Builder addGuidePage(GuidePage page) {
         pages.add(page);
         return this;
     }
 
-    /** show */
-    public b_2 j() {
-        b_2 controller = new b_2(this);
+    public Controller show() {
+        Controller controller = new Controller(this);
         controller.show();
         return controller;
     }

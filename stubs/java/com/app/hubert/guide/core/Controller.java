@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.hubert.guide.model.GuidePage;
-import com.app.hubert.guide.model.b;
-import com.app.hubert.guide.model.e_2;
+import com.app.hubert.guide.model.HighlightOptions;
+import com.app.hubert.guide.model.RelativeGuide;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ public class Controller {
             if (!highLight.view.getGlobalVisibleRect(rect)) {
                 continue;
             }
-            b options = highLight.options;
+            HighlightOptions options = highLight.options;
             if (options != null && options.onClickListener != null) {
                 View hit = new View(activity);
                 hit.setOnClickListener(options.onClickListener);
                 layer.addView(hit, at(rect.left, rect.top, rect.width(), rect.height()));
             }
-            e_2 relative = highLight.relativeGuide;
+            RelativeGuide relative = highLight.relativeGuide;
             if (relative != null) {
                 View guide = LayoutInflater.from(activity).inflate(relative.layout, layer, false);
                 guide.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -110,7 +110,7 @@ public class Controller {
         return params;
     }
 
-    public void showNextPage() {
+    private void showNextPage() {
         if (current + 1 < builder.pages.size()) {
             showPage(current + 1);
         } else {

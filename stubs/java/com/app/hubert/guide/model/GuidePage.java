@@ -1,4 +1,4 @@
-/* Stand-in for NewbieGuide (not served; see core.Controller): one page of a guide, under real and obfuscated member names. */
+/* Stand-in for NewbieGuide (not served; see core.Controller): one page of a guide. */
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -17,13 +17,18 @@ public class GuidePage {
     public final List<HighLight> highLights = new ArrayList<>();
 
     public static GuidePage newInstance() {
-        return new a_2();
+        return new GuidePage();
     }
 
-    /** setLayoutRes; a click on a view of one of the ids goes to the next page */
-    public GuidePage I(int layoutRes, int... clickToNextIds) {
+    /** A click on a view of one of the ids goes to the next page. */
+    public GuidePage setLayoutRes(int layoutRes, int... clickToNextIds) {
         this.layoutRes = layoutRes;
         this.clickToNextIds = clickToNextIds;
+        return this;
+    }
+
+    public GuidePage setBackgroundColor(int color) {
+        backgroundColor = color;
         return this;
     }
 
@@ -32,13 +37,33 @@ public class GuidePage {
         return this;
     }
 
+    public GuidePage addHighLight(View view) {
+        highLights.add(new HighLight(view, null, null));
+        return this;
+    }
+
+    public GuidePage addHighLightWithOptions(View view, HighlightOptions options) {
+        highLights.add(new HighLight(view, options, null));
+        return this;
+    }
+
+    public GuidePage addHighLight(View view, RelativeGuide relativeGuide) {
+        highLights.add(new HighLight(view, null, relativeGuide));
+        return this;
+    }
+
+    public GuidePage setEverywhereCancelable(boolean cancelable) {
+        everywhereCancelable = cancelable;
+        return this;
+    }
+
     /** A highlighted view with its options or its relative guide. */
     public static class HighLight {
         public final View view;
-        public final b options;
-        public final e_2 relativeGuide;
+        public final HighlightOptions options;
+        public final RelativeGuide relativeGuide;
 
-        HighLight(View view, b options, e_2 relativeGuide) {
+        HighLight(View view, HighlightOptions options, RelativeGuide relativeGuide) {
             this.view = view;
             this.options = options;
             this.relativeGuide = relativeGuide;

@@ -21,6 +21,10 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.cyrilia.task.R;
 import com.cyrilia.task.activity.BaseTaskActivity;
 import com.cyrilia.task.analytics.AnalyticsManager;
@@ -417,44 +421,44 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
      * 显示新手引导页
      */
     public void showNewbieGuide(boolean isFristShow) {
-        e.c.a.a.b_2.b(currentActivity)
-                .f("signWebViewPage")
-                .g(new e.c.a.a.d.b_2() {
+        NewbieGuide.with(currentActivity)
+                .setLabel("signWebViewPage")
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShowed(Controller controller) {
                         LogUtils.e(simpleClassName, "NewbieGuide onShowed: ");
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b_2 controller) {
+                    public void onRemoved(Controller controller) {
                         LogUtils.e(simpleClassName, "NewbieGuide  onRemoved: ");
                         if (isFristShow) {
                             UserManager.getInstance().putBoolean(currentActivity, "sp_webview_guide", true);
                         }
                     }
                 })
-                .h(step -> {
+                .setOnPageChangedListener(step -> {
                 })
-                .b(true)
-                .a(com.app.hubert.guide.model.a_2.D()
-                        .I(R.layout.guide_webview_one).J((view, controller) -> {
+                .alwaysShow(true)
+                .addGuidePage(GuidePage.newInstance()
+                        .setLayoutRes(R.layout.guide_webview_one).setOnLayoutInflatedListener((view, controller) -> {
 
                         })
                 )
-                .a(com.app.hubert.guide.model.a_2.D()
-                        .I(R.layout.guide_webview_two).J((view, controller) -> {
+                .addGuidePage(GuidePage.newInstance()
+                        .setLayoutRes(R.layout.guide_webview_two).setOnLayoutInflatedListener((view, controller) -> {
 
                         })
                 )
-                .a(com.app.hubert.guide.model.a_2.D()
-                        .I(R.layout.guide_webview_three).J((view, controller) -> {
+                .addGuidePage(GuidePage.newInstance()
+                        .setLayoutRes(R.layout.guide_webview_three).setOnLayoutInflatedListener((view, controller) -> {
                             ImageView img1 = view.findViewById(R.id.img1);
                             ImageView img2 = view.findViewById(R.id.img2);
                             img1.setVisibility(View.GONE);
                             img2.setVisibility(View.VISIBLE);
                         })
                 )
-                .j();
+                .show();
     }
 
     public void showRewardDialog(float reward) {

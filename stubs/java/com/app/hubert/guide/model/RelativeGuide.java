@@ -1,12 +1,12 @@
-/* Obfuscated name of NewbieGuide's RelativeGuide (see GuidePage): a layout shown beside a highlighted view. */
+/* Stand-in for NewbieGuide's RelativeGuide (not served; see GuidePage): a layout shown beside a highlighted view. */
 package com.app.hubert.guide.model;
 
-public class e_2 {
+public class RelativeGuide {
     public final int layout;
     public final int gravity;
     public final int padding;
 
-    public e_2(int layout, int gravity, int padding) {
+    public RelativeGuide(int layout, int gravity, int padding) {
         this.layout = layout;
         this.gravity = gravity;
         this.padding = padding;
