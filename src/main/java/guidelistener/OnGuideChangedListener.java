@@ -1,24 +1,8 @@
 /*
- * Told when a newbie guide is shown (a) and removed (b); the guide library's onShowed and
- * onRemoved hand on to them.
+ * Told when a newbie guide is shown and removed (the guide library's listener under the app's
+ * short name).
  */
 package guidelistener;
 
-import com.app.hubert.guide.core.Controller;
-
 public interface OnGuideChangedListener extends com.app.hubert.guide.listener.OnGuideChangedListener {
-
-    void a(Controller controller);
-
-    void b(Controller controller);
-
-    @Override
-    default void onShowed(Controller controller) {
-        a(controller);
-    }
-
-    @Override
-    default void onRemoved(Controller controller) {
-        b(controller);
-    }
 }

@@ -529,12 +529,12 @@ public class SignWebViewActivity extends BaseActivity {
     public void showNewbieGuide(boolean hideNextTime) {
         NewbieGuide.with(activity).setLabel("signWebViewPage").setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(Controller guide) {
+            public void onShowed(Controller guide) {
                 LogUtils2.logError(className, "NewbieGuide onShowed: ");
             }
 
             @Override
-            public void b(Controller guide) {
+            public void onRemoved(Controller guide) {
                 LogUtils2.logError(className, "NewbieGuide  onRemoved: ");
                 if (hideNextTime)
                     SpUtils.getInstance().putBoolean("sp_webview_guide", true);
