@@ -50,7 +50,7 @@ public class NewbieGuide {
             return this;
         }
 
-        public Controller j() {
+        public Controller show() {
             return builder.show();
         }
     }

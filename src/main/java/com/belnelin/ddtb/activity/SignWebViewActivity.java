@@ -565,7 +565,7 @@ public class SignWebViewActivity extends BaseActivity {
                     img1.setVisibility(View.VISIBLE);
                 }
             }
-        })).j();
+        })).show();
 
     }
 
