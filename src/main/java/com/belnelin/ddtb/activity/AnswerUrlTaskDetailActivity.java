@@ -1702,9 +1702,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShow(Controller g) {
+                    public void onGuideShow(Controller controller) {
                         // Keeps the guide handle so onDestroy can close it.
-                        guideController = g;
+                        guideController = controller;
                     }
                 });
     }
@@ -1744,8 +1744,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShow(Controller g) {
-                        guideController = g;
+                    public void onGuideShow(Controller controller) {
+                        guideController = controller;
                     }
                 });
     }
@@ -1778,8 +1778,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                     }
 
                     @Override
-                    public void onGuideShow(Controller g) {
-                        guideController = g;
+                    public void onGuideShow(Controller controller) {
+                        guideController = controller;
                     }
                 });
             }

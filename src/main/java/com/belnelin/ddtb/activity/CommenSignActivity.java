@@ -840,7 +840,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
             }
 
             @Override
-            public void onGuideShow(Controller bVar) {
+            public void onGuideShow(Controller controller) {
 
             }
         });

@@ -178,7 +178,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     private float vipAdd;
     private float rewardCardAdd;
     private float mediaReward;
-    private Controller guideView;
+    private Controller guideController;
     private final String TAG = "MoreTypeDetailActivity";
     private final List<TaskStepStatusEntity> stepStatusList = new ArrayList<>();
     private boolean hasFailedAnswer = false;
@@ -1260,8 +1260,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                     }
 
                     @Override
-                    public void onGuideShow(Controller view) {
-                        guideView = view;
+                    public void onGuideShow(Controller controller) {
+                        guideController = controller;
                     }
 
                     @Override
@@ -1853,8 +1853,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             }
 
             @Override
-            public void onGuideShow(Controller view) {
-                guideView = view;
+            public void onGuideShow(Controller controller) {
+                guideController = controller;
             }
 
             @Override
@@ -1875,8 +1875,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             }
 
             @Override
-            public void onGuideShow(Controller view) {
-                guideView = view;
+            public void onGuideShow(Controller controller) {
+                guideController = controller;
             }
 
             @Override
@@ -1945,8 +1945,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         if (countdownHelper != null) {
             countdownHelper.cancelCountdown();
         }
-        if (guideView != null) {
-            guideView.remove();
+        if (guideController != null) {
+            guideController.remove();
         }
         if (stepTipDialog != null) {
             stepTipDialog.dismiss();
