@@ -66,7 +66,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, AppC
     protected List<Fragment> fragments;
     protected SwipeRefreshLayout refreshLayout;
     public int statusBarHeight,screenHeight,screenWidth;
-    public Controller guideBuilder;
+    public Controller guideController;
     //广告
     public BannerAdManager csjAd;
     public RewardVideoManager adManager;

@@ -1243,7 +1243,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     }
 
     /**
-     * Video-unlock guide over the red packet. Every guide stores its controller in guideBuilder
+     * Video-unlock guide over the red packet. Every guide stores its controller in guideController
      * while shown and clears it on start. The step callback starts an unlock video, just as the
      * watch button does.
      */
@@ -1257,12 +1257,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
 
                             @Override
                             public void onStart() {
-                                guideBuilder = null;
+                                guideController = null;
                             }
 
                             @Override
                             public void onGuideShow(Controller controller) {
-                                guideBuilder = controller;
+                                guideController = controller;
                             }
 
                             @Override
@@ -1293,12 +1293,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
 
                             @Override
                             public void onStart() {
-                                guideBuilder = null;
+                                guideController = null;
                             }
 
                             @Override
                             public void onGuideShow(Controller controller) {
-                                guideBuilder = controller;
+                                guideController = controller;
                             }
 
                             @Override
@@ -1325,12 +1325,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
 
                     @Override
                     public void onStart() {
-                        guideBuilder = null;
+                        guideController = null;
                     }
 
                     @Override
                     public void onGuideShow(Controller controller) {
-                        guideBuilder = controller;
+                        guideController = controller;
                     }
 
                     @Override
@@ -1361,12 +1361,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
 
                             @Override
                             public void onStart() {
-                                guideBuilder = null;
+                                guideController = null;
                             }
 
                             @Override
                             public void onGuideShow(Controller controller) {
-                                guideBuilder = controller;
+                                guideController = controller;
                             }
 
                             @Override
@@ -1394,12 +1394,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
 
             @Override
             public void onStart() {
-                guideBuilder = null;
+                guideController = null;
             }
 
             @Override
             public void onGuideShow(Controller controller) {
-                guideBuilder = controller;
+                guideController = controller;
             }
 
             @Override
