@@ -767,7 +767,7 @@ public class EveryDayHongBaoGuide {
         // The order of addHighLightWithOptions, addHighLight, setLayoutRes,
         // setOnLayoutInflatedListener, addHighLight, setEverywhereCancelable calls is kept;
         // addHighLightWithOptions attaches each button's click options.
-        GuidePage builder =
+        GuidePage page =
                 GuidePage.newInstance()
                         .addHighLightWithOptions(button3, new HighlightOptions.Builder()
                                 .setOnClickListener(new View.OnClickListener() {
@@ -845,7 +845,7 @@ public class EveryDayHongBaoGuide {
                     }
                 })
                 .alwaysShow(true)
-                .addGuidePage(builder)
+                .addGuidePage(page)
                 .show();
     }
 
@@ -859,7 +859,7 @@ public class EveryDayHongBaoGuide {
                                      final View button2, final View button3, final View button4, final GuideListener listener) {
         // Same builder order as the ad guide, with an extra addHighLightWithOptions for button2 and
         // addHighLight with a RelativeGuide for leftView.
-        GuidePage builder =
+        GuidePage page =
                 GuidePage.newInstance()
                         .addHighLightWithOptions(button3, new HighlightOptions.Builder()
                                 .setOnClickListener(new View.OnClickListener() {
@@ -942,7 +942,7 @@ public class EveryDayHongBaoGuide {
                     }
                 })
                 .alwaysShow(true)
-                .addGuidePage(builder)
+                .addGuidePage(page)
                 .show();
     }
 
@@ -955,7 +955,7 @@ public class EveryDayHongBaoGuide {
     @SuppressLint("WrongConstant")
     public void showHongbaoVideoGuide(final Activity context, final EveryDayHongBaoEntity entity, final View button1,
                                       final View button3, final View button2, final GuideListener listener) {
-        GuidePage builder =
+        GuidePage page =
                 GuidePage.newInstance()
                         .addHighLightWithOptions(button1, new HighlightOptions.Builder()
                                 .setOnClickListener(new View.OnClickListener() {
@@ -1031,7 +1031,7 @@ public class EveryDayHongBaoGuide {
                     }
                 })
                 .alwaysShow(true)
-                .addGuidePage(builder)
+                .addGuidePage(page)
                 .show();
     }
 
