@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.FloatHelper;
@@ -515,7 +515,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
         {
             // Top padding equal to the status bar height keeps this layout's content below the
             // bar.
-            binding.autoLayout.setPadding(0, StatusBarUtils2.getStatusBarHeight(activity), 0, 0);
+            binding.autoLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
             // Assigned here rather than in initListener, which depends on this field being set
             // first.
             swipeRefreshLayout = binding.refreshLayout;

@@ -35,7 +35,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.dialog.TaskPermissionDialog;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.WindowUtils;
@@ -417,7 +417,7 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
 
 
         //获取状态栏高度
-        statusBarHeight = StatusBarUtils2.getStatusBarHeight(this);
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         //屏幕宽高
         screenWidth = ScreenUtils2.getScreenWidth(activity);
         screenHeight = ScreenUtils2.getScreenHeight(activity);

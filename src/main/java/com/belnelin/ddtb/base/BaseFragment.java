@@ -24,7 +24,7 @@ import com.app.hubert.guide.core.Controller;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
@@ -219,7 +219,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, AppC
         pageName = name.substring(name.lastIndexOf(".") + 1);
         TaskApiHelper.reportStatis(activity, pageName, 1, "");
         // The sizes are cached once per view creation for subclasses to use in layout work.
-        statusBarHeight = StatusBarUtils2.getStatusBarHeight(activity);
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
         screenHeight = ScreenUtils2.getScreenHeight(activity);
         screenWidth = ScreenUtils2.getScreenWidth(activity);
     }

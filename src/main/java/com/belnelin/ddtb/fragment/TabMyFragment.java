@@ -35,7 +35,7 @@ import com.landario.common_dealer.entity.AccountBean;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceStateManager;
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils2;
@@ -263,7 +263,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        int barHeight = StatusBarUtils2.getStatusBarHeight(activity);
+        int barHeight = StatusBarUtils.getStatusBarHeight(activity);
         binding.ll1.setPadding(0, barHeight, 0, 0);
         // The invite entry is hidden when the device state check passes and shown otherwise.
         if (DeviceStateManager.isDeviceStateOk(activity)) {

@@ -55,7 +55,7 @@ import com.landario.common_dealer.entity.BaseEntity;
 import com.landario.common_dealer.entity.ConfigItemEntity;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.DateUtils2;
 import com.landario.common_dealer.utils.InputToastHelper;
@@ -1881,7 +1881,7 @@ public class TaskDataManager implements AppConstants {
     public void installApk(Activity context, String path) {
         // Does nothing unless the file exists and is larger than 10 bytes. setFlags is called
         // before addFlags so the read-URI grant added for API 24 and above is not wiped out. The
-        // content URI comes from StatusBarUtils2.getUriForFile, and the package-archive MIME type
+        // content URI comes from StatusBarUtils.getUriForFile, and the package-archive MIME type
         // makes the system installer handle the intent.
         File file2 = new File(path);
         if (file2.exists() && file2.length() > 10) {
@@ -1890,7 +1890,7 @@ public class TaskDataManager implements AppConstants {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            Uri uri = StatusBarUtils2.getUriForFile(context.getApplicationContext(), file2);
+            Uri uri = StatusBarUtils.getUriForFile(context.getApplicationContext(), file2);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             LogUtils2.logError("path", path);
             LogUtils2.logError("prividerpath", uri.getPath());

@@ -79,7 +79,7 @@ import com.belnelin.ddtb.http.result.TaskTimeResult;
 import event.EventMessage;
 import com.belnelin.ddtb.activity.InviteTaskActivity;
 import com.cyrilia.task.api.PermissionHelper;
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 import com.cyrilia.task.api.TaskDownloader;
 import com.cyrilia.task.api.TaskManager;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
@@ -616,7 +616,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         appContext = this;
         currentActivity = this;
         floatingWindow = FloatingWindow.getInstance(this);
-        authState = StatusBarUtils2.getStatusBarHeight(currentActivity);
+        authState = StatusBarUtils.getStatusBarHeight(currentActivity);
         screenHeightPx = ScreenUtils2.getScreenHeight(currentActivity);
         // Keeps only the simple name, so "a.b.FooActivity" becomes "FooActivity". It is used for
         // the stored ACTIVITYNAME, statistics and foreground queries.

@@ -44,7 +44,7 @@ import com.cyrilia.task.callback.TaskListCallback;
 import com.cyrilia.task.callback.TaskRecordCallback;
 import com.cyrilia.task.callback.TicketCallback;
 import com.landario.common_dealer.dialog.MessageDialog;
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.landario.common_dealer.entity.BaseEntity;
 import com.belnelin.ddtb.entity.CardTomorrowEntity;
@@ -1105,7 +1105,7 @@ public class TaskManager implements Constant {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        Uri apkUri = StatusBarUtils2.getUriForFile(activity.getApplicationContext(), file);
+        Uri apkUri = StatusBarUtils.getUriForFile(activity.getApplicationContext(), file);
 
         // This MIME type is what routes the intent to the system package installer.
         install.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.landario.common_dealer.R;
 import com.landario.common_dealer.databinding.WidgetTitleBinding;
-import com.landario.common_dealer.manager.StatusBarUtils2;
+import com.landario.common_dealer.manager.StatusBarUtils;
 
 public class TitleView extends LinearLayout {
 
@@ -136,7 +136,7 @@ public class TitleView extends LinearLayout {
     public void applyStatusBarPadding() {
         // Top padding equal to the status bar height keeps the bar's content below the status bar
         // when the bar is drawn under it.
-        binding.rootLayout.setPadding(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
+        binding.rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(context), 0, 0);
     }
 
     public void setRightText(String rightTxt, OnClickListener onClickListener) {
