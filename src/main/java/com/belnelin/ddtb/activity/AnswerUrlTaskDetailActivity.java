@@ -27,7 +27,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DealerConfig;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils;
@@ -1402,7 +1402,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             if (TextHelper.isNotEmptyOrZero(stepText) && stepText.split("\\|").length > 0) {
                 long currentTime = System.currentTimeMillis();
                 // 每天只显示一次
-                if (!DateUtils2.isSameDay(currentTime,
+                if (!DateUtils.isSameDay(currentTime,
                         SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, 0L))) {
                     // The timestamp is saved before showing, so a dialog closed without confirming
                     // still counts for the day.

@@ -28,7 +28,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DecimalUtils;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
@@ -873,7 +873,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                         // Throttled per adId through a stored timestamp. If the dialog was shown
                         // at minute 0, reopening at minute 3 skips it, and a later reopen shows it
                         // again. The time is stored only when the dialog is actually shown.
-                        if (!DateUtils2.isWithinFiveMinutes(now, SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + adId, 0L))) {
+                        if (!DateUtils.isWithinFiveMinutes(now, SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + adId, 0L))) {
                             showStepDialog(guidedStep);  // 弹框说明如何做任务
                             SpUtils.getInstance().putLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + adId, now);
                         }

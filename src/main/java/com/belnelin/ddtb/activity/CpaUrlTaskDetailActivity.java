@@ -28,7 +28,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -672,7 +672,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                         // Shown at most once per five minutes for each task. Example: a guide
                         // shown three minutes earlier is skipped, and guideChecked keeps it from
                         // being tried again while this activity lives.
-                        if (!DateUtils2.isWithinFiveMinutes(now, last)) {
+                        if (!DateUtils.isWithinFiveMinutes(now, last)) {
                             showStepDialog(gi);
                             SpUtils.getInstance().putLong("com.belnelin.ddtbsp_save_task_step_dialog_show"
                                     + taskId, now);

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -401,7 +401,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
                 binding.taskTitleText.setText(task.title);
             }
             // The expiry time is set even when logo or title are missing.
-            binding.taskEndTimeText.setText("到期:" + DateUtils2.formatMonthDayHour(task.expireTime));
+            binding.taskEndTimeText.setText("到期:" + DateUtils.formatMonthDayHour(task.expireTime));
         }
     }
 
@@ -425,7 +425,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
                         // The dialog date replaces currentDate; isToday is set by comparing that
                         // date with today's yyyyMMdd string.
                         currentDate = entity.yearMonthDayStr;
-                        isToday = DateUtils2.formatWithPattern(System.currentTimeMillis(), "yyyyMMdd")
+                        isToday = DateUtils.formatWithPattern(System.currentTimeMillis(), "yyyyMMdd")
                                 .equals(entity.yearMonthDayStr);
                         currentTab = 3;
                         updateTabState();

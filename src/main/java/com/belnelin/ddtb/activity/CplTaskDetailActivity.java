@@ -40,7 +40,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -724,7 +724,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 binding.cplTopBinding.typeNameText.setVisibility(View.GONE);
             }
             // The expiry time is shown formatted down to the hour.
-            binding.cplTopBinding.expireTimeText.setText(String.format("到期时间: %s", DateUtils2.formatMonthDayHour(task.expireTime)));
+            binding.cplTopBinding.expireTimeText.setText(String.format("到期时间: %s", DateUtils.formatMonthDayHour(task.expireTime)));
             String balance = DecimalUtils.addFloatsAsStringTwoDecimals(task.incomeAll, 2f);
             // 数字过长时去掉小数部分
             if (balance.length() > 6 && balance.contains(".")) {
@@ -1343,7 +1343,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         String key = "com.belnelin.ddtbsp_save_task_step_dialog_show" + adId;
         if (TextHelper.isNotEmptyOrZero(text) && text.split("\\|").length > 0) {
             long timeMillis = System.currentTimeMillis();
-            boolean outOfRange = !DateUtils2.isWithinFiveMinutes(timeMillis, SpUtils.getInstance().getLong(key, 0L));
+            boolean outOfRange = !DateUtils.isWithinFiveMinutes(timeMillis, SpUtils.getInstance().getLong(key, 0L));
             if (outOfRange) {
                 // The guard flag and the timestamp are set before the dialog is built, so a quick
                 // second call cannot show it twice.
@@ -1380,7 +1380,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             clickWindowStarted = true;
             clickWindowStartTime = System.currentTimeMillis();
         }
-        boolean withinWindow = DateUtils2.isWithinFiveMinutes(System.currentTimeMillis(), clickWindowStartTime);
+        boolean withinWindow = DateUtils.isWithinFiveMinutes(System.currentTimeMillis(), clickWindowStartTime);
         if (withinWindow) {
             if (queryCount > 3) {
                 showRetentionDialog(accountLoaded);

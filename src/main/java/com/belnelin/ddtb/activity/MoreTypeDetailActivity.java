@@ -28,7 +28,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -1392,7 +1392,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 String[] split = tips.split("\\|");
                 if (split.length > 0) {
                     long now = System.currentTimeMillis();
-                    if (!DateUtils2.isWithinFiveMinutes(now, SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, 0L))) {
+                    if (!DateUtils.isWithinFiveMinutes(now, SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, 0L))) {
                         SpUtils.getInstance().putLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, now);
                         if (stepTipDialog == null) {
                             stepTipDialog = new TaskStepDialog(activity, tips, new ConfirmCallback() {

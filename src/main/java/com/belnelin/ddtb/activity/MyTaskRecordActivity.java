@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceStateManager;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -59,7 +59,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
      */
     private List<TaskRecordEntity> taskRecords = new ArrayList<>();
     /**
-     * Date (formatted by DateUtils2.formatDateYmd) of the last record processed; the next page
+     * Date (formatted by DateUtils.formatDateYmd) of the last record processed; the next page
      * compares against it, so a page that continues the same day gets no repeated header.
      */
     private String lastDateStr;
@@ -300,12 +300,12 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
             // lastDateStr is first taken from the first record when TextHelper reports it as
             // empty, which after a page-1 reset means the first record always starts a group.
             if (!TextHelper.isNotEmptyOrZero(lastDateStr)) {
-                lastDateStr = DateUtils2.formatDateYmd(entity.createTime);
+                lastDateStr = DateUtils.formatDateYmd(entity.createTime);
             }
             // Example with records dated A, A, B: the first A gets timeStr A and sets the flag,
             // the second A gets nothing, and B takes the else branch, gets timeStr B and becomes
             // lastDateStr.
-            if (lastDateStr.equals(DateUtils2.formatDateYmd(entity.createTime))) {
+            if (lastDateStr.equals(DateUtils.formatDateYmd(entity.createTime))) {
                 if (!firstTimeStrSet) {
                     firstTimeStrSet = true;
                     entity.timeStr = lastDateStr;
@@ -313,7 +313,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
             } else {
                 // Each later date change becomes both the header of this record and the new
                 // comparison date.
-                entity.timeStr = lastDateStr = DateUtils2.formatDateYmd(entity.createTime);
+                entity.timeStr = lastDateStr = DateUtils.formatDateYmd(entity.createTime);
             }
         }
         return taskRecords;

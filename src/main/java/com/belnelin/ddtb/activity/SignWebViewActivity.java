@@ -29,7 +29,7 @@ import com.app.hubert.guide.model.GuidePage;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.NetworkUtils;
@@ -340,7 +340,7 @@ public class SignWebViewActivity extends BaseActivity {
                                 completedCount++;
                                 if (type == 1) {
                                     String time = SpUtils.getInstance().getString("sp_today_task_time");
-                                    String currentTime = DateUtils2.formatDateYmd(System.currentTimeMillis());
+                                    String currentTime = DateUtils.formatDateYmd(System.currentTimeMillis());
                                     if (!currentTime.equals(time)) {
                                         SpUtils.getInstance().putString("sp_today_task_time", currentTime);
                                         SpUtils.getInstance().putInt("sp_today_task_num", 1);

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.MyPageAdapter;
@@ -140,7 +140,7 @@ public class TodayTaskActivity extends BaseActivity {
         // The abandon timestamp comes from preferences and is 0 when missing; if it falls on
         // today, back exits without a dialog.
         long abandonTime = SpUtils.getInstance().getLong("sp_key_today_task_abandon_time", 0L);
-        if (DateUtils2.isSameDay(abandonTime, System.currentTimeMillis())) {
+        if (DateUtils.isSameDay(abandonTime, System.currentTimeMillis())) {
             finish();
             return;
         }

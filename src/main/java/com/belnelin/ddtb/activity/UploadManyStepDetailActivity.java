@@ -27,7 +27,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -1053,7 +1053,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 if (TextHelper.isNotEmptyOrZero(guidedStepText) && guidedStepText.split("\\|").length > 0) {
                     long curTime = System.currentTimeMillis();
                     long lastDialogShowTime = SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, 0L);
-                    if (!DateUtils2.isWithinFiveMinutes(curTime, lastDialogShowTime)) {
+                    if (!DateUtils.isWithinFiveMinutes(curTime, lastDialogShowTime)) {
                         showGuideDialog(guidedStepText);
                         SpUtils.getInstance().putLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, curTime);
                     }

@@ -30,7 +30,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -1270,7 +1270,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                                             // limiting the guide dialog to once per calendar day
                                             // for each task.
                                             long taskShowed = SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, 0L);
-                                            if (!DateUtils2.isSameDay(currentTimeMillis, taskShowed)) {
+                                            if (!DateUtils.isSameDay(currentTimeMillis, taskShowed)) {
                                                 showStepDialog(temp);
                                                 SpUtils.getInstance().putLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, currentTimeMillis);
                                             }
@@ -1294,7 +1294,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                                         if (downTaskManager.getStatus() != 1) {
                                             if (task.showStatus == -2 || task.showStatus == -3) {
                                                 long taskShowed = SpUtils.getInstance().getLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, 0L);
-                                                if (!DateUtils2.isSameDay(currentTimeMillis, taskShowed)) {
+                                                if (!DateUtils.isSameDay(currentTimeMillis, taskShowed)) {
                                                     showStepDialog(temp);
                                                     SpUtils.getInstance().putLong("com.belnelin.ddtbsp_save_task_step_dialog_show" + taskId, currentTimeMillis);
                                                     // Returning here defers the follow float. The

@@ -10,7 +10,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 
 // Counts down until the red packet can be claimed, then refreshes the item.
 class CountDownRefresher extends CountDownTimer {
@@ -48,6 +48,6 @@ class CountDownRefresher extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Whole seconds are passed on, truncated; for example 65,400 ms becomes 65 s for
         // formatMinuteSecond.
-        holder.binding.tvAction.setText(String.format("%s后可领", DateUtils2.formatMinuteSecond(millisUntilFinished / 1000)));
+        holder.binding.tvAction.setText(String.format("%s后可领", DateUtils.formatMinuteSecond(millisUntilFinished / 1000)));
     }
 }

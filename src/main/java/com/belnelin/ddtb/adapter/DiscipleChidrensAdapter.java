@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.entity.DiscipleChidrensEntity;
@@ -83,7 +83,7 @@ public class DiscipleChidrensAdapter extends BaseRcAdapter<DiscipleChidrensEntit
                 descText.setText(item.desc);
                 moneyText.setText("+"+item.money+"元");
                 // createTime is printed as month-day hour:minute, without a year.
-                dateText.setText(DateUtils2.formatWithPattern(item.createTime,"MM-dd HH:mm"));
+                dateText.setText(DateUtils.formatWithPattern(item.createTime,"MM-dd HH:mm"));
             }
         }
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemEverydayHongbaoMingxiBinding;
@@ -42,7 +42,7 @@ public class EveryDayHongbaoMingxiAdapter extends BaseRcAdapter<EveryDayDetailLi
                 // tvTime is set only when createTime passes isNotEmptyOrZero; otherwise it is
                 // cleared.
                 if(TextHelper.isNotEmptyOrZero(entity.createTime)){
-                    binding.tvTime.setText(DateUtils2.formatMonthDayFromString(entity.createTime));
+                    binding.tvTime.setText(DateUtils.formatMonthDayFromString(entity.createTime));
                 }else {
                     binding.tvTime.setText("");
                 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.taobao.library.BaseBannerAdapter;
 import com.taobao.library.VerticalBannerView;
@@ -49,9 +49,9 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
             textView.setText(item.nickName + "签到得" + item.money+"元");
 
         }
-        // updateTime goes straight to DateUtils2.formatTimeAgo without the emptiness check used
+        // updateTime goes straight to DateUtils.formatTimeAgo without the emptiness check used
         // for the nickname and avatar.
-        tvTime.setText(DateUtils2.formatTimeAgo(item.updateTime));
+        tvTime.setText(DateUtils.formatTimeAgo(item.updateTime));
         if (TextHelper.isNotEmptyOrZero(item.faceUrl)) {
             FrescoImageLoader.loadImage(sdImg, Uri.parse(item.faceUrl));
         }

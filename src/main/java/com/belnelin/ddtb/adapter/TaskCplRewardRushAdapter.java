@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.entity.BaseEntity;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -188,7 +188,7 @@ public class TaskCplRewardRushAdapter extends BaseRcAdapter<RushRewardEntity> {
             // placeholder shows and the time is cleared.
             if (TextHelper.isNotEmptyOrZero(record.accountId) && !"-".equals(record.accountId)) {
                 binding.accountText.setText(record.accountId);
-                binding.timeText.setText(DateUtils2.formatWithPattern(record.getTime, "MM.dd HH:mm"));
+                binding.timeText.setText(DateUtils.formatWithPattern(record.getTime, "MM.dd HH:mm"));
             } else {
                 binding.accountText.setText("虚位以待");
                 binding.timeText.setText("");

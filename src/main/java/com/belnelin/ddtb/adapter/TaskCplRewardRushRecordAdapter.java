@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -76,7 +76,7 @@ public class TaskCplRewardRushRecordAdapter extends BaseRcAdapter<RushRewardReco
                 if (TextHelper.isNotEmptyOrZero(entity.accountId) && !entity.accountId.equals("-")) {
                     binding.accountText.setText(entity.accountId);
                     // getTime is formatted as month.day hour:minute.
-                    binding.timeText.setText(DateUtils2.formatWithPattern(entity.getTime, "MM.dd HH:mm"));
+                    binding.timeText.setText(DateUtils.formatWithPattern(entity.getTime, "MM.dd HH:mm"));
                 } else {
                     binding.accountText.setText("虚位以待");
                     binding.timeText.setText("");

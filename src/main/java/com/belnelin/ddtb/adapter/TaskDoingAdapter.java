@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -187,9 +187,9 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
                 countDownTimer.cancel();
             }
 
-            // Milliseconds left until the end of today come from DateUtils2. When that value is
+            // Milliseconds left until the end of today come from DateUtils. When that value is
             // zero or less, no timer starts and the digits keep whatever they showed before.
-            long timeLag = DateUtils2.millisUntilTodayEnd();
+            long timeLag = DateUtils.millisUntilTodayEnd();
             LogUtils2.logError("打印时间", timeLag + "");
             if (timeLag > 0) {
                 // Ticks once every 1000 ms until timeLag has elapsed, then calls onFinish.
@@ -202,7 +202,7 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
                         // Integer division truncates, e.g. 3,723,500 ms gives sc = 3723. The
                         // formatted string is split on ':' and applied only when it has at least
                         // three parts, which fill hour, minute and second in that order.
-                        String formatTime = DateUtils2.formatElapsedHmsBlank(sc);
+                        String formatTime = DateUtils.formatElapsedHmsBlank(sc);
                         String[] arr = formatTime.split(":");
                         if (arr.length > 2) {
                             viewHolder.hourText.setText(arr[0]);

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.TextHelper;
@@ -251,7 +251,7 @@ public class TotalDiscipleAdapter extends BaseRcAdapter<InviteApprenticeEntity> 
                 // Income is shown raw after a plus sign with a yuan suffix, e.g. totalIncome 12.5
                 // gives "+12.5元".
                 binding.moneyText.setText("+" + entity.totalIncome + "元");
-                binding.timeText.setText(DateUtils2.formatDotMonthDayTime(entity.createTime));
+                binding.timeText.setText(DateUtils.formatDotMonthDayTime(entity.createTime));
                 // Zero shows the unconfirmed label unselected; any other value is shown as a count
                 // in the selected state, e.g. confirmFlag 3 gives "已确认3次".
                 if (entity.confirmFlag == 0) {

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import app.config.MessageHandler;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.databinding.DialogAdVideoBinding;
 import com.belnelin.ddtb.entity.AdVideoEntity;
@@ -171,7 +171,7 @@ public class AdVideoDialog extends BaseDialog<DialogAdVideoBinding> implements M
      * In that case that second's digits are simply not updated.
      */
     private void updateCountdown() {
-        String str = DateUtils2.formatElapsedHms(remainingSeconds);
+        String str = DateUtils.formatElapsedHms(remainingSeconds);
         String[] arr = str.split(":");
         if (arr.length >= 3) {
             contentBinding.tvHour.setText(arr[0]);

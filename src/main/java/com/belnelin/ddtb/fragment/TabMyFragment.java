@@ -38,7 +38,7 @@ import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.ScreenUtils2;
@@ -246,7 +246,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         }
         if (!activity.isFinishing() && !configDialog.isShowing()) {
             AnalyticsHelper.recordEventOncePerDay(activity, "um_my_config_dialog_show");
-            String date = DateUtils2.formatDateYmd(System.currentTimeMillis());
+            String date = DateUtils.formatDateYmd(System.currentTimeMillis());
             SpUtils.getInstance().putString("sp_my_config_dialog_time", date);
             configDialog.show();
         }
@@ -518,7 +518,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         // shows; otherwise it shows only when the stored date string differs from today's.
         if (list != null && list.size() > 0 && TextHelper.isNotEmptyOrZero(list.get(0))) {
             String lastTime = SpUtils.getInstance().getString("sp_my_config_dialog_time");
-            String nowTime = DateUtils2.formatDateYmd(System.currentTimeMillis());
+            String nowTime = DateUtils.formatDateYmd(System.currentTimeMillis());
             if (TextHelper.isNotEmptyOrZero(lastTime)) {
                 if (!lastTime.equals(nowTime)) showConfigDialog(list.get(0));
             } else {

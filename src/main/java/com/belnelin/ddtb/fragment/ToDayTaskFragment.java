@@ -36,7 +36,7 @@ import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
@@ -840,7 +840,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     private void onBackClick(View view) {
         // isSameDay compares the stored abandon time with now; the default of 0 is only used when
         // nothing was stored.
-        if (DateUtils2.isSameDay(SpUtils.getInstance().getLong("sp_key_today_task_abandon_time", 0L), System.currentTimeMillis())) {
+        if (DateUtils.isSameDay(SpUtils.getInstance().getLong("sp_key_today_task_abandon_time", 0L), System.currentTimeMillis())) {
             activity.finish();
         } else {
             if (taskList != null && !taskList.isEmpty() && !rewardReceived) {
@@ -1092,7 +1092,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         super.onViewCreated(view, savedInstanceState);
         // 从 SpUtils 中获取存储的日期和当前时间
         String date = SpUtils.getInstance().getString("sp_today_task_time");
-        String reciprocalDate = DateUtils2.formatDateYmd(System.currentTimeMillis());
+        String reciprocalDate = DateUtils.formatDateYmd(System.currentTimeMillis());
 
         // 如果之前有保存过日期
         if (TextHelper.isNotEmptyOrZero(date)) {
@@ -1320,7 +1320,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             // counter restarts at 1, otherwise it goes up by one.
             SpUtils.getInstance().putInt("sp_key_today_task_video_open_num", 0);
             String today = SpUtils.getInstance().getString("sp_today_task_video_time");
-            String todays = DateUtils2.formatDateYmd(System.currentTimeMillis());
+            String todays = DateUtils.formatDateYmd(System.currentTimeMillis());
             if (!todays.equals(today)) {
                 SpUtils.getInstance().putString("sp_today_task_video_time", todays);
                 SpUtils.getInstance().putInt("sp_today_task_video_num", 1);

@@ -35,7 +35,7 @@ import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.youth.banner.indicator.CircleIndicator;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.WelfareConfigAdapter;
@@ -501,7 +501,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 		String date = SpUtils.getInstance().getString("sp_mogu_warn_dialog_show_today");
 		// Compares today's formatted date with the stored one. A mismatch or an empty stored value
 		// shows the dialog; otherwise the jump happens directly.
-		String todayDate = DateUtils2.formatDateYmd(System.currentTimeMillis());
+		String todayDate = DateUtils.formatDateYmd(System.currentTimeMillis());
 		if (TextUtils.isEmpty(date) || !todayDate.equals(date)) {
 			// The date is saved before the dialog appears, so cancelling still counts as today's
 			// showing and later clicks jump without asking.

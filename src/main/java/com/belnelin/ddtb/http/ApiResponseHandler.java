@@ -13,7 +13,7 @@ import com.landario.common_dealer.dialog.MessageDialog;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.InviteCodeUtils;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -179,7 +179,7 @@ public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseH
             }
             try {
                 UserEntity user = SpUtils.getInstance().getUser();
-                String time = DateUtils2.formatDateTime(System.currentTimeMillis());
+                String time = DateUtils.formatDateTime(System.currentTimeMillis());
                 String url = getRequestURI().toString();
 
                 HashMap<String, Object> params = new HashMap<>();

@@ -57,7 +57,7 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.InviteCodeUtils;
 import com.landario.common_dealer.utils.LogUtils2;
@@ -556,8 +556,8 @@ public class TaskDataManager implements AppConstants {
         final int localCount = SpUtils.getInstance().getInt("sp_key_task_upload_local_count", 0);
         final long forceTime = SpUtils.getInstance().getLong("sp_key_task_upload_force_time", 0L);
         final int forceCount = SpUtils.getInstance().getInt("sp_key_task_upload_force_count", 0);
-        final boolean sameDayLocal = DateUtils2.isSameDay(localTime, System.currentTimeMillis());
-        final boolean sameDayForce = DateUtils2.isSameDay(forceTime, System.currentTimeMillis());
+        final boolean sameDayLocal = DateUtils.isSameDay(localTime, System.currentTimeMillis());
+        final boolean sameDayForce = DateUtils.isSameDay(forceTime, System.currentTimeMillis());
         HttpUtils.sendByPlatform(new RGetAdIsPlayedRequest(adId), new AdPlayCheckCallback(this, activity, AdIsPlayedResult.class,
                 listener, upload_force, sameDayForce, activity, forceCount, sameDayLocal, localCount));
     }
@@ -576,8 +576,8 @@ public class TaskDataManager implements AppConstants {
         int localCount = SpUtils.getInstance().getInt("sp_key_task_upload_local_count", 0);
         long forceTime = SpUtils.getInstance().getLong("sp_key_task_upload_force_time", 0L);
         final int forceCount = SpUtils.getInstance().getInt("sp_key_task_upload_force_count", 0);
-        boolean sameDayLocal = DateUtils2.isSameDay(localTime, System.currentTimeMillis());
-        boolean sameDayForce = DateUtils2.isSameDay(forceTime, System.currentTimeMillis());
+        boolean sameDayLocal = DateUtils.isSameDay(localTime, System.currentTimeMillis());
+        boolean sameDayForce = DateUtils.isSameDay(forceTime, System.currentTimeMillis());
         // The preferences are read before this null check, but nothing is written unless a
         // listener is present.
         if (listener == null) {

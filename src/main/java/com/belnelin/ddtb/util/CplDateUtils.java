@@ -67,7 +67,7 @@ public class CplDateUtils {
 
     public static String getTodayDateString() {
         long currentTimestamp = System.currentTimeMillis();
-        String formattedDate = com.landario.common_dealer.utils.DateUtils2.formatWithPattern(currentTimestamp,"yyyyMMdd");
+        String formattedDate = com.landario.common_dealer.utils.DateUtils.formatWithPattern(currentTimestamp,"yyyyMMdd");
         return formattedDate;
     }
 
@@ -83,7 +83,7 @@ public class CplDateUtils {
         calendar.set(Calendar.MILLISECOND, 0);
 
         // Format the date as a string in the "yyyyMMdd" format
-        return com.landario.common_dealer.utils.DateUtils2.formatWithPattern(calendar.getTimeInMillis(),"yyyyMMdd");
+        return com.landario.common_dealer.utils.DateUtils.formatWithPattern(calendar.getTimeInMillis(),"yyyyMMdd");
     }
 
     /**

@@ -86,7 +86,7 @@ import com.belnelin.ddtb.http.result.NewCardListResult;
 import com.belnelin.ddtb.http.result.TaskCplListResult;
 import com.belnelin.ddtb.http.result.TaskFinishDataResult;
 import com.belnelin.ddtb.http.result.TaskHomeTongguoResult;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.cyrilia.task.utils.StringUtils;
@@ -609,7 +609,7 @@ public class TaskManager implements Constant {
                         // The day key is the formatted date string, so the per-day counter resets
                         // the first time the formatted date differs from the stored one.
                         String savedDate = UserManager.getInstance().getString(activity, "sp_key_home_time");
-                        String today = DateUtils2.formatDateYmd(System.currentTimeMillis());
+                        String today = DateUtils.formatDateYmd(System.currentTimeMillis());
                         if (entity != null) {
                             int type = entity.type;
                             if ((type == 1 || type == 2 || type == 3 || type == 4) && !entity.getReward) {

@@ -1,6 +1,6 @@
 /*
  * Gson type adapter that turns JSON time values into Long model fields. Numbers pass through
- * unchanged, strings are matched to a date pattern and parsed by DateUtils2.parseMillis, and JSON
+ * unchanged, strings are matched to a date pattern and parsed by DateUtils.parseMillis, and JSON
  * null stays null. Writing always emits the stored number or JSON null. A value that was read from
  * a date string is therefore written back as a number, not as the original text.
  */
@@ -13,7 +13,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 
 import java.io.IOException;
 
@@ -51,39 +51,39 @@ public class DateTimeLongAdapter extends TypeAdapter<Long> {
         if (TextUtils.isEmpty(date)) return time;
         if (date.equalsIgnoreCase("")) return time;
         if (date.length() == 19 && date.contains("-")) {//  2022-06-14 10:48:13
-            time = DateUtils2.parseMillis(date, "yyyy-MM-dd HH:mm:ss");
+            time = DateUtils.parseMillis(date, "yyyy-MM-dd HH:mm:ss");
             return time;
         }
         if (date.length() == 16 && date.contains("-")) {//  2022-06-14 10:48
-            time = DateUtils2.parseMillis(date, "yyyy-MM-dd HH:mm");
+            time = DateUtils.parseMillis(date, "yyyy-MM-dd HH:mm");
             return time;
         }
         if (date.length() == 13 && date.contains("-")) {//  2022-06-14 10
-            time = DateUtils2.parseMillis(date, "yyyy-MM-dd HH");
+            time = DateUtils.parseMillis(date, "yyyy-MM-dd HH");
             return time;
         }
         if (date.length() == 10 && date.contains("-")) {//  2022-06-14
-            time = DateUtils2.parseMillis(date, "yyyy-MM-dd");
+            time = DateUtils.parseMillis(date, "yyyy-MM-dd");
             return time;
         }
         if (date.length() == 7 && date.contains("-")) {//  2022-06
-            time = DateUtils2.parseMillis(date, "yyyy-MM");
+            time = DateUtils.parseMillis(date, "yyyy-MM");
             return time;
         }
         if (date.length() == 5 && date.contains("-")) {//  06-14
-            time = DateUtils2.parseMillis(date, "MM-dd");
+            time = DateUtils.parseMillis(date, "MM-dd");
             return time;
         }
         if (date.length() == 11 && date.contains("-")) {//   06-14 10:48
-            time = DateUtils2.parseMillis(date, "MM-dd HH:mm");
+            time = DateUtils.parseMillis(date, "MM-dd HH:mm");
             return time;
         }
         if (date.length() == 8 && date.contains(":")) {//  10:48:13
-            time = DateUtils2.parseMillis(date, "HH:mm:ss");
+            time = DateUtils.parseMillis(date, "HH:mm:ss");
             return time;
         }
         if (date.length() == 5 && date.contains(":")) {//  10:48
-            time = DateUtils2.parseMillis(date, "HH:mm");
+            time = DateUtils.parseMillis(date, "HH:mm");
             return time;
         }
         return time;

@@ -17,7 +17,7 @@ public class AnalyticsHelper {
         String spKey = eventId;
         String value = SpUtils.getInstance().getString(spKey);
 
-        String today = DateUtils2.formatDateYmd(System.currentTimeMillis());
+        String today = DateUtils.formatDateYmd(System.currentTimeMillis());
         // An empty or "0" stored value counts as never sent; otherwise the event fires only when
         // the stored date string differs from today's, so a value from yesterday triggers one send
         // and is overwritten with today.

@@ -430,7 +430,7 @@ public class PhoneInfoUtils {
             // and elapsedRealtimeNanos=3600000000000 ns gives 1000000000 - 3600000 = 996400000,
             // which is then formatted.
             long ut = System.currentTimeMillis() - SystemClock.elapsedRealtimeNanos() / 1000 / 1000;
-            res = DateUtils2.formatDateTime(ut);
+            res = DateUtils.formatDateTime(ut);
         } catch (Exception e) {
             LogUtils2.logError("手机信息获取异常bootTime", e.getMessage());
             e.printStackTrace();

@@ -27,7 +27,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.ClickableLinkSpan;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.DateUtils2;
+import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils2;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
@@ -488,7 +488,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
             if (baseResult.ADInfo.baseInfo != null) {
                 if (TextHelper.isNotEmptyOrZero(baseResult.ADInfo.baseInfo.stopTime) && TextHelper.isNotEmptyOrZero(baseResult.ADInfo.baseInfo.nowDate)) {
-                    int m = (int) ((DateUtils2.parseDateTimeMillis(baseResult.ADInfo.baseInfo.stopTime) - DateUtils2.parseDateTimeMillis(baseResult.ADInfo.baseInfo.nowDate)) / (24 * 60 * 60 * 1000L));
+                    int m = (int) ((DateUtils.parseDateTimeMillis(baseResult.ADInfo.baseInfo.stopTime) - DateUtils.parseDateTimeMillis(baseResult.ADInfo.baseInfo.nowDate)) / (24 * 60 * 60 * 1000L));
                     if (m > 0) {
                         detailBinding.includeTaskXianwanTop.tvDays.setText(m + "");
                     } else {

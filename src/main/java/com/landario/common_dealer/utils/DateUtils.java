@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-public class DateUtils2 {
+public class DateUtils {
 
 	/**
 	 * Builds year-month-day from zero-based MONTH plus one, with no zero padding, so 5 March 2016
