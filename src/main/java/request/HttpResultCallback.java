@@ -11,7 +11,7 @@ import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.belnelin.ddtb.danka.http.DanKaBaseResult;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -32,7 +32,7 @@ public class HttpResultCallback extends AsyncHttpResponseHandler {
         try {
             result = (DanKaBaseResult) JSON.parseObject(new String(responseBody), resultClass);
         } catch (Exception e) {
-            LogUtils2.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
+            CallerLogUtils.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
         }
         onResult(result);
     }

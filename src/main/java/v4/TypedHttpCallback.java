@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -30,7 +30,7 @@ public class TypedHttpCallback<T> extends AsyncHttpResponseHandler {
         try {
             result = JSON.parseObject(new String(responseBody), resultClass);
         } catch (Exception e) {
-            LogUtils2.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
+            CallerLogUtils.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
         }
         if (result != null) {
             onSuccess(result);
@@ -39,7 +39,7 @@ public class TypedHttpCallback<T> extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        LogUtils2.logError("网络请求失败", String.valueOf(error));
+        CallerLogUtils.logError("网络请求失败", String.valueOf(error));
     }
 
     public void onSuccess(T entity) {

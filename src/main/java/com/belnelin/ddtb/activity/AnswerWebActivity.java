@@ -29,7 +29,7 @@ import com.belnelin.ddtb.entity.JumpEntity;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.TaskApiHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.widget.TitleView;
@@ -49,7 +49,7 @@ public class AnswerWebActivity extends BaseActivity {
 
 
     private void loadUrl() {
-        LogUtils2.logError("url", "" + url);
+        CallerLogUtils.logError("url", "" + url);
         webView.loadUrl(url);
     }
 
@@ -80,7 +80,7 @@ public class AnswerWebActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils2.logError("进度条", "=" + newProgress);
+                CallerLogUtils.logError("进度条", "=" + newProgress);
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
@@ -132,11 +132,11 @@ public class AnswerWebActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 String reqUrl = request.getUrl().toString();
-                LogUtils2.logError("aaaa", reqUrl);
+                CallerLogUtils.logError("aaaa", reqUrl);
                 if (reqUrl.startsWith("http") || reqUrl.startsWith("https")) {
                     return super.shouldInterceptRequest(view, request);
                 } else {
-                    LogUtils2.logError("exp1", reqUrl);
+                    CallerLogUtils.logError("exp1", reqUrl);
                     return super.shouldInterceptRequest(view, "");
                 }
 
@@ -157,7 +157,7 @@ public class AnswerWebActivity extends BaseActivity {
                     }
                     return true;
                 } else {
-                    LogUtils2.logError(className, url);
+                    CallerLogUtils.logError(className, url);
                     view.loadUrl(url);
                     return true;
                 }

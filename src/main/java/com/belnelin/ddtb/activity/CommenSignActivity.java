@@ -36,7 +36,7 @@ import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DragHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -299,7 +299,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                 layoutParams.setMargins(x, y, 0, 0);
                 redBagView.setLayoutParams(layoutParams);
             } catch (Exception e) {
-                LogUtils2.logError(className, e.getMessage());
+                CallerLogUtils.logError(className, e.getMessage());
             }
         } else {
             //默认位置：左边距为屏幕宽度减76dp，上边距230dp
@@ -363,7 +363,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         // Showing a dialog on a finishing activity can fail because its window is going away, so
         // the dialog is only shown while the screen is live and not already showing it.
         if (!activity.isFinishing() && !prizeDialog.isShowing()) {
-            LogUtils2.logError("打印首次签到成功弹框显示", "打印首次签到成功弹框显示");
+            CallerLogUtils.logError("打印首次签到成功弹框显示", "打印首次签到成功弹框显示");
             prizeDialog.show();
         }
         prizeDialog.setOnDismissListener(CommenSignActivity.this::onPrizeDialogDismiss);
@@ -769,7 +769,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         SpUtils.getInstance().putInt("sp_sign_one_video_num", oneVideoNum + 1);
         oneVideoNum = SpUtils.getInstance().getInt("sp_sign_one_video_num", 0);
         if (oneVideoNum >= oneSignVideoTimes) {
-            LogUtils2.logError("调用首次签到接口", "调用首次签到接口");
+            CallerLogUtils.logError("调用首次签到接口", "调用首次签到接口");
             // If no day list is loaded when the threshold is reached, nothing is requested and the
             // counter simply stays at or above the threshold.
             if (signList != null && !signList.isEmpty()) {
@@ -790,7 +790,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                 SignHongbaoResult signHongbaoResult = (SignHongbaoResult) baseResult;
                 if (signHongbaoResult != null) {
                     if (signHongbaoResult.isSuccess() && signHongbaoResult.data != null) {
-                        LogUtils2.logError("打印首次签到成功success", "打印首次签到成功success");
+                        CallerLogUtils.logError("打印首次签到成功success", "打印首次签到成功success");
                         showFirstSignSuccessDialog(signHongbaoEntity.money, signHongbaoResult.data.cashProcess);
                         AnalyticsHelper.onEvent(activity, "sp_sign_one_video_success");
                         //重置状态
@@ -943,7 +943,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
             // 未达到要求，更新弹窗中的次数
             if (signManager.signDialog != null) {
                 signManager.signDialog.updateDrawn(videoWatchCount);
-                LogUtils2.logError("打印次数签到22", videoWatchCount + "");
+                CallerLogUtils.logError("打印次数签到22", videoWatchCount + "");
             }
         }
     }

@@ -30,7 +30,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -255,7 +255,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         super.onCreate(savedInstanceState);
         adId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
         entryType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
-        LogUtils2.logError(logTag, "CPA广告ID=" + adId);
+        CallerLogUtils.logError(logTag, "CPA广告ID=" + adId);
         binding = ActivityCpaTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Applies the initial status bar setup through ImmersionBar. onScrollChanged reapplies a
@@ -286,7 +286,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 taskEntity.isOtherchannel = false;
                 downTaskManager.setTask(taskEntity);
             }
-            LogUtils2.logError(logTag, "cpa任务onResume调用setStatus()");
+            CallerLogUtils.logError(logTag, "cpa任务onResume调用setStatus()");
             // Statistics are re-sent on every resume once a task is loaded. checkExpiry then
             // either reloads an expired task or redraws and resubmits timing, which covers
             // returning from the tried app.
@@ -907,7 +907,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             // deadline has passed. For example, with deadline 1060 and now 1061, the data is
             // reloaded. Otherwise the screen is redrawn and timing is resubmitted.
             if (finishedCount == 0 && taskEntity.showStatus == 1 && time > taskEntity.remainTime) {
-                LogUtils2.logError(logTag, "任务过期了");
+                CallerLogUtils.logError(logTag, "任务过期了");
                 onRefresh();
             } else {
                 refreshViews();
@@ -989,7 +989,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         }
         refreshViews();
         refreshRewardText();
-        LogUtils2.logError(logTag, "发奖弹框管理类发奖弹框管初始化");
+        CallerLogUtils.logError(logTag, "发奖弹框管理类发奖弹框管初始化");
 
         if (finishRewardManager == null) {
             finishRewardManager = new TaskFinishRewardCpaManager(activity);
@@ -997,7 +997,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         // The reward manager gets the task, all steps and today's 0-based index, and it reports
         // its loading state through onCountdownState.
         finishRewardManager.setup(taskEntity, uploadSteps, stepIndex - 1, z -> onCountdownState(z));
-        LogUtils2.logError(logTag, "发奖弹框管理类开始请求网络");
+        CallerLogUtils.logError(logTag, "发奖弹框管理类开始请求网络");
         // Passes false only for a downloadStyle 2 day-1 task. In that case the download dialog
         // below decides the next step: confirm asks the manager for its next popup, and close
         // continues with startTask.

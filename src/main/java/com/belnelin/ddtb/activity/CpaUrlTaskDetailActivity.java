@@ -31,7 +31,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -166,7 +166,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         super.onCreate(savedInstanceState);
         taskId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
         entryType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
-        LogUtils2.logError(logTag, "CPA_URL广告ID=" + taskId);
+        CallerLogUtils.logError(logTag, "CPA_URL广告ID=" + taskId);
         binding = ActivityCpaTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar.with(this).C1().C2(false, 0.50f).c0(false).f1(R.color.white).O0();
@@ -571,14 +571,14 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         }
         updateStatusViews();
         updateRewardSummary();
-        LogUtils2.logError(logTag, "发奖弹框管初始化");
+        CallerLogUtils.logError(logTag, "发奖弹框管初始化");
         if (rewardManager == null) {
             // Created on first use and reused afterwards, so its dialogs can be dismissed in
             // onDestroy.
             rewardManager = new TaskFinishRewardCpaManager(activity);
         }
         rewardManager.setup(taskEntity, uploadSteps, stepIndex - 1, loading -> onLoadingChanged(loading));
-        LogUtils2.logError(logTag, "开始请求网络");
+        CallerLogUtils.logError(logTag, "开始请求网络");
         // The flag is false only for downloadStyle 2 on day one; there the step-reward dialog
         // below moves things on by calling showNextPopup when confirmed.
         rewardManager.start(taskEntity.downloadStyle != 2 || stepIndex != 1);
@@ -728,7 +728,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             // Keeps the open-app prompt in step with the current state every time the page
             // redraws.
             updateDialogState();
-            LogUtils2.logError(logTag, "任务showStatus==" + taskEntity.showStatus);
+            CallerLogUtils.logError(logTag, "任务showStatus==" + taskEntity.showStatus);
             // showStatus 1 is in progress, 2 is paid but with later days left, 3 is paid and
             // complete, and -1 or -2 is not yet claimed; any other value leaves the visibilities
             // as they were.
@@ -1136,7 +1136,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                 taskEntity.isOtherchannel = false;
                 downTaskManager.setTask(taskEntity);
             }
-            LogUtils2.logError(logTag, "cpaUrl任务onResume调用setStatus()");
+            CallerLogUtils.logError(logTag, "cpaUrl任务onResume调用setStatus()");
             // Both show reports are sent on every resume once a task is loaded, in addition to the
             // first-load reports in initOnce.
             reportDownloadShow();
@@ -1157,7 +1157,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         // and time is submitted.
         if (finishedStepCount == 0 && taskEntity.showStatus == 1
                 && nowSec > taskEntity.remainTime) {
-            LogUtils2.logError(logTag, "任务过期了");
+            CallerLogUtils.logError(logTag, "任务过期了");
             onRefresh();
             return;
         }

@@ -21,7 +21,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.CplExtraRewardAdapter;
@@ -169,7 +169,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
     }
 
     private void loadAccountInfo(TaskEntity task) {
-        LogUtils2.logError("打印日期游戏ID===", currentDate);
+        CallerLogUtils.logError("打印日期游戏ID===", currentDate);
         HttpUtils.sendByPlatform(new RCplDailyRankAccountRequest(task.adId, currentDate),
                 new ApiResponseHandler(activity, CplDailyRankAccountResult.class) {
                     @SuppressLint("SetTextI18n")
@@ -215,7 +215,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
     }
 
     private void loadRankRecords(TaskEntity task) {
-        LogUtils2.logError("打印日期日榜列表===", currentDate);
+        CallerLogUtils.logError("打印日期日榜列表===", currentDate);
         HttpUtils.sendByPlatform(new RCplDailyRankRecordsInfoRequest(task.adId, currentDate),
                 new ApiResponseHandler(activity, CplDailyRankRecordsInfoResult.class) {
                     @Override
@@ -260,7 +260,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
     }
 
     private void receiveReward(CplBangDailyRankStepsEntity stepsEntity) {
-        LogUtils2.logError("打印日期领奖===", currentDate);
+        CallerLogUtils.logError("打印日期领奖===", currentDate);
         // The install check below needs task.packageId, so without a task nothing is sent.
         if (task == null) return;
         boolean installed = TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId);

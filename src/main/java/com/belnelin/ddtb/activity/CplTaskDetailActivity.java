@@ -43,7 +43,7 @@ import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -220,7 +220,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
      * opacity. Past that point the dark, titled style is applied once.
      */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        LogUtils2.logError("滑动距离==", verticalOffset + "");
+        CallerLogUtils.logError("滑动距离==", verticalOffset + "");
         // Pull-to-refresh is enabled only when the bar is fully expanded, so a downward drag on
         // collapsed content scrolls the app bar instead of starting a refresh.
         if (verticalOffset >= 0) {
@@ -358,7 +358,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                LogUtils2.logDebug("STATE", state.name());
+                CallerLogUtils.logDebug("STATE", state.name());
                 if (state == State.EXPANDED) {
                     binding.cplTabBinding.getRoot().setBackgroundColor(getResources().getColor(com.belnelin.ddtb.R.color.commen_f6f6f6));
                 } else if (state == State.COLLAPSED) {
@@ -382,7 +382,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding = ActivityCplTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         adId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
-        LogUtils2.logError(logTag, "广告Id=" + adId);
+        CallerLogUtils.logError(logTag, "广告Id=" + adId);
         fromType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
         // The fold keys are built from adId, so each task remembers its own fold state for each
         // tab across visits.

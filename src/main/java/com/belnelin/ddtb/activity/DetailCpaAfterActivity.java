@@ -24,7 +24,7 @@ import com.landario.common_dealer.entity.BaseEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -85,7 +85,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cpaId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
-        LogUtils2.logError(tag, "CpaAfter广告ID=" + cpaId);
+        CallerLogUtils.logError(tag, "CpaAfter广告ID=" + cpaId);
         binding = ActivityDetailAfterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Must run before onRefresh, because the callbacks started by onRefresh write to the
@@ -200,7 +200,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
                             }
                             binding.taskTopCpa.tvPrice.setText("+" + price);
                             // 加载圆角图片
-                            LogUtils2.logError("图片地址", task.logo);
+                            CallerLogUtils.logError("图片地址", task.logo);
                             GlideImages.loadUrlRounded(activity, task.logo, binding.ivFace, 10f);
                             binding.taskTopCpa.tvTitle.setText(task.title);
                             if (task.adSteps != null && task.adSteps.size() > 0) {

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.landario.common_dealer.utils.ImageDownloader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -113,7 +113,7 @@ public class GalleryActivity extends BaseActivity {
         // Uses currentIndex, which updateTitle keeps equal to the page on screen, so the saved
         // image is the one being viewed.
         String imgUrl = imgList.get(currentIndex).imgsrc;
-        LogUtils2.logError("imgUrl", imgUrl);
+        CallerLogUtils.logError("imgUrl", imgUrl);
         showLoadingDialog();
         ImageDownloader.getInstance().download(imgUrl, new ImageLoadCallback<Bitmap>() {
             @Override
@@ -124,7 +124,7 @@ public class GalleryActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Uri path, Bitmap result) {
-                LogUtils2.logError("savepath", path.getPath());
+                CallerLogUtils.logError("savepath", path.getPath());
                 // Passes two strings built from the current time with the suffixes "a" and "b", so
                 // they differ from each other and from the strings of earlier saves.
                 TaskDataManager.getInstance().saveBitmapToAlbum(activity, result, path.getPath(), System.currentTimeMillis() + "a", System.currentTimeMillis() + "b");
@@ -135,9 +135,9 @@ public class GalleryActivity extends BaseActivity {
 
             @Override
             public void onFailure(Uri path, Throwable error) {
-                LogUtils2.logError("err", "eee");
-                LogUtils2.logError("err", path.getPath());
-                LogUtils2.logError("err", error.toString());
+                CallerLogUtils.logError("err", "eee");
+                CallerLogUtils.logError("err", path.getPath());
+                CallerLogUtils.logError("err", error.toString());
                 dismissLoadingDialog();
                 InputToastHelper.showFilteredToast("读取数据失败");
                 loading = false;

@@ -22,7 +22,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
@@ -134,7 +134,7 @@ public class GonglueAcitivty extends BaseActivity {
         appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                LogUtils2.logDebug("STATE", state.name());
+                CallerLogUtils.logDebug("STATE", state.name());
                 // In the expanded state the banner is shown, the tabs get an image background and
                 // the title is empty. In the collapsed state the banner is hidden and a titled
                 // white bar with a plain white tab background is shown. Any partly scrolled state

@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -121,7 +121,7 @@ public class HelpActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils2.logError("进度条", "=" + newProgress);
+                CallerLogUtils.logError("进度条", "=" + newProgress);
                 if (newProgress == 100) {
                     binding.progressBar.setVisibility(View.GONE);
                     return;
@@ -170,7 +170,7 @@ public class HelpActivity extends BaseActivity {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 //拦截非http协议
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    LogUtils2.logError("exp1", url);
+                    CallerLogUtils.logError("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
@@ -217,7 +217,7 @@ public class HelpActivity extends BaseActivity {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.urlDecode(urlResult.data.contactQQ_new))));
                         } catch (ActivityNotFoundException e) {
-                            LogUtils2.logError("exp2", e.toString());
+                            CallerLogUtils.logError("exp2", e.toString());
                         }
                     }
                 }
@@ -275,7 +275,7 @@ public class HelpActivity extends BaseActivity {
 
     //加载页面
     private void loadPage() {
-        LogUtils2.logError("webView加载地址==", url);
+        CallerLogUtils.logError("webView加载地址==", url);
         binding.wvData.loadUrl(url);
     }
 

@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -145,7 +145,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.urlDecode(urlResult.data.contactQQ_new))));
                         } catch (ActivityNotFoundException e) {
-                            LogUtils2.logError("kefu", e.toString());
+                            CallerLogUtils.logError("kefu", e.toString());
                         }
                     }
                 }
@@ -194,7 +194,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
 
     //加载页面
     private void loadPage() {
-        LogUtils2.logError("url", url);
+        CallerLogUtils.logError("url", url);
         binding.wvData.loadUrl(url);
     }
 
@@ -246,7 +246,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils2.logError("进度条", "=" + newProgress);
+                CallerLogUtils.logError("进度条", "=" + newProgress);
                 if (newProgress == 100) {
                     binding.progressBar.setVisibility(View.GONE);
                     return;
@@ -295,7 +295,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 //拦截非http协议
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    LogUtils2.logError("exp1", url);
+                    CallerLogUtils.logError("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);

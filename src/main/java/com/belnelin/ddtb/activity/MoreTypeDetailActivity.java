@@ -31,7 +31,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -602,7 +602,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
      * then opens the finish-reward dialog.
      */
     private void onTimerFinished(boolean success) {
-        LogUtils2.logError(TAG, "计时完成");
+        CallerLogUtils.logError(TAG, "计时完成");
         if (taskType == 5 && success && !stepRewardShown) {
             if (uploadSteps == null || uploadSteps.isEmpty()) {
                 return;
@@ -615,7 +615,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             uploadSteps.get(currentStepIndex).status = 1;
             updateRewardSummary();
             refreshUi();
-            LogUtils2.logError(TAG, "发奖弹框管初始化");
+            CallerLogUtils.logError(TAG, "发奖弹框管初始化");
             if (rewardDialog == null) {
                 rewardDialog = new TaskFinishRewardCpaManager(activity);
             }
@@ -638,7 +638,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 }
             }
             rewardDialog.setup(taskEntity, displaySteps, currentStepIndex, this::onRewardDialogResult);
-            LogUtils2.logError(TAG, "开始请求网络");
+            CallerLogUtils.logError(TAG, "开始请求网络");
             rewardDialog.start(true);
         }
     }
@@ -797,7 +797,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         for (int i = 0; i < data.steps.size(); i++) {
             if (data.steps.get(i).thisToday == 1) {
                 currentStepIndex = i;
-                LogUtils2.logError(TAG, "打印当前步骤任务===" + currentStepIndex);
+                CallerLogUtils.logError(TAG, "打印当前步骤任务===" + currentStepIndex);
                 break;
             }
         }
@@ -915,8 +915,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 timerHelper.setIllegalState(true);
             } else {
                 timerHelper.setIllegalState(false);
-                LogUtils2.logError(TAG, "打印步骤状态showStatus==" + taskEntity.showStatus);
-                LogUtils2.logError(TAG, "打印步骤状态status==" + uploadSteps.get(currentStepIndex).status);
+                CallerLogUtils.logError(TAG, "打印步骤状态showStatus==" + taskEntity.showStatus);
+                CallerLogUtils.logError(TAG, "打印步骤状态status==" + uploadSteps.get(currentStepIndex).status);
                 // Step status values other than -2, -1, 1, 3 and 4 leave the layout as it was, but
                 // the stage bar below is still refreshed.
                 switch (uploadSteps.get(currentStepIndex).status) {
@@ -1228,7 +1228,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                                 uploadSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
                                 adapter.setData(getCurrentStepList());
                             } catch (Exception e) {
-                                LogUtils2.logError(TAG, e.getMessage());
+                                CallerLogUtils.logError(TAG, e.getMessage());
                             }
                             break;
                     }
@@ -1495,7 +1495,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         }
         int now = (int) (System.currentTimeMillis() / 1000);
         if (finishedDays == 0 && taskEntity.showStatus == 0 && now > taskEntity.remainTime) {
-            LogUtils2.logError(TAG, "任务过期了");
+            CallerLogUtils.logError(TAG, "任务过期了");
             onRefresh();
             return;
         }
@@ -1909,7 +1909,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         // A missing extra gives taskId 0, which is still used for the requests.
         taskId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
         dataType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
-        LogUtils2.logError(TAG, "多类型广告ID=" + taskId);
+        CallerLogUtils.logError(TAG, "多类型广告ID=" + taskId);
 
         ImmersionBar.with(this).C1().C2(false, 0.5f).c0(false).f1(R.color.white).O0();
         initData4();

@@ -25,7 +25,7 @@ import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.FloatHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -548,7 +548,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
                 layoutParams2.setMargins(Integer.parseInt(split[0]), Integer.parseInt(split[1]), 0, 0);
                 binding.dragView.setLayoutParams(layoutParams2);
             } catch (Exception e) {
-                LogUtils2.logError(className, e.getMessage());
+                CallerLogUtils.logError(className, e.getMessage());
             }
         } else {
             int screenWidth = ScreenUtils2.getScreenWidth(activity);

@@ -31,7 +31,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -131,7 +131,7 @@ public class SignWebViewActivity extends BaseActivity {
     }
 
     private void loadSignPage() {
-        LogUtils2.logError("url", url);
+        CallerLogUtils.logError("url", url);
         webView.loadUrl(url);
     }
 
@@ -282,7 +282,7 @@ public class SignWebViewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils2.logError("进度条", "=" + newProgress);
+                CallerLogUtils.logError("进度条", "=" + newProgress);
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                     if (animator != null) {
@@ -319,7 +319,7 @@ public class SignWebViewActivity extends BaseActivity {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                LogUtils2.logError("url11111", url);
+                CallerLogUtils.logError("url11111", url);
                 if (type == 1) {
                     int taksNum = SpUtils.getInstance().getInt("sp_today_task_num", 0);
                     if (taksNum >= targetCount) {
@@ -445,7 +445,7 @@ public class SignWebViewActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    LogUtils2.logError("exp1", url);
+                    CallerLogUtils.logError("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
@@ -453,7 +453,7 @@ public class SignWebViewActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtils2.logError("加载的url", url);
+                CallerLogUtils.logError("加载的url", url);
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -530,12 +530,12 @@ public class SignWebViewActivity extends BaseActivity {
         NewbieGuide.with(activity).setLabel("signWebViewPage").setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
             public void onShowed(Controller guide) {
-                LogUtils2.logError(className, "NewbieGuide onShowed: ");
+                CallerLogUtils.logError(className, "NewbieGuide onShowed: ");
             }
 
             @Override
             public void onRemoved(Controller guide) {
-                LogUtils2.logError(className, "NewbieGuide  onRemoved: ");
+                CallerLogUtils.logError(className, "NewbieGuide  onRemoved: ");
                 if (hideNextTime)
                     SpUtils.getInstance().putBoolean("sp_webview_guide", true);
             }

@@ -39,7 +39,7 @@ import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DecimalUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -147,7 +147,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
             llTop.setVisibility(View.VISIBLE);
             if (entity.todayTask != 1) {
                 adId = entity.adId;
-                LogUtils2.logError("广告ID交换==", "" + adId);
+                CallerLogUtils.logError("广告ID交换==", "" + adId);
                 if (adId > 0) {
                     if (entity.doing == 1) {
                         doing = true;
@@ -404,7 +404,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * and the rewards are final before the labels are built.
      */
     private void loadFinishedSteps(final int adId, int aimType, final TaskDialogEntity entity) {
-        LogUtils2.logError("11today标题", entity.adTitle);
+        CallerLogUtils.logError("11today标题", entity.adTitle);
         TaskDataManager.getInstance().fetchTaskCpaFinish(activity, new CpaFinishCallback() {
             @Override
             public void onCpaFinish(boolean success, List<TaskCpaFinishEntity> list) {
@@ -419,7 +419,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                                 allDone = false;
                             }
                             entity.stepList.get(i).todayTaskDone = 1;
-                            LogUtils2.logError("11todaytodayTaskDone", "1");
+                            CallerLogUtils.logError("11todaytodayTaskDone", "1");
                             entity.stepList.get(i).reward = entity.stepList.get(i).reward + TaskDataManager.getInstance().getTodayTaskPrize();
                         }
                         // statusTime is paired by list position, not by stepId. When the
@@ -428,7 +428,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                         try {
                             entity.stepList.get(i).statusTime = list.get(i).expCreateTime;
                         } catch (Exception e) {
-                            LogUtils2.logError("首页推荐数据数组越界了", e.toString());
+                            CallerLogUtils.logError("首页推荐数据数组越界了", e.toString());
                             e.printStackTrace();
                         }
                     }
@@ -542,7 +542,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                                 dialogEntity = r.data;
                                 allDone = false;
                                 if (!TextHelper.isNotEmptyOrZero(dialogEntity.adTitle)) {
-                                    LogUtils2.logError("没有数据下一个ID", "" + adId);
+                                    CallerLogUtils.logError("没有数据下一个ID", "" + adId);
                                     // performClick runs the tv_change_task branch at once: hideAd
                                     // if ticked, reload the banners, then refresh.
                                     tvChangeTask.performClick();
@@ -552,12 +552,12 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                                     // allowed, the task is skipped and nothing from this response
                                     // is shown.
                                     if (DeviceStateManager.isTitleFilterEnabled(activity) && !DeviceStateManager.isTitleAllowed(dialogEntity.adTitle)) {
-                                        LogUtils2.logError("没有数据下一个ID", "" + adId);
+                                        CallerLogUtils.logError("没有数据下一个ID", "" + adId);
                                         tvChangeTask.performClick();
                                         return;
                                     }
                                 }
-                                LogUtils2.logError("广告ID==" + adId, "广告类型==" + dialogEntity.aimType + "====广告名字==" + dialogEntity.adTitle);
+                                CallerLogUtils.logError("广告ID==" + adId, "广告类型==" + dialogEntity.aimType + "====广告名字==" + dialogEntity.adTitle);
                                 if (TextUtils.isEmpty(dialogEntity.icon)) {
                                     imgTag.setVisibility(View.GONE);
                                 } else {
@@ -592,7 +592,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                                     tvTaskName.setText(dialogEntity.adTitle);
                                 }
                             } else if (r.code == 80011) {
-                                LogUtils2.logError("没有数据下一个ID", "" + adId);
+                                CallerLogUtils.logError("没有数据下一个ID", "" + adId);
                                 tvChangeTask.performClick();
                             }
                         }
@@ -612,7 +612,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                 loadingDialog = null;
             }
         } catch (Exception e) {
-            LogUtils2.logError("任务推荐弹框关闭加载弹框出错了", e.toString());
+            CallerLogUtils.logError("任务推荐弹框关闭加载弹框出错了", e.toString());
         }
     }
 

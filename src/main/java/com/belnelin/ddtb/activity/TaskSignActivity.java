@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.entity.BaseEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.TitleView;
@@ -458,7 +458,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
             // 未达到次数 → 更新弹窗显示
             if (signHelper.signDialog != null) {
                 signHelper.signDialog.updateDrawn(printCount);
-                LogUtils2.logError("打印次数签到22", printCount + "");
+                CallerLogUtils.logError("打印次数签到22", printCount + "");
             }
         }
     }

@@ -28,7 +28,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.TitleView;
@@ -257,7 +257,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
             SignDialog2 signDialog = signManager.signDialog;
             if (signDialog != null) {
                 signDialog.updateDrawn(printCount);
-                LogUtils2.logError("打印次数签到22", "" + printCount);
+                CallerLogUtils.logError("打印次数签到22", "" + printCount);
             }
         }
     }

@@ -30,7 +30,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -81,7 +81,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                 JumpEntity jumpData = com.alibaba.fastjson.JSON.parseObject(jumpDataJson,JumpEntity.class);
                 JumpManager.getInstance().handleJumpEntityChecked(activity, jumpData,"");
             }catch (Exception e){
-                LogUtils2.logError("推啊页面数据转换异常",e.getMessage());
+                CallerLogUtils.logError("推啊页面数据转换异常",e.getMessage());
             }
         }
 
@@ -131,7 +131,7 @@ public class TuiaWebViewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils2.logError("进度条","="+newProgress);
+                CallerLogUtils.logError("进度条","="+newProgress);
                 if (newProgress == 100){
                     binding.progressBar.setVisibility(View.GONE);
                     if (null != animator){
@@ -168,7 +168,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                LogUtils2.logError("url11111",url);
+                CallerLogUtils.logError("url11111",url);
                 if (!TextHelper.isNotEmptyOrZero(turntableKeyUrl)){
                     return;
                 }
@@ -206,7 +206,7 @@ public class TuiaWebViewActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtils2.logError("加载的url",url);
+                CallerLogUtils.logError("加载的url",url);
                 if (!(url.startsWith("http")||url.startsWith("https"))) {
                     try{
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -237,7 +237,7 @@ public class TuiaWebViewActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!(url.startsWith("http")||url.startsWith("https"))) {
-                    LogUtils2.logError("exp1",url);
+                    CallerLogUtils.logError("exp1",url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
@@ -278,7 +278,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
-                        LogUtils2.logError("推啊数据转换异常",e.getMessage());
+                        CallerLogUtils.logError("推啊数据转换异常",e.getMessage());
                         InputToastHelper.showFilteredToast("\u52a0\u8f7d\u5730\u5740\u4e3a\u7a7a\uff0c\u8bf7\u91cd\u8bd5");
                         finish();
                     }
@@ -428,12 +428,12 @@ public class TuiaWebViewActivity extends BaseActivity {
         NewbieGuide.with(activity).setLabel("signWebViewPage").setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
             public void onShowed(Controller controller) {
-                LogUtils2.logError(className,"NewbieGuide onShowed: " );
+                CallerLogUtils.logError(className,"NewbieGuide onShowed: " );
             }
 
             @Override
             public void onRemoved(Controller controller) {
-                LogUtils2.logError(className,"NewbieGuide  onRemoved: " );
+                CallerLogUtils.logError(className,"NewbieGuide  onRemoved: " );
                 if (isOpenPage) {
                     SpUtils.getInstance().putBoolean("sp_webview_guide", true);
                 }

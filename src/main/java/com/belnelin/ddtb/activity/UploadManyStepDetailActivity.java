@@ -30,7 +30,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -589,7 +589,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
         if (stepIndex == 0 && currentStep.showStatus == 1) {
             if (curSec > currentStep.endSecond) {
-                LogUtils2.logError(tag, "任务过期了");
+                CallerLogUtils.logError(tag, "任务过期了");
                 onRefresh();
                 return;
             }
@@ -1268,13 +1268,13 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 }
             }
         } catch (Exception e) {
-            LogUtils2.logError(tag, e.getMessage());
+            CallerLogUtils.logError(tag, e.getMessage());
         }
     }
     private void readIntentExtras() {
         // Both extras default to 0 when absent, and a taskId of 0 is still used for the requests.
         taskId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
-        LogUtils2.logError(tag, "多步截图广告ID=" + taskId);
+        CallerLogUtils.logError(tag, "多步截图广告ID=" + taskId);
         fromType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
     }
 

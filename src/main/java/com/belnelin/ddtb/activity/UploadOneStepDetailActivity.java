@@ -33,7 +33,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -94,7 +94,7 @@ import app.callback.TicketCardCallback;
 public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Tag passed to every LogUtils2 call in this class.
+     * Tag passed to every CallerLogUtils call in this class.
      */
     private final String logTag = "UploadOneStepDetailActivity";
     /**
@@ -642,7 +642,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // progress and validDays is 0 reloads the task, and any other case just re-renders.
             int currentTime = (int) (System.currentTimeMillis() / 1000);
             if (validDays == 0 && currentStep.showStatus == 1 && currentTime > currentStep.endSecond) {
-                LogUtils2.d(logTag, "任务过期了");
+                CallerLogUtils.d(logTag, "任务过期了");
                 onRefresh();
             } else {
                 refreshStatusView();
@@ -1320,7 +1320,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 }
             }
         } catch (Exception e) {
-            LogUtils2.d(logTag, e.getMessage());
+            CallerLogUtils.d(logTag, e.getMessage());
         }
     }
 
@@ -1552,7 +1552,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void readIntentExtras() {
         // A missing extra gives task id 0.
         taskId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
-        LogUtils2.d(logTag, "一步截图广告ID=" + taskId);
+        CallerLogUtils.d(logTag, "一步截图广告ID=" + taskId);
         sourceType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
         // The base activity's extra field gets the task id as text.
         extra = taskId + "";

@@ -29,7 +29,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.TitleView;
@@ -66,7 +66,7 @@ public class XianwanWebviewActivity extends BaseActivity {
     private boolean statusBarDark;
 
     public void pauseDownload() {
-        LogUtils2.logError("文件下载暂停===", "pause_single task:" + downloadTaskId);
+        CallerLogUtils.logError("文件下载暂停===", "pause_single task:" + downloadTaskId);
         FileDownloader.getImpl().pause(downloadTaskId);
     }
 
@@ -112,14 +112,14 @@ public class XianwanWebviewActivity extends BaseActivity {
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         double percent = soFarBytes * 1.0 / totalBytes;
-                        LogUtils2.logError("文件下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent);
+                        CallerLogUtils.logError("文件下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent);
                     }
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         double percent = soFarBytes * 1.0 / totalBytes;
                         String downProgress = "javascript:setProgress('" + packageId + "'," + ((int) (percent * 100)) + ")";
-                        LogUtils2.logError("打印下载进度===", "downProgress====" + downProgress);
+                        CallerLogUtils.logError("打印下载进度===", "downProgress====" + downProgress);
                         if (totalBytes > 0) {
                             webView.post(new Runnable() {
                                 @Override
@@ -128,33 +128,33 @@ public class XianwanWebviewActivity extends BaseActivity {
                                 }
                             });
                         }
-                        LogUtils2.logError("文件下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
+                        CallerLogUtils.logError("文件下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
                     }
 
                     @Override
                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        LogUtils2.logError("文件下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + soFarBytes * 1.0 / totalBytes);
+                        CallerLogUtils.logError("文件下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + soFarBytes * 1.0 / totalBytes);
                     }
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         InputToastHelper.showFilteredToast(e.getMessage());
-                        LogUtils2.logError("文件下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
+                        CallerLogUtils.logError("文件下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
                     }
 
                     @Override
                     protected void warn(BaseDownloadTask task) {
-                        LogUtils2.logError("文件下载warn", "warn taskId:" + task.getId());
+                        CallerLogUtils.logError("文件下载warn", "warn taskId:" + task.getId());
                     }
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        LogUtils2.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
+                        CallerLogUtils.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
                     }
 
                     @Override
                     protected void blockComplete(BaseDownloadTask task) {
-                        LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
+                        CallerLogUtils.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                         if (TextUtils.isEmpty(task.getTargetFilePath())) {
                             return;
                         }
@@ -179,7 +179,7 @@ public class XianwanWebviewActivity extends BaseActivity {
                 });
 
         downloadTaskId = downloadTask.start();
-        LogUtils2.logError("文件下载任务ID==", "" + downloadTaskId);
+        CallerLogUtils.logError("文件下载任务ID==", "" + downloadTaskId);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class XianwanWebviewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils2.logError("进度条", "=" + newProgress);
+                CallerLogUtils.logError("进度条", "=" + newProgress);
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
@@ -446,7 +446,7 @@ public class XianwanWebviewActivity extends BaseActivity {
     }
 
     private void loadUrl() {
-        LogUtils2.logError("url", url);
+        CallerLogUtils.logError("url", url);
         webView.loadUrl(url);
     }
 }

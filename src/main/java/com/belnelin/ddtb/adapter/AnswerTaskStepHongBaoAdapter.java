@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.entity.TaskUploadStepEntity;
 
@@ -34,7 +34,7 @@ public class AnswerTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSte
         TextView tv_guoqi_tag = (TextView) helper.getView(R.id.tv_guoqi_tag);
         TextView tv_guoqi_or_weiling_price = (TextView) helper.getView(R.id.tv_guoqi_or_weiling_price);
         TextView tv_hongbao_date = (TextView) helper.getView(R.id.tv_hongbao_date);
-        LogUtils2.logError("aaaa=", "" + item.status);
+        CallerLogUtils.logError("aaaa=", "" + item.status);
         // Every branch sets all four visibilities, because a recycled row may still carry the
         // previous row's state.
         switch (item.status) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -149,7 +149,7 @@ public class TaskCateAdapter extends BaseRcAdapter<TaskCateEntity> {
      */
     private void onShangjinsaiClick(TaskCateEntity entity, View view) {
         MobclickAgent.onEvent(activity, "sp_cpl_task_list_shaungjinsai");
-        LogUtils2.logError("cpl位置list赏金赛", "赏金赛");
+        CallerLogUtils.logError("cpl位置list赏金赛", "赏金赛");
         String[] textArr = entity.typeName.split("\\|");
         JumpManager.getInstance().handleJumpJson(activity, textArr[3], "");
     }

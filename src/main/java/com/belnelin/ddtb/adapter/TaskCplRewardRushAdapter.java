@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.entity.BaseEntity;
 import com.landario.common_dealer.utils.DateUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -117,7 +117,7 @@ public class TaskCplRewardRushAdapter extends BaseRcAdapter<RushRewardEntity> {
             vh.bindRecord(row);
         }
         // Logs each bound position with its record index, which is -1 for headers.
-        LogUtils2.logError("数据渲染位置==", position + "==" + row.recordIndex);
+        CallerLogUtils.logError("数据渲染位置==", position + "==" + row.recordIndex);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.DateUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -190,7 +190,7 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
             // Milliseconds left until the end of today come from DateUtils. When that value is
             // zero or less, no timer starts and the digits keep whatever they showed before.
             long timeLag = DateUtils.millisUntilTodayEnd();
-            LogUtils2.logError("打印时间", timeLag + "");
+            CallerLogUtils.logError("打印时间", timeLag + "");
             if (timeLag > 0) {
                 // Ticks once every 1000 ms until timeLag has elapsed, then calls onFinish.
                 countDownTimer = new CountDownTimer(timeLag, 1000) {

@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -424,7 +424,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Logs every view type that is created.
-        LogUtils2.logError("打印填充类型==", viewType + "");
+        CallerLogUtils.logError("打印填充类型==", viewType + "");
         if (viewType == 0) {
             //输入判定为图片
             View view = inflater.inflate(R.layout.item_task_upload_item_img, parent, false);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -69,7 +69,7 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
                 dataHolder.leftText.setSelected(true);
             }
 
-            LogUtils2.logDebug("aaaaaa----", "" + position);
+            CallerLogUtils.logDebug("aaaaaa----", "" + position);
             dataHolder.totalText.setText("+" + TextHelper.formatMoney(entity.incomeAll, 2));
             FrescoImageLoader.loadImage(dataHolder.faceImage, Uri.parse(entity.logo));
             // The badge is hidden when icon is null or empty, so a recycled row does not keep the

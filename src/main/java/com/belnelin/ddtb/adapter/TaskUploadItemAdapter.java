@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -323,7 +323,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 newHeight = imgWidth * item.demoLength / item.demoWidth;
                 ScreenUtils2.setViewSize(activity, h.demoImage, imgWidth, newHeight);
             }
-            LogUtils2.logError("sssssss11111", "width==" + imgWidth + "===height===" + newHeight);
+            CallerLogUtils.logError("sssssss11111", "width==" + imgWidth + "===height===" + newHeight);
             // Loads the same demo URL a second time as a Bitmap, so the QR text can decode it
             // later without reading the ImageView.
             final Bitmap[] rowQrBitmap = new Bitmap[1];
@@ -352,7 +352,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                     // TextHelper.isNotEmptyOrZero rejects.
                     if (item.isQRCode && rowQrBitmap[0] != null) {
                         String result = TaskDataManager.getInstance().decodeQrCode(rowQrBitmap[0]);
-                        LogUtils2.logError("打印二维码扫描", result);
+                        CallerLogUtils.logError("打印二维码扫描", result);
                         if (TextHelper.isNotEmptyOrZero(result)) {
                             JumpManager.getInstance().openHelp(activity, result);
                         } else {

@@ -24,7 +24,7 @@ import app.callback.TaskProgressCallback;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -210,7 +210,7 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
                                 case 9:
                                 case 11:
                                     if (listener != null) {
-                                        LogUtils2.logError("广告数据", entity.adId + "+" + entity.title);
+                                        CallerLogUtils.logError("广告数据", entity.adId + "+" + entity.title);
                                         // The progress view and position are passed along so the
                                         // host can update this row's progress.
                                         listener.onTaskProgress(entity, progressView, position);
@@ -224,7 +224,7 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
                                     if (TextHelper.isNotEmptyOrZero(entity.packageId)
                                             && TaskDataManager.getInstance().isPackageInstalled(activity, this.entity.packageId)) {
                                         if (listener != null) {
-                                            LogUtils2.logError("广告数据", entity.adId + "+" + entity.title);
+                                            CallerLogUtils.logError("广告数据", entity.adId + "+" + entity.title);
                                             listener.onTaskProgress(this.entity, progressView, position);
                                         }
                                     } else {

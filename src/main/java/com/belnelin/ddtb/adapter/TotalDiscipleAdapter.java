@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemNoDataBinding;
@@ -233,7 +233,7 @@ public class TotalDiscipleAdapter extends BaseRcAdapter<InviteApprenticeEntity> 
          * and any other value routes to onConfirmedClick.
          */
         private void onItemClick(int position, View v) {
-            LogUtils2.logError("pos=======0",position+"");
+            CallerLogUtils.logError("pos=======0",position+"");
             if (entity.confirmFlag == 0) {
                 actionListener.onUnconfirmedClick(position, entity);
             } else {

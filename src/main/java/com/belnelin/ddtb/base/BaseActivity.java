@@ -36,7 +36,7 @@ import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.dialog.TaskPermissionDialog;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.manager.StatusBarUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.WindowUtils;
 import com.tencent.tauth.Tencent;
@@ -265,10 +265,10 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
             // not added twice.
             manager.executePendingTransactions();
             if (!currentFragment.isAdded() && !isExists) {
-                LogUtils2.logError("frag","fragment_new" + index);
+                CallerLogUtils.logError("frag","fragment_new" + index);
                 transaction.add(id, currentFragment, "tag" + index);
             } else {
-                LogUtils2.logError("frag","fragment_show" + index);
+                CallerLogUtils.logError("frag","fragment_show" + index);
                 transaction.show(currentFragment);
             }
             // Allows the switch after onSaveInstanceState without throwing, but such a switch is
@@ -514,7 +514,7 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
                 loadingDialog = null;
             }
         } catch (Exception e) {
-            LogUtils2.logError("弹框关闭异常==", e.toString());
+            CallerLogUtils.logError("弹框关闭异常==", e.toString());
         }
     }
 

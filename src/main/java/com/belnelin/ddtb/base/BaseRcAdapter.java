@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.entity.BaseEntity;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.manager.TaskDataManager;
@@ -128,7 +128,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
             datas.removeAll(data1);
             notifyDataSetChanged();
-            LogUtils2.logError("打印删除了数据data", "-------" + datas.size());
+            CallerLogUtils.logError("打印删除了数据data", "-------" + datas.size());
 
         }
 
@@ -369,7 +369,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         // New items go before all existing rows, in their given order.
         datas.addAll(0, newDatas);
         notifyItemRangeInserted(0, newDatas.size());
-        LogUtils2.logError("打印个数size1111===",getDatas().size() + "");
+        CallerLogUtils.logError("打印个数size1111===",getDatas().size() + "");
     }
 
 

@@ -34,7 +34,7 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.manager.AdInitManager;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.InviteCodeUtils;
 import com.landario.common_dealer.utils.SpUtils;
@@ -109,7 +109,7 @@ public class MyApplication extends BaseApplication {
         } else {
             foreground = true;
         }
-        LogUtils2.logInfo("activityCount=", activityCount + "-------isForeground=" + foreground);
+        CallerLogUtils.logInfo("activityCount=", activityCount + "-------isForeground=" + foreground);
     }
 
     /**
@@ -133,7 +133,7 @@ public class MyApplication extends BaseApplication {
      * then hands it to the callback if one was given.
      */
     private static void notifyImei(StringCallback callback, String imei) {
-        LogUtils2.logInfo("友盟androidImei===", imei);
+        CallerLogUtils.logInfo("友盟androidImei===", imei);
         SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", imei);
         if (callback != null) {
             callback.onString(imei);
@@ -144,7 +144,7 @@ public class MyApplication extends BaseApplication {
      * End of the initOaid fallback path: stores the Umeng result, then lets reportImei forward it.
      */
     private void onOaidFallbackImei(String imei) {
-        LogUtils2.logInfo("友盟androidImei===", imei);
+        CallerLogUtils.logInfo("友盟androidImei===", imei);
         SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", imei);
         reportImei();
     }
@@ -201,7 +201,7 @@ public class MyApplication extends BaseApplication {
                 if (!TextHelper.isNotEmptyOrZero(result) || result.length() <= 8 || result.contains("0000")) {
                     fetchOaidFallback();
                 } else {
-                    LogUtils2.logInfo("三方androidImei===", result);
+                    CallerLogUtils.logInfo("三方androidImei===", result);
                     SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", result);
                     reportImei();
                 }
@@ -328,7 +328,7 @@ public class MyApplication extends BaseApplication {
                 new InitListener() {
                     @Override
                     public void getInitStatus(int code, String result) {
-                        LogUtils2.logInfo("闪验短信初始化", "初始化： code==" + code + "   result==" + result);
+                        CallerLogUtils.logInfo("闪验短信初始化", "初始化： code==" + code + "   result==" + result);
                     }
                 });
     }
@@ -388,7 +388,7 @@ public class MyApplication extends BaseApplication {
                 if (!TextHelper.isNotEmptyOrZero(result) || result.length() <= 8 || result.contains("0000")) {
                     fetchOaid(callback);
                 } else {
-                    LogUtils2.logInfo("三方androidImei===", result);
+                    CallerLogUtils.logInfo("三方androidImei===", result);
                     SpUtils.getInstance().putString("com.belnelin.ddtb.sp_android_imei", result);
                     callback.onString(result);
                 }

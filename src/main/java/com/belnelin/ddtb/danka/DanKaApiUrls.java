@@ -18,7 +18,7 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.utils.SpUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.pceggs.workwall.util.b;
 
@@ -69,7 +69,7 @@ public class DanKaApiUrls {
                     "keycode=" + keyCode;
         }
         // Runs on both paths, so an empty logged value marks a call made with no stored user.
-        LogUtils2.logError("蛋咖详情Url==", requestUrl);
+        CallerLogUtils.logError("蛋咖详情Url==", requestUrl);
         return requestUrl;
     }
 
@@ -104,7 +104,7 @@ public class DanKaApiUrls {
                     "apkurlid=" + apkUrlId + "&" +
                     "keycode=" + keyCode;
         }
-        LogUtils2.logError("蛋咖下载统计url==", requestUrl);
+        CallerLogUtils.logError("蛋咖下载统计url==", requestUrl);
         return requestUrl;
     }
 
@@ -139,7 +139,7 @@ public class DanKaApiUrls {
                     "extratype=" + extraType +"&" +
                     "keycode=" + keyCode;
         }
-        LogUtils2.logError("蛋咖额外数据url==", requestUrl);
+        CallerLogUtils.logError("蛋咖额外数据url==", requestUrl);
         return requestUrl;
     }
 
@@ -171,7 +171,7 @@ public class DanKaApiUrls {
                     "ptype=2&" +
                     "keycode=" + keyCode;
         }
-        LogUtils2.logError("蛋咖达人推荐url==", requestUrl);
+        CallerLogUtils.logError("蛋咖达人推荐url==", requestUrl);
         return requestUrl;
     }
 
@@ -205,7 +205,7 @@ public class DanKaApiUrls {
                     "adid=" + adId + "&" +
                     "keycode=" + keyCode;
         }
-        LogUtils2.logError("蛋咖领奖接口Url==", requestUrl);
+        CallerLogUtils.logError("蛋咖领奖接口Url==", requestUrl);
         return requestUrl;
     }
 
@@ -233,7 +233,7 @@ public class DanKaApiUrls {
                     SpUtils.getInstance().putString("com.belnelin.ddtbsp_key_imei", imei);
                 }
             } catch (Exception e) {
-                LogUtils2.logError("手机信息获取异常getIMEI", e.getMessage());
+                CallerLogUtils.logError("手机信息获取异常getIMEI", e.getMessage());
                 e.printStackTrace();
                 // Any exception from the lookup or the invocation yields an empty string instead
                 // of propagating.
@@ -258,7 +258,7 @@ public class DanKaApiUrls {
                 strMeid = (String) method.invoke(manager);
             }
         } catch (Throwable e) {
-            LogUtils2.logError("手机信息获取异常getMEID", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getMEID", e.getMessage());
             e.printStackTrace();
             strMeid = "";
         }

@@ -19,7 +19,7 @@ import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -75,7 +75,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         setContentView(binding.getRoot());
 
         adId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
-        LogUtils2.logError("蛋咖广告Id==","" + adId);
+        CallerLogUtils.logError("蛋咖广告Id==","" + adId);
         ImmersionBar.with(this).C1()
                 .C2(false, 0.5F)
                 .c0(false)
@@ -329,7 +329,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                LogUtils2.logDebug("STATE", state.name());
+                CallerLogUtils.logDebug("STATE", state.name());
                 if (state == State.EXPANDED) {
                     binding.cplTabBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.commen_f6f6f6));
                 } else if (state == State.COLLAPSED) {
@@ -350,7 +350,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
      * AppBarLayout 滑动时更新标题栏和状态栏
      */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        LogUtils2.logError("滑动距离==",""+verticalOffset);
+        CallerLogUtils.logError("滑动距离==",""+verticalOffset);
         if (verticalOffset >= 0) {
             binding.swipeRefreshLayout.setEnabled(true);
             titleShown = false;
@@ -599,7 +599,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
      * 显示任务信息、VIP号以及无法体验的原因
      */
     private void showAdStatus(DanKaDetailEntity.ADInfoDTO adInfo, DanKaDetailEntity.ButInfoDTO butInfo) {
-        LogUtils2.logError("aaaaaa===" + adInfo.uStatus, adInfo.isreg == 1 ? "注册了游戏" : "没有注册游戏");
+        CallerLogUtils.logError("aaaaaa===" + adInfo.uStatus, adInfo.isreg == 1 ? "注册了游戏" : "没有注册游戏");
         // 体验剩余次数
         binding.cplInfoBinding.playRemainText.setText(adInfo.playremain);
         // VIP号

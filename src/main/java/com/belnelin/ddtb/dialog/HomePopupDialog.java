@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogActivityHomeBinding;
 import com.belnelin.ddtb.entity.JumpDataEntity;
@@ -76,12 +76,12 @@ public class HomePopupDialog extends BaseDialog<DialogActivityHomeBinding> {
 
     @Override
     public void bindData() {
-        LogUtils2.logError("通用活动数据json===", json);
+        CallerLogUtils.logError("通用活动数据json===", json);
         try {
             JumpDataEntity entity = JSON.parseObject(json, JumpDataEntity.class);
             if (entity != null) {
                 if (TextHelper.isNotEmptyOrZero(entity.imgSrc)) {
-                    LogUtils2.logError("首页通用活动数据图片地址", entity.imgSrc + "");
+                    CallerLogUtils.logError("首页通用活动数据图片地址", entity.imgSrc + "");
                     GlideImages.loadUrlContext(context, entity.imgSrc, contentBinding.imgActivity);
                 }
                 // Both sizes must be non-zero because width is a divisor below. For example, a
@@ -96,7 +96,7 @@ public class HomePopupDialog extends BaseDialog<DialogActivityHomeBinding> {
             // Malformed JSON is only logged, and the popup keeps its layout's default image and
             // size.
             e.printStackTrace();
-            LogUtils2.logError("首页邀请弹框数据解析异常", e.toString());
+            CallerLogUtils.logError("首页邀请弹框数据解析异常", e.toString());
         }
     }
 

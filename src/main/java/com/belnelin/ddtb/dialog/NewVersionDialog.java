@@ -14,7 +14,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.entity.VersionEntity;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.databinding.DialogNewVersionBinding;
 import com.belnelin.ddtb.manager.TaskDataManager;
@@ -50,10 +50,10 @@ public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
                     @SuppressLint("SetTextI18n")
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        LogUtils2.logError("更新进度条=", soFarBytes + "==" + totalBytes);
+                        CallerLogUtils.logError("更新进度条=", soFarBytes + "==" + totalBytes);
                         float percent = soFarBytes * 100.0f / totalBytes;
                         int progressPercent = (int) percent;
-                        LogUtils2.logError("更新进度条百分比=", progressPercent + "");
+                        CallerLogUtils.logError("更新进度条百分比=", progressPercent + "");
                         if (totalBytes > 0) {
                             contentBinding.tvGo.setText(progressPercent + "%");
                         }

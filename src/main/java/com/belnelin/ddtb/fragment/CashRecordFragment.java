@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.CashRecordAdapter;
@@ -131,7 +131,7 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
     private void loadRecords(){
         // Set before the request so onLoadMore stays blocked until onFinish clears it.
         loaded = true;
-        LogUtils2.logError("打印aaaa",recordType+"");
+        CallerLogUtils.logError("打印aaaa",recordType+"");
         // the special type queries normal records with the search flag set
         if (recordType==TYPE_SPECIAL){
             // For example TYPE_SPECIAL (3) sends type 2 with search 1, while TYPE_BASIC (1) sends

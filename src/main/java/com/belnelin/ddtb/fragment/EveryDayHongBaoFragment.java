@@ -32,7 +32,7 @@ import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -660,12 +660,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     public void callBack(List<TaskEntity> list) {
                         // 加载推荐任务
                         if (list != null && !list.isEmpty()) {
-                            LogUtils2.logError("打印task位置", "---" + taskIndex);
+                            CallerLogUtils.logError("打印task位置", "---" + taskIndex);
                             taskList = list;
                             if (taskIndex > taskList.size() - 1) {
                                 taskIndex = 0;
                             }
-                            LogUtils2.logError("打印task位置111", "---" + taskIndex);
+                            CallerLogUtils.logError("打印task位置111", "---" + taskIndex);
                             showTaskEntity(taskList.get(taskIndex));
                             if (openedTreasure) {
                                 openedTreasure = false;
@@ -1073,7 +1073,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     }
                 } else{
                     if (hongBaoData.upTaskVideo.currentUpTasks.videoId > 4){
-                        LogUtils2.logError("打印当前红包位置", "---" + hongBaoData.upTaskVideo.currentUpTasks.videoId);
+                        CallerLogUtils.logError("打印当前红包位置", "---" + hongBaoData.upTaskVideo.currentUpTasks.videoId);
                         int position = hongBaoData.upTaskVideo.currentUpTasks.videoId -1;
                         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvHongbao.getLayoutManager();
                         if (layoutManager != null) {
@@ -1874,7 +1874,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.logError("每日红包onResume", "每日红包onResume调用");
+        CallerLogUtils.logError("每日红包onResume", "每日红包onResume调用");
         if (needRefreshOnResume) {
             loadHongbaoData(false);
         }

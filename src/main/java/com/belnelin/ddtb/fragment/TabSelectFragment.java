@@ -24,7 +24,7 @@ import com.landario.common_dealer.adapter.CommenPageAdapter;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.base.BaseFragment;
 import com.belnelin.ddtb.base.MyApplication;
@@ -71,7 +71,7 @@ public class TabSelectFragment extends BaseFragment {
         } else if (position == 1 && position != ingPosition) {
             AnalyticsHelper.recordEventOncePerDay(activity, "sp_key_money_yingyong");
         }
-        LogUtils2.logError("cpl位置", position + "");
+        CallerLogUtils.logError("cpl位置", position + "");
         // Every selection is reported, with the index sent as a string.
         TaskApiHelper.reportStatis(activity, "task.tabs", 2, position + "");
     }

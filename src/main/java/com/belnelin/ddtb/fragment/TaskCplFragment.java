@@ -35,7 +35,7 @@ import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.recyclerpager.CenterLayoutManager;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -734,7 +734,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
                 // a repeated tap.
                 if (selectedTypeId != position) {
                     MobclickAgent.onEvent(activity, "cpl" + position);
-                    LogUtils2.logError("cpl位置list", "cpl" + position);
+                    CallerLogUtils.logError("cpl位置list", "cpl" + position);
                 }
                 binding.searchLayout.setVisibility(View.GONE);
                 binding.cplLayout.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.activity.TodayTaskActivity;
@@ -514,7 +514,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                                 rewardAmount = Float.parseFloat(rewardText);
                             }
                         } catch (NumberFormatException e) {
-                            LogUtils2.logError(logTag, e.getMessage());
+                            CallerLogUtils.logError(logTag, e.getMessage());
                         }
                         // Cleared before the type 1 re-fetch so the result of an earlier claim
                         // cannot decide which dialog appears.
@@ -1007,7 +1007,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            LogUtils2.logError(logTag, e.getMessage());
+            CallerLogUtils.logError(logTag, e.getMessage());
         }
         // Entering video mode also clears videoClicked, so type 1 counts opened videos until
         // something sets it again.
@@ -1136,19 +1136,19 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             if (taskType == 1 && videoClicked) {
                 // 当 taskType 为 1 并且 videoClicked 为真时，获取视频点击打开数量
                 videoNow = SpUtils.getInstance().getInt("sp_key_today_task_video_open_click", 0);
-                LogUtils2.logError(logTag, "" + videoNow);
+                CallerLogUtils.logError(logTag, "" + videoNow);
             } else if (taskType == 1) {
                 // 当 taskType 为 1 但 videoClicked 为假时，获取视频打开数量
                 videoNow = SpUtils.getInstance().getInt("sp_key_today_task_video_open_num", 0);
-                LogUtils2.logError(logTag, "" + videoNow);
+                CallerLogUtils.logError(logTag, "" + videoNow);
             } else {
                 // 对于其他的 taskType，获取视频观看数量
                 videoNow = SpUtils.getInstance().getInt("sp_today_task_video_num", 0);
-                LogUtils2.logError(logTag, "" + videoNow);
+                CallerLogUtils.logError(logTag, "" + videoNow);
             }
             // 如果观看数量超过或等于设定的数量，则设置视频已完成
             if (videoNow >= videoCount) {
-                LogUtils2.logError(logTag, "" + videoCount);
+                CallerLogUtils.logError(logTag, "" + videoCount);
                 AnalyticsHelper.recordEventOncePerDay(activity, "um_today_task_page_finish_video");
                 binding.llJiangFinish.setVisibility(View.VISIBLE);
                 binding.tvNumRight.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.TotalDiscipleAdapter;
 import com.belnelin.ddtb.base.BaseFragment;
@@ -287,7 +287,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
         adapter.setActionListener(new TotalDiscipleAdapter.ApprenticeActionListener() {
             @Override
             public void onUnconfirmedClick(int pos, InviteApprenticeEntity entity) {
-                LogUtils2.logError("pos=======1", pos + "");
+                CallerLogUtils.logError("pos=======1", pos + "");
                 selectedPosition = pos;
                 selectedEntity = entity;
                 confirmApprentice(1);
@@ -295,7 +295,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
 
             @Override
             public void onConfirmedClick(int pos, InviteApprenticeEntity entity) {
-                LogUtils2.logError("pos=======2", pos + "");
+                CallerLogUtils.logError("pos=======2", pos + "");
                 selectedPosition = pos;
                 selectedEntity = entity;
                 showConfirmDialog();
@@ -351,7 +351,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
 
 
     private void showConfirmDialog() {
-        LogUtils2.logError("pos=======5", selectedPosition + "");
+        CallerLogUtils.logError("pos=======5", selectedPosition + "");
         // The dialog is built with the confirmFlag of the entity selected at that moment; an
         // instance already on screen is reused.
         if (confirmDialog == null || !confirmDialog.isShowing()) {
@@ -372,7 +372,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
     }
 
     private void confirmApprentice(int position) {
-        LogUtils2.logError("pos=======3", selectedPosition + "");
+        CallerLogUtils.logError("pos=======3", selectedPosition + "");
         showLoading();
         if (selectedEntity != null) {
             HttpUtils.sendByPlatform(
@@ -396,7 +396,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
                                     } else {
                                         adapter.getDatas().get(selectedPosition).confirmFlag = 1;
                                     }
-                                    LogUtils2.logError("pos=======4", selectedPosition + "");
+                                    CallerLogUtils.logError("pos=======4", selectedPosition + "");
                                     adapter.notifyItemChanged(selectedPosition);
                                 }
                             }

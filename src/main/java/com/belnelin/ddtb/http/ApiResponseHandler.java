@@ -16,7 +16,7 @@ import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.InviteCodeUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -86,7 +86,7 @@ public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseH
         if (json.startsWith("(")) {
             json = json.substring(1, json.length() - 1);
         }
-        LogUtils2.logError("response返回数据--", "url-->" + getRequestURI().toString() + "\n" + json);
+        CallerLogUtils.logError("response返回数据--", "url-->" + getRequestURI().toString() + "\n" + json);
 
         BaseResult result = null;
         boolean success = true;
@@ -94,7 +94,7 @@ public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseH
         try {
             result = (BaseResult) JSON.parseObject(json, resultClass);
         } catch (Exception e) {
-            LogUtils2.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
+            CallerLogUtils.logError("数据解析异常" + resultClass.getSimpleName(), e.toString());
             onFailure();
         }
 
@@ -197,14 +197,14 @@ public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseH
                 params.put("errorInfo", JSON.toJSONString(eventMap));
                 AnalyticsHelper.onEventWithMap(context, "http_common_error_msg", params);
             } catch (Exception e) {
-                LogUtils2.logError("Http-error", "");
+                CallerLogUtils.logError("Http-error", "");
             }
 
 
         } else {
             InputToastHelper.showFilteredToast("网络连接失败");
         }
-        LogUtils2.logError("网络请求失败url->" + getRequestURI().toString(), "\n错误码=" + statusCode + "，错误信息=" + error.getMessage());
+        CallerLogUtils.logError("网络请求失败url->" + getRequestURI().toString(), "\n错误码=" + statusCode + "，错误信息=" + error.getMessage());
         onFailure();
         onFinish();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -66,10 +66,10 @@ public class HttpUtils {
     }
 
     public static void logRequestCount() {
-        LogUtils2.logError("httpUtils数据个数==", "" + pendingRequests.size());
+        CallerLogUtils.logError("httpUtils数据个数==", "" + pendingRequests.size());
 
         for (Map.Entry<AnRequestBase, AsyncHttpResponseHandler> entry : pendingRequests.entrySet()) {
-            LogUtils2.logError("httpUtils数据Key==", entry.getKey().getUrl() + ", Value: " + entry.getValue().getClass().getName());
+            CallerLogUtils.logError("httpUtils数据Key==", entry.getKey().getUrl() + ", Value: " + entry.getValue().getClass().getName());
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.entity.TaskPushEntity;
 import com.belnelin.ddtb.entity.TaskPushHideEntity;
@@ -121,7 +121,7 @@ public class PushTaskManager {
         selectedList = new ArrayList<>();
         lastAdPending = true;
 
-        LogUtils2.logError("打印当前时间请求推荐数据开始", "" + System.currentTimeMillis());
+        CallerLogUtils.logError("打印当前时间请求推荐数据开始", "" + System.currentTimeMillis());
 
         HttpUtils.sendByPlatform(new RGetPushTaskRequest(timeOut, errorRetry), new ApiResponseHandler(activity, TaskPushListResult.class) {
 
@@ -133,7 +133,7 @@ public class PushTaskManager {
 
             @Override
             public void onFinish() {
-                LogUtils2.logError("打印当前时间请求推荐数据开始", "" + System.currentTimeMillis());
+                CallerLogUtils.logError("打印当前时间请求推荐数据开始", "" + System.currentTimeMillis());
             }
 
             @Override
@@ -189,16 +189,16 @@ public class PushTaskManager {
             Iterator<TaskPushEntity> iterator = selectedList.iterator();
             while (iterator.hasNext()) {
                 TaskPushEntity ad = iterator.next();
-                LogUtils2.logError("jjj111", ad.adId + " " + ad.weightUsed + " " + ad.weight + " " + isHidden(ad.adId));
+                CallerLogUtils.logError("jjj111", ad.adId + " " + ad.weightUsed + " " + ad.weight + " " + isHidden(ad.adId));
                 if (isHidden(ad.adId)) {
-                    LogUtils2.logError("jjj222", "" + ad.adId);
+                    CallerLogUtils.logError("jjj222", "" + ad.adId);
                     iterator.remove();
                 } else {
                     TaskPushHideEntity hideEntity = findHideEntry(ad.adId);
                     if (hideEntity != null) {
                         ad.weightUsed = hideEntity.weightUsed;
                     }
-                    LogUtils2.logError("jjjvvvv", ad.adId + " " + ad.weightUsed + " " + ad.weight);
+                    CallerLogUtils.logError("jjjvvvv", ad.adId + " " + ad.weightUsed + " " + ad.weight);
                     if (ad.weightUsed >= ad.weight) {
                         hideAd(ad.adId, false);
                         iterator.remove();
@@ -215,7 +215,7 @@ public class PushTaskManager {
             taskIndex++;
         }
 
-        LogUtils2.logError("jjjwithLastAdId", "" + lastAdPending);
+        CallerLogUtils.logError("jjjwithLastAdId", "" + lastAdPending);
 
         if (lastAdPending && hideResult != null) {//来自本地保存，上下次继续
             if (hideResult.lastAdId > 0) {
@@ -233,7 +233,7 @@ public class PushTaskManager {
             }
         }
 
-        LogUtils2.logError("jjjcircleIndex位置", "" + circleIndex);
+        CallerLogUtils.logError("jjjcircleIndex位置", "" + circleIndex);
 
         TaskPushEntity ad = null;
 
@@ -262,7 +262,7 @@ public class PushTaskManager {
             ad.aaa = selectedList.size() + " adId" + ad.adId + " 已出现" + ad.weightUsed + " 可出现次数" + ad.weight +
                     " pushIndex" + taskIndex + " circleIndex" + circleIndex + " aaaa" + aaa;
 
-            LogUtils2.logError("jjjbbb", "" + ad.aaa);
+            CallerLogUtils.logError("jjjbbb", "" + ad.aaa);
 
 
             circleIndex++;

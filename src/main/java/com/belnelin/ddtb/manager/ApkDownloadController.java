@@ -12,7 +12,7 @@ import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.FileUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SignGuideHelper;
 import com.landario.common_dealer.utils.SpUtils;
@@ -236,7 +236,7 @@ public class ApkDownloadController {
                         if (totalBytes > 0) {
                             progress = (int) ((float) soFarBytes * 100 / totalBytes);
                         }
-                        LogUtils2.logError("下载进度==", String.valueOf(progress));
+                        CallerLogUtils.logError("下载进度==", String.valueOf(progress));
                         updateProgress(totalBytes);
                         if (downloading) {
                             button.setText(progress + "%");
@@ -284,7 +284,7 @@ public class ApkDownloadController {
 
                     @Override
                     protected void blockComplete(BaseDownloadTask task) {
-                        LogUtils2.logError("onSuccess", task.getPath());
+                        CallerLogUtils.logError("onSuccess", task.getPath());
                         markDownloadComplete();
                     }
 

@@ -17,7 +17,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.FileUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
@@ -82,7 +82,7 @@ public class CpaDownTaskManager {
                     public void onPackageInstalled(String packageName) {
                         if (task != null && TextHelper.isNotEmptyOrZero(task.packageId) && TextHelper.isNotEmptyOrZero(packageName)) {
                             if (task.packageId.equals(packageName)) { // 相等 安装完成
-                                LogUtils2.logError(tag, "统计下载行为广播安装成功");
+                                CallerLogUtils.logError(tag, "统计下载行为广播安装成功");
                                 handler.removeMessages(MSG_LAUNCH_CHECK);
                                 finishTask();
                                 UploadStatReporter.reportDownload21(activity, task.adId, true);
@@ -105,7 +105,7 @@ public class CpaDownTaskManager {
                     if (task != null && TextHelper.isNotEmptyOrZero(task.packageId)) {
                         boolean installSuccess = TaskDataManager.getInstance().isPackageInstalled(activity, task.packageId);
                         if (installSuccess) {
-                            LogUtils2.logError(tag, "统计下载行为轮询安装成功");
+                            CallerLogUtils.logError(tag, "统计下载行为轮询安装成功");
                             finishTask();
                             UploadStatReporter.reportDownload26(activity, task.adId, true);
                         } else {
@@ -117,11 +117,11 @@ public class CpaDownTaskManager {
                     break;
                 case MSG_TASK_PAGE_CHECK: // 检测应用：系统弹框的方式打开
                     String packageName = ForegroundAppDetector.getForegroundPackageName(activity);
-                    LogUtils2.logError(tag, "检查顶部运行的包名来统计激活==包名==" + packageName);
+                    CallerLogUtils.logError(tag, "检查顶部运行的包名来统计激活==包名==" + packageName);
                     if (task != null && TextHelper.isNotEmptyOrZero(task.packageId)) {
                         if ((TextHelper.isNotEmptyOrZero(packageName) && packageName.equals(task.packageId))
                                 || PackageUsageHelper.getOpenDuration(activity, task.packageId) / 1000L > 0L) { // 在前台或已有打开时长
-                            LogUtils2.logError(tag, "统计下载行为系统弹框打开");
+                            CallerLogUtils.logError(tag, "统计下载行为系统弹框打开");
                             UploadStatReporter.reportDownload22(activity, task.adId, true);
                             UploadStatReporter.reportAction32(activity, task.adId, true, true);
                         } else {
@@ -240,7 +240,7 @@ public class CpaDownTaskManager {
                         if (totalBytes > 0) {
                             progress = (int) (soFarBytes * 100f / totalBytes);
                         }
-                        LogUtils2.logError(tag, "下载进度：" + progress);
+                        CallerLogUtils.logError(tag, "下载进度：" + progress);
                         if (downloading && listener != null) {
                             listener.onProgress(progress);
                         }
@@ -249,7 +249,7 @@ public class CpaDownTaskManager {
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        LogUtils2.logError(tag, "下载成功：" + task.getPath());
+                        CallerLogUtils.logError(tag, "下载成功：" + task.getPath());
                         downloading = false;
                         apkPath = task.getPath();
                         if (listener != null) {
@@ -266,7 +266,7 @@ public class CpaDownTaskManager {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable throwable) {
-                        LogUtils2.logError(tag, "下载失败：" + throwable.getMessage());
+                        CallerLogUtils.logError(tag, "下载失败：" + throwable.getMessage());
                         try {
                             if (TextHelper.isNotEmptyOrZero(throwable.getMessage()) && throwable.getMessage().contains("The file is too large to store")) {
                                 InputToastHelper.showFilteredToast("手机空间不足，请清理后再下载");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.entity.TaskEntity;
 
 /**
@@ -38,7 +38,7 @@ public class CpaTaskCountdownManager {
                             callback.onCountdownFinished();
                         }
                         handler.removeMessages(400001);
-                        LogUtils2.logError(logTag, "任务领取倒计时结束了");
+                        CallerLogUtils.logError(logTag, "任务领取倒计时结束了");
                     } else {
                         String text = "倒计时:";
                         if (time >= 60) {
@@ -49,12 +49,12 @@ public class CpaTaskCountdownManager {
                         handler.removeMessages(400001);
                         handler.sendEmptyMessageDelayed(400001, 1000);
 
-                        LogUtils2.logError(logTag, "任务倒计时循环中");
+                        CallerLogUtils.logError(logTag, "任务倒计时循环中");
                         countdownView.setText(text);
                     }
                 } else {
                     counting = false;
-                    LogUtils2.logError(logTag, "布局没有显示");
+                    CallerLogUtils.logError(logTag, "布局没有显示");
                 }
             }
         }
@@ -76,12 +76,12 @@ public class CpaTaskCountdownManager {
     public void cancelCountdown() {
         counting = false;
         handler.removeMessages(400001);
-        LogUtils2.logError(logTag, "删除任务倒计时");
+        CallerLogUtils.logError(logTag, "删除任务倒计时");
     }
 
     public void setTask(TaskEntity task) {
         if (task != null) {
-            LogUtils2.logError(logTag, "倒计时==开始");
+            CallerLogUtils.logError(logTag, "倒计时==开始");
             handler.removeMessages(400001);
             counting = false;
             this.task = task;
@@ -98,7 +98,7 @@ public class CpaTaskCountdownManager {
                 counting = true;
                 handler.removeMessages(400001);
                 handler.sendEmptyMessage(400001);
-                LogUtils2.logError(logTag, "开始倒计时");
+                CallerLogUtils.logError(logTag, "开始倒计时");
             }
         }
     }

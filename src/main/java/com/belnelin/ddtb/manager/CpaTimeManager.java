@@ -13,7 +13,7 @@ import android.app.Activity;
 
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -111,7 +111,7 @@ public class CpaTimeManager {
      * 提交计时时间
      */
     public void submitTime(TaskEntity taskEntity, int detailId, boolean isLimit) {
-        LogUtils2.logError(TAG, "非法状态=" + illegalState + "=adId=" + taskEntity.adId + "=任务完成状态=" + taskCompleted + "=任务包名=" + taskEntity.packageId);
+        CallerLogUtils.logError(TAG, "非法状态=" + illegalState + "=adId=" + taskEntity.adId + "=任务完成状态=" + taskCompleted + "=任务包名=" + taskEntity.packageId);
 
         String packageId = taskEntity.packageId;
 
@@ -148,7 +148,7 @@ public class CpaTimeManager {
             long nowTimes = System.currentTimeMillis();
             submitTime = (nowTimes - startTimeMillis) / 1000;
         }
-        LogUtils2.logError(TAG, "打印提交计时时间==" + submitTime);
+        CallerLogUtils.logError(TAG, "打印提交计时时间==" + submitTime);
         //测试 显示
         if (SpUtils.getInstance().getBoolean("com.belnelin.ddtbsp_task_time_open", false)) {
             String msg = "lastTimes=" + lastTimes +
@@ -167,7 +167,7 @@ public class CpaTimeManager {
         // A request is sent only with positive time, no illegal state, a positive adId, an
         // unfinished task and a non-empty package id. Otherwise the stored total stays as it is.
         if (submitTime > 0 && !illegalState && taskEntity.adId > 0 && !taskCompleted && TextHelper.isNotEmptyOrZero(taskEntity.packageId)) {
-            LogUtils2.logError(TAG, "准备请求计时接口adId" + taskEntity.adId + "步骤id=" + detailId);
+            CallerLogUtils.logError(TAG, "准备请求计时接口adId" + taskEntity.adId + "步骤id=" + detailId);
             // The success handler stores the raw open duration, not submitTime, so the next call's
             // difference starts from this point. After a fallback submission that total is
             // unchanged, so later differences stay 0 until real usage grows.
@@ -182,7 +182,7 @@ public class CpaTimeManager {
 
                 @Override
                 public void onRequestError() {
-                    LogUtils2.logError(TAG, "请求计时接口onAError");
+                    CallerLogUtils.logError(TAG, "请求计时接口onAError");
                     InputToastHelper.showFilteredToast("操作失败.");
                 }
 
@@ -200,12 +200,12 @@ public class CpaTimeManager {
                             // A value of 1, logged as all timing complete, marks the task done so
                             // no further submissions are sent, and notifies the callback.
                             if (state == 1) {
-                                LogUtils2.logError(TAG, "完成所有计时");
+                                CallerLogUtils.logError(TAG, "完成所有计时");
                                 taskCompleted = true;
                                 if (callback != null)
                                     callback.onComplete(true);
                             } else {
-                                LogUtils2.logError(TAG, "计时提交成功");
+                                CallerLogUtils.logError(TAG, "计时提交成功");
                                 if (isLimit) {
                                     // The remaining-time query runs only for limited tasks, and
                                     // any exception from starting it is only printed.
@@ -218,7 +218,7 @@ public class CpaTimeManager {
                             }
 
                         } else {
-                            LogUtils2.logError(TAG, "计时器请求失败==" + model.code + "==" + model.msg);
+                            CallerLogUtils.logError(TAG, "计时器请求失败==" + model.code + "==" + model.msg);
                             // A rejected submission leaves the stored total untouched. Code 80041
                             // marks the task complete without calling the callback.
                             int code = model.code;

@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.cfg.VideoOption;
@@ -67,7 +67,7 @@ public class FeedAdLoader {
 
     private void showFeedAd(TTFeedAd ad) {
         if (ad == null) {
-            LogUtils2.logError(logTag, "请先加载广告或等待广告加载完毕后再调用show方法");
+            CallerLogUtils.logError(logTag, "请先加载广告或等待广告加载完毕后再调用show方法");
             return;
         }
 
@@ -83,7 +83,7 @@ public class FeedAdLoader {
                         // getShowEcpm can return null, so it is checked before the network name is
                         // logged.
                         if (null != mediationNativeManager.getShowEcpm()) {
-                            LogUtils2.logError(logTag, "展示广告的sdk===" + mediationNativeManager.getShowEcpm().getSdkName());
+                            CallerLogUtils.logError(logTag, "展示广告的sdk===" + mediationNativeManager.getShowEcpm().getSdkName());
                         }
                     }
 
@@ -159,14 +159,14 @@ public class FeedAdLoader {
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtils2.logError(logTag, "信息流广告加载失败");
+                CallerLogUtils.logError(logTag, "信息流广告加载失败");
                 notifyCallback(null);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    LogUtils2.logError(logTag, "信息流广告没有数据");
+                    CallerLogUtils.logError(logTag, "信息流广告没有数据");
                     notifyCallback(null);
                     return;
                 }

@@ -15,7 +15,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class ForegroundAppDetector {
         if (mostRecentUsageStats != null) {
             packageName = mostRecentUsageStats.getPackageName();
         }
-        LogUtils2.logError("正在运行的app是=== ", packageName);
+        CallerLogUtils.logError("正在运行的app是=== ", packageName);
         return packageName;
     }
 

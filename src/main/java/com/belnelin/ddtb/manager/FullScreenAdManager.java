@@ -23,7 +23,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.manager.AdInitManager;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.statistics.AdStatisticsReporter;
@@ -86,7 +86,7 @@ public class FullScreenAdManager {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdShow() {
-                    LogUtils2.logError(tag + "-GroMore-", "onAdShow");
+                    CallerLogUtils.logError(tag + "-GroMore-", "onAdShow");
                     // rewardTip comes from showWithTip; a null tip from plain show, or one
                     // TextHelper treats as empty or zero, falls back to the string resource.
                     if (showRewardToast) {
@@ -112,12 +112,12 @@ public class FullScreenAdManager {
                 @Override
                 public void onAdVideoBarClick() {
                     videoBarClicked = true;
-                    LogUtils2.logError(tag + "-GroMore-", "onAdVideoBarClick");
+                    CallerLogUtils.logError(tag + "-GroMore-", "onAdVideoBarClick");
                 }
 
                 @Override
                 public void onAdClose() {
-                    LogUtils2.logError(tag + "-GroMore-", "onAdClose");
+                    CallerLogUtils.logError(tag + "-GroMore-", "onAdClose");
                     listener.onClosed(videoBarClicked);
                     // Reset after the callback so the next ad starts unclicked; requestAd then
                     // preloads the next ad, and loading stays true until it is cached.
@@ -127,12 +127,12 @@ public class FullScreenAdManager {
 
                 @Override
                 public void onVideoComplete() {
-                    LogUtils2.logError(tag + "-GroMore-", "onVideoComplete");
+                    CallerLogUtils.logError(tag + "-GroMore-", "onVideoComplete");
                 }
 
                 @Override
                 public void onSkippedVideo() {
-                    LogUtils2.logError(tag + "-GroMore-", "onSkippedVideo");
+                    CallerLogUtils.logError(tag + "-GroMore-", "onSkippedVideo");
                 }
             });
 
@@ -164,7 +164,7 @@ public class FullScreenAdManager {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtils2.logError(tag + "-GroMore-", "onError：code=" + code + "--" + message);
+                CallerLogUtils.logError(tag + "-GroMore-", "onError：code=" + code + "--" + message);
 
                 // A failed load still ends the loading state, so a waiting show goes on to
                 // presentAd, which finds no ready ad, toasts and starts another request.
@@ -173,7 +173,7 @@ public class FullScreenAdManager {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                LogUtils2.logError(tag + "-GroMore-", "onFullScreenVideoAdLoad");
+                CallerLogUtils.logError(tag + "-GroMore-", "onFullScreenVideoAdLoad");
             }
 
 
@@ -181,12 +181,12 @@ public class FullScreenAdManager {
             public void onFullScreenVideoCached() {
                 // This no-argument variant only logs; the one-argument variant below is the one
                 // that keeps the ad.
-                LogUtils2.logError(tag + "-GroMore-", "onFullScreenVideoCached");
+                CallerLogUtils.logError(tag + "-GroMore-", "onFullScreenVideoCached");
             }
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                LogUtils2.logError(tag + "-GroMore-", "onFullScreenVideoCached缓存成功");
+                CallerLogUtils.logError(tag + "-GroMore-", "onFullScreenVideoCached缓存成功");
                 fullScreenVideoAd = ad;
 
                 onAdLoaded();
@@ -232,7 +232,7 @@ public class FullScreenAdManager {
                 loadingDialog = null;
             }
         } catch (Exception e) {
-            LogUtils2.logError(tag, e.getMessage());
+            CallerLogUtils.logError(tag, e.getMessage());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.config.MessageHandler;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import java.util.Objects;
 
@@ -44,13 +44,13 @@ public class InstallReceiverManager implements MessageHandler.MessageListener {
         intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         intentFilter.addDataScheme("package");
         context.registerReceiver(installReceiver, intentFilter);
-        LogUtils2.logError(TAG, "registerReceiver InstallReceiver success");
+        CallerLogUtils.logError(TAG, "registerReceiver InstallReceiver success");
     }
 
     // 取消注册广播
     public void unregisterReceiver() {
         if (installReceiver != null) {
-            LogUtils2.logError(TAG, "unregisterReceiver InstallReceiver");
+            CallerLogUtils.logError(TAG, "unregisterReceiver InstallReceiver");
             context.unregisterReceiver(installReceiver);
             installReceiver = null;
         }
@@ -71,7 +71,7 @@ public class InstallReceiverManager implements MessageHandler.MessageListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
-            LogUtils2.logError(TAG, "安装了应用回调==" + action);
+            CallerLogUtils.logError(TAG, "安装了应用回调==" + action);
 
             if (Intent.ACTION_PACKAGE_REPLACED.equals(action)
                     || Intent.ACTION_PACKAGE_ADDED.equals(action)) {
@@ -80,7 +80,7 @@ public class InstallReceiverManager implements MessageHandler.MessageListener {
                 handler.removeMessages(50001);
                 handler.sendEmptyMessage(50001);
 
-                LogUtils2.logError(TAG, "=安装包名=" + installedPackage);
+                CallerLogUtils.logError(TAG, "=安装包名=" + installedPackage);
             }
         }
     }

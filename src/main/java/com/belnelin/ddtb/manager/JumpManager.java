@@ -36,7 +36,7 @@ import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -733,7 +733,7 @@ public class JumpManager implements AppConstants {
                 }
             } catch (MokuException e) {
                 e.printStackTrace();
-                LogUtils2.logError("蘑菇sdk===", e.getMessage());
+                CallerLogUtils.logError("蘑菇sdk===", e.getMessage());
             }
         }
     }
@@ -960,9 +960,9 @@ public class JumpManager implements AppConstants {
                         public void onGranted() {
                             // Logs mark the grant and the device-info submission for target device
                             // models.
-                            LogUtils2.logError("享玩sdk 授权成功", "success");
+                            CallerLogUtils.logError("享玩sdk 授权成功", "success");
                             if (DeviceModelChecker.isTargetDevice()) {
-                                LogUtils2.logError("享玩sdk 授权成功", "开始调用接口设置为true");
+                                CallerLogUtils.logError("享玩sdk 授权成功", "开始调用接口设置为true");
                                 DeviceRecordManager manager = new DeviceRecordManager();
                                 manager.submitDeviceInfo(activity, true, null);
                             }
@@ -1339,7 +1339,7 @@ public class JumpManager implements AppConstants {
         try {
             context.startActivity(createBrowserIntent(context, url));
         } catch (Exception e) {
-            LogUtils2.logError("浏览器异常跳转地址--", url);
+            CallerLogUtils.logError("浏览器异常跳转地址--", url);
         }
     }
 

@@ -11,7 +11,7 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.SimUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -39,7 +39,7 @@ public class OneKeyLoginHelper {
 
     // 打印预取号结果
     private static void logPrefetchResult(int code, String result) {
-        LogUtils2.logError("闪验短信预取号", "预取号： code==" + code + "   result==" + result);
+        CallerLogUtils.logError("闪验短信预取号", "预取号： code==" + code + "   result==" + result);
     }
 
     // 授权页点击事件回调，非成功时提示错误
@@ -57,7 +57,7 @@ public class OneKeyLoginHelper {
             try {
                 JSONObject object = JSON.parseObject(result);
                 String accessToken = object.getString("token");
-                LogUtils2.logError("闪验短信验证token==", accessToken == null ? null : "***");
+                CallerLogUtils.logError("闪验短信验证token==", accessToken == null ? null : "***");
                 if (TextHelper.isNotEmptyOrZero(accessToken)) {
                     HttpUtils.sendByPlatform(new RGetSexPostRequest(-1, -1, -1, accessToken), new ApiResponseHandler(context, BaseResult.class) {
                         @Override
@@ -91,7 +91,7 @@ public class OneKeyLoginHelper {
                 }
 
             } catch (Exception e) {
-                LogUtils2.logError("闪验数据异常===", e.getMessage());
+                CallerLogUtils.logError("闪验数据异常===", e.getMessage());
             }
         }
     }
@@ -107,7 +107,7 @@ public class OneKeyLoginHelper {
             e.printStackTrace();
         }
         if (code == 1011) {//点击返回
-            LogUtils2.logError("请参照以上自助解决，错误码", "用户取消登陆" + code);
+            CallerLogUtils.logError("请参照以上自助解决，错误码", "用户取消登陆" + code);
             if (user != null) {
                 AnalyticsHelper.reportVersionError(context, context.getResources().getString(R.string.app_name_id) + user.userId + "，请参照以上自助解决，错误码" + code + "=用户取消登陆");
             } else {

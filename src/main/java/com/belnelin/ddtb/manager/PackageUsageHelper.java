@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -59,14 +59,14 @@ public class PackageUsageHelper {
 
         long eventTime = getEventDuration(usageStatsManager, packageName, startTime, endTime);
         if (eventTime > 0L) {
-            LogUtils2.logDebug("获取打开时长eventTime=", eventTime + "");
+            CallerLogUtils.logDebug("获取打开时长eventTime=", eventTime + "");
             return eventTime;
         }
 
         // 降级：部分系统事件缺失时，使用UsageStats累计前台时长兜底
         long statsStartTime = Math.max(startTime, endTime - 60 * 60 * 1000L);
         long statusTime = getStatsDuration(usageStatsManager, packageName, statsStartTime, endTime);
-        LogUtils2.logDebug("获取打开时长statusTime=", statusTime + "");
+        CallerLogUtils.logDebug("获取打开时长statusTime=", statusTime + "");
         return statusTime;
     }
 

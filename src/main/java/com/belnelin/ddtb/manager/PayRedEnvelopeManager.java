@@ -15,7 +15,7 @@ import android.os.Message;
 import app.config.MessageHandler;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.payredenvelope.PayRedEnvelopeAdapter;
 import com.belnelin.ddtb.payredenvelope.PayRedEnvelopeEntity;
@@ -81,11 +81,11 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
         // Start-up phase: one item now, then scheduleNextFetch decides whether to stay on the
         // one-second 6001 loop or switch to 6002.
         if (msg.what == 6001) {
-            LogUtils2.logError(logTag, "收到handler6001");
+            CallerLogUtils.logError(logTag, "收到handler6001");
             flushItems(1);
             scheduleNextFetch();
         } else if (msg.what == 6002) {
-            LogUtils2.logError(logTag, "收到handler6002，时间类型=" + timeType + ",数据模式==" + modeType + ",addList个数==" + addList.size());
+            CallerLogUtils.logError(logTag, "收到handler6002，时间类型=" + timeType + ",数据模式==" + modeType + ",addList个数==" + addList.size());
             // timeType is read here, before scheduleTimedFetch draws a new one for the next tick.
             flushItems(timeType);
             scheduleTimedFetch();
@@ -177,7 +177,7 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
         if (sourceList == null || sourceList.isEmpty())
             return;
         if (dataIndex >= sourceList.size()) {
-            LogUtils2.logError(logTag, "数据位置重置为0");
+            CallerLogUtils.logError(logTag, "数据位置重置为0");
             dataIndex = 0;
         }
     }
@@ -191,7 +191,7 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
         if (adapter != null && adapter.getDatas().size() > (minListSize - 1)) {
             refillData();
             randomizeTimeType();
-            LogUtils2.logError(logTag, "发送handler6002,时间类型=" + timeType);
+            CallerLogUtils.logError(logTag, "发送handler6002,时间类型=" + timeType);
             handler.removeMessages(6002);
             handler.sendEmptyMessageDelayed(6002,
                     timeType == 3 ? slowDelay : longDelay);
@@ -208,7 +208,7 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
         // Only this path checks stopped, so after stop the 6002 chain books no further tick.
         if (!stopped) {
             randomizeTimeType();
-            LogUtils2.logError(logTag, "模式类型===" + modeType + "倒计时秒数==" + (timeType == 3 ? slowDelay :
+            CallerLogUtils.logError(logTag, "模式类型===" + modeType + "倒计时秒数==" + (timeType == 3 ? slowDelay :
                     longDelay) + ",时间类型==" + timeType);
             handler.removeMessages(6002);
             handler.sendEmptyMessageDelayed(6002, timeType == 3 ? slowDelay
@@ -281,7 +281,7 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
                                     else
                                         dataItem.viewType = 54;
 
-                                    LogUtils2.logError(logTag, "模式1设置信息流广告==" + dataIndex);
+                                    CallerLogUtils.logError(logTag, "模式1设置信息流广告==" + dataIndex);
                                 }
                                 loadFeedAd();
                             } else {
@@ -311,7 +311,7 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
                                     else
                                         dataItem.viewType = 54;
 
-                                    LogUtils2.logError(logTag, "模式3设置信息流广告==" + dataIndex);
+                                    CallerLogUtils.logError(logTag, "模式3设置信息流广告==" + dataIndex);
                                 }
                                 loadFeedAd();
                             } else {
@@ -368,7 +368,7 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
         // A new layout mode is drawn for each refill, so consecutive batches can use different
         // modes.
         modeType = new Random().nextInt(3) + 1;
-        LogUtils2.logError(logTag, "数据个数不足==" + addList.size() + "模式类型===" + modeType);
+        CallerLogUtils.logError(logTag, "数据个数不足==" + addList.size() + "模式类型===" + modeType);
         resetDataIndex();
         fillList(-1);
     }
@@ -466,7 +466,7 @@ public class PayRedEnvelopeManager implements MessageHandler.MessageListener {
         // Refuses to run before setAdapter. The rows are copied into sourceList, so later changes
         // to the caller's list are not seen.
         if (adapter == null) {
-            LogUtils2.logError(logTag, "请先初始化adapter");
+            CallerLogUtils.logError(logTag, "请先初始化adapter");
             return;
         }
         sourceList.clear();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.dialog.TaskPhotoDialog;
 import com.belnelin.ddtb.entity.TaskTopTodayEntity;
 
@@ -52,7 +52,7 @@ public class RewardDialogManager {
     // 请求任务完成状态
     public void requestFinishData( boolean autoShow) {
         this.autoShow = autoShow;
-        LogUtils2.logError("发奖弹框管理类==", "getTaskFinishData()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getTaskFinishData()");
         TaskDataManager.getInstance().fetchTodaySignStatus(activity, this::loadFinishData);
     }
 
@@ -70,7 +70,7 @@ public class RewardDialogManager {
     // 加载今日数据
     private void loadTopTodayData() {
 
-        LogUtils2.logError("发奖弹框管理类==", "getTaskTopTodayData()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getTaskTopTodayData()");
         TaskDataManager.getInstance().getTopTodayTask(activity, this::onTopTodayLoaded);
     }
 

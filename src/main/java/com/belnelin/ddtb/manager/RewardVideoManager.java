@@ -22,7 +22,7 @@ import com.landario.common_dealer.csj.YlhRewardVideo;
 import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.entity.CommenCSJToastEntity;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.statistics.AdStatisticsReporter;
 import com.belnelin.ddtb.statistics.entity.AdClickUploadEntity;
@@ -382,7 +382,7 @@ public class RewardVideoManager {
                 this.loadingDialog = null;
             }
         } catch (Exception e) {
-            LogUtils2.logError(sceneName, e.getMessage());
+            CallerLogUtils.logError(sceneName, e.getMessage());
         }
     }
 
@@ -395,7 +395,7 @@ public class RewardVideoManager {
             this.ylhLoader = new YlhRewardVideo(activity, sceneName, new YlhRewardVideo.YlhRewardListener() {
                 @Override
                 public void onAdShow() {
-                    LogUtils2.logError(sceneName, "onYlhAdShow");
+                    CallerLogUtils.logError(sceneName, "onYlhAdShow");
                     // Starts the watch timer and reports lifecycle 1 with zero watch time. The
                     // reporter's result then supplies the showId that later entities carry.
                     showStartTime = System.currentTimeMillis();
@@ -423,7 +423,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onYlhReward(boolean isBarClick, Object extra) {
-                    LogUtils2.logError(sceneName, "onYlhSuccess");
+                    CallerLogUtils.logError(sceneName, "onYlhSuccess");
                     activeShowStartTime = 0;
                     // Computes how long the ad has been watched. For example, shown at 1000 ms and
                     // rewarded at 31000 ms reports 30000; if no show start was recorded, it
@@ -442,7 +442,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onYlhClose() {
-                    LogUtils2.logError(sceneName, "closeYlhLoadAd");
+                    CallerLogUtils.logError(sceneName, "closeYlhLoadAd");
                     // Watch time is read before showStartTime is reset, and showId is cleared only
                     // after the close entity is built, so the close report still carries both.
                     long watchTime = showStartTime == 0 ? -1 : (System.currentTimeMillis() - showStartTime);
@@ -483,7 +483,7 @@ public class RewardVideoManager {
                 }
             });
         }
-        LogUtils2.logError(sceneName + "=ylh=", "开始加载ylhCodeId=" + ylhCodeId);
+        CallerLogUtils.logError(sceneName + "=ylh=", "开始加载ylhCodeId=" + ylhCodeId);
         this.ylhLoader.loadAd(ylhCodeId);
     }
 
@@ -491,7 +491,7 @@ public class RewardVideoManager {
         // Set before the request so that a show called during the reload waits behind the dialog
         // and does not reuse a spent ad.
         this.notCached = true;
-        LogUtils2.logError(sceneName + "=groMoreCSJ=", "加载聚合sdk激励视频");
+        CallerLogUtils.logError(sceneName + "=groMoreCSJ=", "加载聚合sdk激励视频");
         if (this.groMoreLoader == null) {
             this.groMoreLoader = new GroMoreRewardVideo(activity, sceneName, new GroMoreRewardVideo.GroMoreRewardListener() {
                 @Override
@@ -540,7 +540,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onReward(boolean isVerify, boolean isBarClick, TTRewardVideoAd ad, String groMoreTransId) {
-                    LogUtils2.logError(sceneName, "激励回调onGroMoreRewardVerify");
+                    CallerLogUtils.logError(sceneName, "激励回调onGroMoreRewardVerify");
                     activeShowStartTime = 0;
                     long watchTime = showStartTime == 0 ? -1 : (System.currentTimeMillis() - showStartTime);
                     AdUploadEntity uploadEntity = buildGroMoreUploadEntity(groMoreCodeId, ad);
@@ -559,7 +559,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onAdClose2(TTRewardVideoAd ad, String groMoreTransId) {
-                    LogUtils2.logError(sceneName, "closeGroMoreLoadAd");
+                    CallerLogUtils.logError(sceneName, "closeGroMoreLoadAd");
                     // Same close sequence as the Ylh path: measure, reset the timer, report
                     // lifecycle 4, clear showId, notify the caller, then reload.
                     long watchTime = showStartTime == 0 ? -1 : (System.currentTimeMillis() - showStartTime);
@@ -597,7 +597,7 @@ public class RewardVideoManager {
 
             });
         }
-        LogUtils2.logError(sceneName + "=groMoreLoad=", "开始加载groMoreCodeId=" + groMoreCodeId);
+        CallerLogUtils.logError(sceneName + "=groMoreLoad=", "开始加载groMoreCodeId=" + groMoreCodeId);
         this.groMoreLoader.requestAd(groMoreCodeId);
     }
 
@@ -615,7 +615,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onAdShown(TTRewardVideoAd ad) {
-                    LogUtils2.logError(sceneName, "onAdShow");
+                    CallerLogUtils.logError(sceneName, "onAdShow");
                     showStartTime = System.currentTimeMillis();
                     activeShowStartTime = System.currentTimeMillis();
                     AdUploadEntity uploadEntity = buildCsjUploadEntity(csjCodeId);
@@ -633,7 +633,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onVideoBarClicked(int clickArea) {
-                    LogUtils2.logError(sceneName, "onAdClick");
+                    CallerLogUtils.logError(sceneName, "onAdClick");
                     AdClickUploadEntity clickUploadEntity = buildCsjClickEntity(clickArea);
                     if (statsReporter != null) {
                         statsReporter.uploadAdClick(clickUploadEntity, null);
@@ -642,7 +642,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onRewardGranted(boolean isVerify, boolean isBarClick, TTRewardVideoAd ad) {
-                    LogUtils2.logError(sceneName, "onCSJRewardVerify");
+                    CallerLogUtils.logError(sceneName, "onCSJRewardVerify");
                     activeShowStartTime = 0;
                     long watchTime = showStartTime == 0 ? -1 : (System.currentTimeMillis() - showStartTime);
                     AdUploadEntity uploadEntity = buildCsjUploadEntity(csjCodeId);
@@ -658,7 +658,7 @@ public class RewardVideoManager {
 
                 @Override
                 public void onAdClosed(TTRewardVideoAd ad) {
-                    LogUtils2.logError(sceneName, "closeCSJLoadAd");
+                    CallerLogUtils.logError(sceneName, "closeCSJLoadAd");
                     long watchTime = showStartTime == 0 ? -1 : (System.currentTimeMillis() - showStartTime);
                     showStartTime = 0;
                     AdUploadEntity uploadEntity = buildCsjUploadEntity(csjCodeId);
@@ -678,7 +678,7 @@ public class RewardVideoManager {
                 // onLoadFailed and restarts from GroMore.
                 @Override
                 public void onShowFailed() {
-                    LogUtils2.logError(sceneName, "showCSJFail");
+                    CallerLogUtils.logError(sceneName, "showCSJFail");
                     if (ylhLoader != null) {
                         ylhLoader.show(ylhCodeId, tipsEntity);
                     } else {
@@ -696,7 +696,7 @@ public class RewardVideoManager {
                 }
             });
         }
-        LogUtils2.logError(sceneName + "=csj=", "开始加载csjCodeId=" + csjCodeId);
+        CallerLogUtils.logError(sceneName + "=csj=", "开始加载csjCodeId=" + csjCodeId);
         this.csjLoader.requestAd(csjCodeId);
     }
 }

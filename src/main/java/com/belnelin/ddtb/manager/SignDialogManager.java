@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.activity.CommenSignActivity;
 import com.belnelin.ddtb.activity.TaskSignActivity;
@@ -739,7 +739,7 @@ public class SignDialogManager {
                 final SignHongbaoResult result = (SignHongbaoResult) baseResult;
                 if (result != null) {
                     if (result.isSuccess()) {
-                        LogUtils2.logError("sign签到弹框准备弹出", "签到弹框准备弹出");
+                        CallerLogUtils.logError("sign签到弹框准备弹出", "签到弹框准备弹出");
                         if (activity instanceof CommenSignActivity) {
                             ((CommenSignActivity) activity).onRefresh();
                             ((CommenSignActivity) activity).videoWatchCount = 0;
@@ -775,7 +775,7 @@ public class SignDialogManager {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        LogUtils2.logError("sign签到弹框准备弹出", "签到弹框准备弹出");
+                        CallerLogUtils.logError("sign签到弹框准备弹出", "签到弹框准备弹出");
                         if (activity instanceof CommenSignActivity) {
                             ((CommenSignActivity) activity).onRefresh();
                             ((CommenSignActivity) activity).videoWatchCount = 0;

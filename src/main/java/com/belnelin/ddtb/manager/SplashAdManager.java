@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.landario.common_dealer.manager.AdInitManager;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.belnelin.ddtb.statistics.AdStatisticsReporter;
 import com.belnelin.ddtb.statistics.entity.AdUploadEntity;
@@ -161,7 +161,7 @@ public class SplashAdManager {
                          // The error may be null; either way the callback is told to finish so the
                          // caller is not left waiting.
                          if (error != null) {
-                             LogUtils2.logError("GroMore开屏广告==错误码=" , "错误信息==" + error.getMsg());
+                             CallerLogUtils.logError("GroMore开屏广告==错误码=" , "错误信息==" + error.getMsg());
                          }
                          if (null != callback) {
                              callback.onFinished();
@@ -183,7 +183,7 @@ public class SplashAdManager {
                              // Stored before showing so that destroy can release the ad even if it
                              // is never closed.
                              splashAd = ad;
-                             LogUtils2.logError("开屏show" , "" + System.currentTimeMillis());
+                             CallerLogUtils.logError("开屏show" , "" + System.currentTimeMillis());
 
                              showSplashAd(ad, container);
                          } else {
@@ -206,7 +206,7 @@ public class SplashAdManager {
 
             @Override
             public void onSplashAdShow(CSJSplashAd ad) {
-                LogUtils2.logError("GroMore开屏广告==" , "onSplashAdShow==" + System.currentTimeMillis());
+                CallerLogUtils.logError("GroMore开屏广告==" , "onSplashAdShow==" + System.currentTimeMillis());
 
                 // The entity is built from the ad passed to this event, so its ecpm belongs to the
                 // ad actually shown.
@@ -226,7 +226,7 @@ public class SplashAdManager {
 
             @Override
             public void onSplashAdClick(CSJSplashAd ad) {
-                LogUtils2.logError("GroMore开屏广告==" , "onSplashAdClick");
+                CallerLogUtils.logError("GroMore开屏广告==" , "onSplashAdClick");
 
                 if (null != callback) {
                     callback.onAdClicked();
@@ -236,7 +236,7 @@ public class SplashAdManager {
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                 // Closing ends the splash through onFinished, whatever the closeType.
-                LogUtils2.logError("GroMore开屏广告==" , "onSplashAdClose");
+                CallerLogUtils.logError("GroMore开屏广告==" , "onSplashAdClose");
 
                 if (null != callback) {
                     callback.onFinished();
@@ -257,7 +257,7 @@ public class SplashAdManager {
         if (TTAdSdk.isSdkReady()) {
             loadSplashAd2(primeRit, container);
         } else {
-            LogUtils2.logError("GroMore开屏广告初始化开始" , "" + System.currentTimeMillis());
+            CallerLogUtils.logError("GroMore开屏广告初始化开始" , "" + System.currentTimeMillis());
 
             // If init fails, loading is skipped entirely and onFinished is reported.
             AdInitManager.startCsj(activity, comment, new InitCallback() {

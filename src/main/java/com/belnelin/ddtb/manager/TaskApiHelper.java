@@ -20,7 +20,7 @@ import com.landario.common_dealer.entity.VersionEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.dialog.NewVersionDialog;
@@ -697,11 +697,11 @@ public class TaskApiHelper {
      */
     public static void reportDownloadAction(Context context, int packageId, int action, int curProgress, final ResultListener resultListener) {
         if (action == 1) {
-            LogUtils2.logError("统计下载行为", "拉起安装==" + packageId + "==额外字段==" + curProgress);
+            CallerLogUtils.logError("统计下载行为", "拉起安装==" + packageId + "==额外字段==" + curProgress);
         } else if (action == 2) {
-            LogUtils2.logError("统计下载行为", "安装成功==" + packageId + "==额外字段==" + curProgress);
+            CallerLogUtils.logError("统计下载行为", "安装成功==" + packageId + "==额外字段==" + curProgress);
         } else if (action == 3) {
-            LogUtils2.logError("统计下载行为", "打开app==" + packageId + "==额外字段==" + curProgress);
+            CallerLogUtils.logError("统计下载行为", "打开app==" + packageId + "==额外字段==" + curProgress);
         }
         HttpUtils.sendByPlatform(new RSetStatisDownActionRequest(packageId, action, curProgress), new ApiResponseHandler(context, BaseResult.class) {
             @Override

@@ -60,7 +60,7 @@ import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.InviteCodeUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
@@ -475,7 +475,7 @@ public class TaskDataManager implements AppConstants {
             @Override
             public void onFailure() {
                 super.onFailure();
-                LogUtils2.logError("今日有没有签到onAError====", todaySigned + "");
+                CallerLogUtils.logError("今日有没有签到onAError====", todaySigned + "");
                 todaySigned = true;
             }
 
@@ -490,12 +490,12 @@ public class TaskDataManager implements AppConstants {
                 super.onParsed(result);
                 TodaySignStatusResult sResult = (TodaySignStatusResult) result;
                 if (sResult == null || !sResult.isSuccess() || sResult.data == null) {
-                    LogUtils2.logError("今日有没有签到空数据====", todaySigned + "");
+                    CallerLogUtils.logError("今日有没有签到空数据====", todaySigned + "");
                     todaySigned = true;
                     return;
                 }
                 todaySigned = sResult.data.signToday;
-                LogUtils2.logError("今日有没有签到====", todaySigned + "");
+                CallerLogUtils.logError("今日有没有签到====", todaySigned + "");
             }
         });
     }
@@ -631,7 +631,7 @@ public class TaskDataManager implements AppConstants {
         HttpUtils.sendByPlatform(new RGetTaskCpaFinishRequest(cardType, taskId), new ApiResponseHandler(activity, TaskFinishDataResult.class) {
             @Override
             public void onFailure() {
-                LogUtils2.logError("11today没有数据error", "bbbb");
+                CallerLogUtils.logError("11today没有数据error", "bbbb");
                 callback.onCpaFinish(false, null);
             }
 
@@ -644,11 +644,11 @@ public class TaskDataManager implements AppConstants {
             public void onParsed(BaseResult result) {
                 TaskFinishDataResult tkResult = (TaskFinishDataResult) result;
                 if (tkResult == null || !tkResult.isSuccess() || tkResult.data == null || tkResult.data.size() <= 0) {
-                    LogUtils2.logError("11today没有数据today", "bbbb");
+                    CallerLogUtils.logError("11today没有数据today", "bbbb");
                     callback.onCpaFinish(false, null);
                     return;
                 }
-                LogUtils2.logError("11today有数据", "aaaa");
+                CallerLogUtils.logError("11today有数据", "aaaa");
                 callback.onCpaFinish(true, tkResult.data);
             }
         });
@@ -1064,10 +1064,10 @@ public class TaskDataManager implements AppConstants {
                 key = "YOUR_SIGN_KEY";
             }
         }
-        LogUtils2.logError("加密参数==", "timestamp=" + time + "=req=" + path + "=" + "utdid=" + utd);
+        CallerLogUtils.logError("加密参数==", "timestamp=" + time + "=req=" + path + "=" + "utdid=" + utd);
         String params = "api".equals(pageName) ? key + time + path + utd : key + time;
         String sign = SignUtils.getSign(params);
-        LogUtils2.logError("加密参数sign==", "sign=" + sign);
+        CallerLogUtils.logError("加密参数sign==", "sign=" + sign);
         paramMap.put("sign", sign);
     }
 
@@ -1892,8 +1892,8 @@ public class TaskDataManager implements AppConstants {
             }
             Uri uri = StatusBarUtils.getUriForFile(context.getApplicationContext(), file2);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            LogUtils2.logError("path", path);
-            LogUtils2.logError("prividerpath", uri.getPath());
+            CallerLogUtils.logError("path", path);
+            CallerLogUtils.logError("prividerpath", uri.getPath());
             context.startActivity(intent);
         }
     }
@@ -1932,13 +1932,13 @@ public class TaskDataManager implements AppConstants {
         boolean result;
         if (TextUtils.isEmpty(packageString)) {
             result = true;
-            LogUtils2.logError("isMyChannel", "1111");
+            CallerLogUtils.logError("isMyChannel", "1111");
         } else {
             String metaData = readChannelMetaData(activity, packname, channelName, key);
             result = packageString.equals(metaData);
-            LogUtils2.logError("isChannel", metaData);
+            CallerLogUtils.logError("isChannel", metaData);
         }
-        LogUtils2.logError("isMyChannel", result + "");
+        CallerLogUtils.logError("isMyChannel", result + "");
         return result;
     }
 
@@ -2205,7 +2205,7 @@ public class TaskDataManager implements AppConstants {
                 int h = w * height_c / width_c;
                 ScreenUtils2.setViewSize(activity, imageView, w, h);
             }
-            LogUtils2.logError("aaaaaa", cardUri.getPath());
+            CallerLogUtils.logError("aaaaaa", cardUri.getPath());
             FrescoImageLoader.loadImage(imageView, cardUri);
         } catch (Exception e) {
 
@@ -2268,7 +2268,7 @@ public class TaskDataManager implements AppConstants {
         int result = 0;
         Resources resources = content.getResources();
         result = resources.getDimensionPixelSize(resources.getIdentifier("navigation_bar_height", "dimen", "android"));
-        LogUtils2.logError("dbw", "Navi height:" + result);
+        CallerLogUtils.logError("dbw", "Navi height:" + result);
         return result;
     }
 

@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.dialog.TaskMoreCapDialog;
@@ -78,7 +78,7 @@ public class TaskFinishRewardCpaManager {
     }
 
     private void fetchSignStatus() {
-        LogUtils2.logError("发奖弹框管理类==", "getTodayIsSign()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getTodayIsSign()");
         TaskDataManager manager = TaskDataManager.getInstance();
         // First request of the chain; its handler stores the flag and starts the next request.
         manager.fetchTodaySignStatus(activity, signed -> onSignStatus(signed));
@@ -90,7 +90,7 @@ public class TaskFinishRewardCpaManager {
     }
 
     public void fetchTopTodayData() {
-        LogUtils2.logError("发奖弹框管理类==", "getTaskTopTodayData()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getTaskTopTodayData()");
         TaskDataManager manager = TaskDataManager.getInstance();
         manager.getTopTodayTask(activity, entity -> onTopTodayLoaded(entity));
     }
@@ -107,7 +107,7 @@ public class TaskFinishRewardCpaManager {
     }
 
     public void fetchCardTicketData() {
-        LogUtils2.logError(logTag, "getCardTicketTodayData()");
+        CallerLogUtils.logError(logTag, "getCardTicketTodayData()");
         TaskDataManager manager = TaskDataManager.getInstance();
         // Needs setup to have run, since it reads the current step's stepId; the signed flag
         // passed to this callback is not stored.
@@ -165,20 +165,20 @@ public class TaskFinishRewardCpaManager {
             // Example: with three steps, index 2 gets the single-step dialog, while indexes 0 and
             // 1 take the calendar path.
             if (currentStepIndex == taskSteps.size() - 1) {
-                LogUtils2.logError(logTag, "步骤只有一步，弹出发奖弹框");
+                CallerLogUtils.logError(logTag, "步骤只有一步，弹出发奖弹框");
                 showVipRewardDialog();
             } else {
                 // The flag is stored after the first answer to the calendar prompt, whether
                 // granted or denied, so the prompt appears at most once; later calls add reminders
                 // only when both calendar permissions are held.
                 if (SpUtils.getInstance().getBoolean("com.belnelin.ddtbsp_add_calendar", false)) {
-                    LogUtils2.logError(logTag, "拒绝过权限，弹出发奖弹框");
+                    CallerLogUtils.logError(logTag, "拒绝过权限，弹出发奖弹框");
                     if (PermissionsManager.getInstance().hasPermissions(activity, "android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR")) {
                         CalendarHelper.addSignReminders(activity, false);
                     }
                     showRewardDialog();
                 } else {
-                    LogUtils2.logError(logTag, "日历提醒弹框展示");
+                    CallerLogUtils.logError(logTag, "日历提醒弹框展示");
                     if (calendarReminderDialog == null) {
                         calendarReminderDialog = new SignDialogManager(activity);
                     }
@@ -187,19 +187,19 @@ public class TaskFinishRewardCpaManager {
                         public void onShow() {
                             super.onShow();
 
-                            LogUtils2.logError(logTag, "点击关闭，弹出发奖弹框");
+                            CallerLogUtils.logError(logTag, "点击关闭，弹出发奖弹框");
                             showRewardDialog();
                         }
 
                         @Override
                         public void onConfirm() {
-                            LogUtils2.logError(logTag, "点击了添加日历");
+                            CallerLogUtils.logError(logTag, "点击了添加日历");
                             PermissionsManager.getInstance().requestPermissions(activity,
                                     activity.getResources().getString(R.string.task_calendar_permission_notify),
                                     new PermissionCallback() {
                                         @Override
                                         public void onGranted() {
-                                            LogUtils2.logError(logTag, "授权成功，开始添加日历事件");
+                                            CallerLogUtils.logError(logTag, "授权成功，开始添加日历事件");
                                             // Reminders are added only after the grant; on either
                                             // answer the reward dialog follows.
                                             SpUtils.getInstance().putBoolean("com.belnelin.ddtbsp_add_calendar", true);
@@ -210,7 +210,7 @@ public class TaskFinishRewardCpaManager {
 
                                         @Override
                                         public void onDenied() {
-                                            LogUtils2.logError(logTag, "授权失败，弹出发奖弹框");
+                                            CallerLogUtils.logError(logTag, "授权失败，弹出发奖弹框");
                                             SpUtils.getInstance().putBoolean("com.belnelin.ddtbsp_add_calendar", true);
                                             showRewardDialog();
                                         }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.entity.TaskUploadStepEntity;
 
 /**
@@ -43,7 +43,7 @@ public class TaskOneStepCountDownManager {
         // Resets isCounting so that a later startCountDown can begin again.
         isCounting = false;
         handler.removeMessages(400001);
-        LogUtils2.logError(logTag, "删除任务倒计时");
+        CallerLogUtils.logError(logTag, "删除任务倒计时");
     }
 
     public void setStepEntity(TaskUploadStepEntity stepEntity) {
@@ -51,7 +51,7 @@ public class TaskOneStepCountDownManager {
         // A null step is ignored and leaves any running countdown alone; otherwise ticking stops
         // and must be restarted with startCountDown.
         if (stepEntity != null) {
-            LogUtils2.logError(logTag, "倒计时==开始");
+            CallerLogUtils.logError(logTag, "倒计时==开始");
             handler.removeMessages(400001);
             isCounting = false;
             this.stepEntity = stepEntity;
@@ -80,7 +80,7 @@ public class TaskOneStepCountDownManager {
                             listener.onFinish();
                         }
                         handler.removeMessages(400001);
-                        LogUtils2.logError(logTag, "任务领取倒计时结束了");
+                        CallerLogUtils.logError(logTag, "任务领取倒计时结束了");
                     } else {
                         // Example: 125 seconds gives 倒计时:2分05秒 and 45 gives 倒计时:45秒; seconds below
                         // 10 are zero-padded.
@@ -90,12 +90,12 @@ public class TaskOneStepCountDownManager {
                         timeStr += secondPart < 10 ? "0" + secondPart + "秒" : secondPart + "秒";
                         handler.removeMessages(400001);
                         handler.sendEmptyMessageDelayed(400001, 1000);
-                        LogUtils2.logError(logTag, "任务倒计时循环中");
+                        CallerLogUtils.logError(logTag, "任务倒计时循环中");
                         countdownView.setText(timeStr);
                     }
 
                 } else {
-                    LogUtils2.logError(logTag, "布局没有显示");
+                    CallerLogUtils.logError(logTag, "布局没有显示");
                 }
 
             }
@@ -116,7 +116,7 @@ public class TaskOneStepCountDownManager {
         isCounting = true;
         handler.removeMessages(400001);
         handler.sendEmptyMessage(400001);
-        LogUtils2.logError(logTag, "开始倒计时");
+        CallerLogUtils.logError(logTag, "开始倒计时");
     }
 
 }

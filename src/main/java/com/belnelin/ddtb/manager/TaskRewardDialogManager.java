@@ -16,7 +16,7 @@ import android.content.DialogInterface;
 import app.callback.CpaFinishCallback;
 import app.callback.ToggleCallback;
 import com.landario.common_dealer.manager.PermissionsManager;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.dialog.TaskAnswerRewardDialog;
@@ -72,7 +72,7 @@ public class TaskRewardDialogManager {
      * 获取今天是否签到
      */
     private void checkTodaySign() {
-        LogUtils2.logError("发奖弹框管理类==", "getTodayIsSign()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getTodayIsSign()");
 
         TaskDataManager.getInstance().fetchTodaySignStatus(activity, this::onSignChecked);
     }
@@ -81,7 +81,7 @@ public class TaskRewardDialogManager {
      * 获取今日置顶任务数据
      */
     private void fetchTaskTopTodayData() {
-        LogUtils2.logError("发奖弹框管理类==", "getTaskTopTodayData()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getTaskTopTodayData()");
 
         TaskDataManager.getInstance().getTopTodayTask(activity, this::onTopTodayData);
     }
@@ -90,7 +90,7 @@ public class TaskRewardDialogManager {
      * 获取明天可以获得的金币
      */
     public void fetchCardTicketData() {
-        LogUtils2.logError("发奖弹框管理类==", "getCardTicketTodayData()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getCardTicketTodayData()");
 
         // Indexes answerSteps with stepIndex, so setTaskData must already have supplied a list and
         // an index inside it when this public method is called directly.
@@ -116,12 +116,12 @@ public class TaskRewardDialogManager {
     }
 
     public void fetchTaskFinishData() {
-        LogUtils2.logError("发奖弹框管理类==", "getTaskFinishData()");
+        CallerLogUtils.logError("发奖弹框管理类==", "getTaskFinishData()");
 
         // Every piece of chain data must be set; otherwise this returns after logging and no
         // request is made.
         if (currentTask == null || answerSteps == null || answerSteps.size() <= 0 || stepIndex <= -1) {
-            LogUtils2.logError("任务完弹框管理类", "==请先配置数据");
+            CallerLogUtils.logError("任务完弹框管理类", "==请先配置数据");
             return;
         }
 
@@ -269,7 +269,7 @@ public class TaskRewardDialogManager {
                 // The flag is written on both grant and denial, so the calendar prompt is shown at
                 // most once while the stored preference lasts.
                 if (!SpUtils.getInstance().getBoolean("com.belnelin.ddtbsp_add_calendar", false)) {
-                    LogUtils2.logError("发奖弹框管理类==", "日历提醒弹框展示");
+                    CallerLogUtils.logError("发奖弹框管理类==", "日历提醒弹框展示");
 
                     if (calendarDialog == null) {
                         calendarDialog = new SignDialogManager(activity);
@@ -282,18 +282,18 @@ public class TaskRewardDialogManager {
                             // VIP reward dialog.
                             super.onShow();
 
-                            LogUtils2.logError("发奖弹框管理类==", "点击关闭，弹出发奖弹框");
+                            CallerLogUtils.logError("发奖弹框管理类==", "点击关闭，弹出发奖弹框");
                             showVipRewardDialog();
                         }
 
                         @Override
                         public void onConfirm() {
-                            LogUtils2.logError("发奖弹框管理类==", "点击了添加日历");
+                            CallerLogUtils.logError("发奖弹框管理类==", "点击了添加日历");
 
                             PermissionsManager.getInstance().requestPermissions(activity, activity.getResources().getString(R.string.task_calendar_permission_notify), new PermissionCallback() {
                                 @Override
                                 public void onGranted() {
-                                    LogUtils2.logError("发奖弹框管理类==", "授权成功，开始添加日历事件");
+                                    CallerLogUtils.logError("发奖弹框管理类==", "授权成功，开始添加日历事件");
 
                                     CalendarHelper.addSignReminders(activity, true);
                                     SpUtils.getInstance().putBoolean("com.belnelin.ddtbsp_add_calendar", true);
@@ -303,7 +303,7 @@ public class TaskRewardDialogManager {
 
                                 @Override
                                 public void onDenied() {
-                                    LogUtils2.logError("发奖弹框管理类==", "授权失败，弹出发奖弹框");
+                                    CallerLogUtils.logError("发奖弹框管理类==", "授权失败，弹出发奖弹框");
 
                                     SpUtils.getInstance().putBoolean("com.belnelin.ddtbsp_add_calendar", true);
 
@@ -319,7 +319,7 @@ public class TaskRewardDialogManager {
                     if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)) {
                         CalendarHelper.addSignReminders(activity, false);
                     }
-                    LogUtils2.logError("发奖弹框管理类==", "拒绝过权限，弹出发奖弹框");
+                    CallerLogUtils.logError("发奖弹框管理类==", "拒绝过权限，弹出发奖弹框");
 
                     showVipRewardDialog();
                 }
@@ -333,7 +333,7 @@ public class TaskRewardDialogManager {
                 }
             }
         } else {
-            LogUtils2.logError("发奖弹框管理类==", "步骤只有一步，弹出发奖弹框");
+            CallerLogUtils.logError("发奖弹框管理类==", "步骤只有一步，弹出发奖弹框");
 
             showRewardDialog();
         }

@@ -16,7 +16,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.CacheDirUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -55,7 +55,7 @@ public class UrlDownTaskManager {
             if (msg.what == 400006 && TextHelper.isNotEmptyOrZero(packageName)) {
                 delayHandler.removeMessages(400006);
                 if (TaskDataManager.getInstance().isPackageInstalled(activity, packageName)) {
-                    LogUtils2.logError(logTag, "统计下载行为轮询安装成功");
+                    CallerLogUtils.logError(logTag, "统计下载行为轮询安装成功");
                     finishTask();
                     UploadStatReporter.reportDownload26(activity, versionCode, true);
                 } else {
@@ -73,7 +73,7 @@ public class UrlDownTaskManager {
         this.versionCode = versionCode;
         this.progressView = progressView;
         phoneDialog = new SignDialogManager(activity);
-        LogUtils2.logError(logTag, "下载地址==" + url);
+        CallerLogUtils.logError(logTag, "下载地址==" + url);
         if (TextHelper.isNotEmptyOrZero(packageName)) {
             apkPath = CacheDirUtils.getApkDir(activity) + packageName.replace(".", "_") + "_" + versionCode + ".apk";
         } else {
@@ -84,7 +84,7 @@ public class UrlDownTaskManager {
             public void onPackageInstalled(String installedPackage) {
                 if (TextHelper.isNotEmptyOrZero(packageName) && TextHelper.isNotEmptyOrZero(installedPackage)) {
                     if (packageName.equals(installedPackage)) {
-                        LogUtils2.logError(logTag, "统计下载行为广播安装成功");
+                        CallerLogUtils.logError(logTag, "统计下载行为广播安装成功");
                         finishTask();
                         UploadStatReporter.reportDownload21(activity, versionCode, true);
                     }
@@ -184,7 +184,7 @@ public class UrlDownTaskManager {
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void pending(BaseDownloadTask task, int soFar, int total) {
-                        LogUtils2.logError(logTag, "pending");
+                        CallerLogUtils.logError(logTag, "pending");
                     }
 
                     @Override
@@ -192,13 +192,13 @@ public class UrlDownTaskManager {
                         if (total > 0) {
                             progress = (int) (soFar * 100f / total);
                         }
-                        LogUtils2.logError(logTag, "Url下载进度：" + progress);
+                        CallerLogUtils.logError(logTag, "Url下载进度：" + progress);
                         progressView.setProgress(progress);
                     }
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        LogUtils2.logError(logTag, "下载成功：" + task.getPath());
+                        CallerLogUtils.logError(logTag, "下载成功：" + task.getPath());
                         downloading = false;
                         downloadPath = task.getPath();
                         progressView.setBtn("立即安装");
@@ -208,13 +208,13 @@ public class UrlDownTaskManager {
 
                     @Override
                     protected void paused(BaseDownloadTask task, int soFar, int total) {
-                        LogUtils2.logError(logTag, "paused");
+                        CallerLogUtils.logError(logTag, "paused");
                     }
 
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-                        LogUtils2.logError(logTag, "下载失败：" + e.getMessage());
+                        CallerLogUtils.logError(logTag, "下载失败：" + e.getMessage());
                         try {
                             if (TextHelper.isNotEmptyOrZero(e.getMessage())
                                     && e.getMessage().contains("The file is too large to store")) {//手机空间不足，请清理后再下载
@@ -231,23 +231,23 @@ public class UrlDownTaskManager {
 
                     @Override
                     protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                        LogUtils2.logError(logTag, "connected");
+                        CallerLogUtils.logError(logTag, "connected");
                     }
 
 
                     @Override
                     protected void warn(BaseDownloadTask task) {
-                        LogUtils2.logError(logTag, "warn");
+                        CallerLogUtils.logError(logTag, "warn");
                     }
 
                     @Override
                     protected void retry(final BaseDownloadTask task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
-                        LogUtils2.logError(logTag, "retry");
+                        CallerLogUtils.logError(logTag, "retry");
                     }
 
                     @Override
                     protected void blockComplete(BaseDownloadTask task) {
-                        LogUtils2.logError(logTag, "blockComplete");
+                        CallerLogUtils.logError(logTag, "blockComplete");
                     }
 
                 });

@@ -1,6 +1,6 @@
 package com.belnelin.ddtb.payredenvelope;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -15,6 +15,6 @@ public class BindAlipayDataRequest extends AnRequestBase {
         mRequestParams.add("authCode", authCode);
 
         // 参数中含授权码，不写入日志
-        LogUtils2.logError("req: " + mAction, mUrl);
+        CallerLogUtils.logError("req: " + mAction, mUrl);
     }
 }

@@ -1,6 +1,6 @@
 package com.belnelin.ddtb.payredenvelope;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -11,6 +11,6 @@ public class BindAlipayRequest extends AnRequestBase {
     public BindAlipayRequest() {
         super(AnRequestBase.TYPE_NORMAL, 0, "user/userAlreadyBindAlipayUserId", "");
 
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

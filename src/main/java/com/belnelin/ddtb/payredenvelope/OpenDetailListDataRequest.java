@@ -1,6 +1,6 @@
 package com.belnelin.ddtb.payredenvelope;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -10,6 +10,6 @@ public class OpenDetailListDataRequest extends AnRequestBase {
     public OpenDetailListDataRequest() {
         super(AnRequestBase.TYPE_NORMAL, 0, "user/receiveDetailList", "");
 
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -402,7 +402,7 @@ public class PayRedEnvelopeActivity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onNotAtBottom() {
-                LogUtils2.logError("滑倒", "isHasScroll");
+                CallerLogUtils.logError("滑倒", "isHasScroll");
                 atBottom = false;
                 // The banner reappears only if messages arrived while the list was scrolled up.
                 if (newMsgCount > 0) {
@@ -413,7 +413,7 @@ public class PayRedEnvelopeActivity extends BaseActivity {
 
             @Override
             public void onAtBottom() {
-                LogUtils2.logError("滑倒", "onBottom");
+                CallerLogUtils.logError("滑倒", "onBottom");
                 atBottom = true;
                 if (newMsgHelper != null) {
                     // Reaching the bottom resets the helper's count and restarts it if the

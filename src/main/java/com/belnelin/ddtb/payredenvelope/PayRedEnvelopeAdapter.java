@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.landario.common_dealer.base.BaseVH;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.AlipayNativeListAdItemBinding;
@@ -64,17 +64,17 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
         return new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                LogUtils2.logDebug(logTag, "第" + itemPosition + "条广告被点击了");
+                CallerLogUtils.logDebug(logTag, "第" + itemPosition + "条广告被点击了");
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                LogUtils2.logDebug(logTag, "第" + itemPosition + "条广告创建点击了");
+                CallerLogUtils.logDebug(logTag, "第" + itemPosition + "条广告创建点击了");
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                LogUtils2.logDebug(logTag, "第" + itemPosition + "条广告显示了");
+                CallerLogUtils.logDebug(logTag, "第" + itemPosition + "条广告显示了");
                 // The show callback can arrive without an ad object, and the mediation lookup
                 // below would throw on null, so it stops here.
                 if(ad==null){
@@ -86,7 +86,7 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
                 // present.
                 MediationAdEcpmInfo showEcpm = ad.getMediationManager().getShowEcpm();
                 if(showEcpm!=null){
-                    LogUtils2.logError(logTag,"展示广告的sdk==="+showEcpm.getSdkName());
+                    CallerLogUtils.logError(logTag,"展示广告的sdk==="+showEcpm.getSdkName());
                 }
 
             }
@@ -101,7 +101,7 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
     private void removeItem(int position) {
         if (datas == null || datas.isEmpty()) return;
         if (position >= 0 && position < datas.size()) {
-            LogUtils2.logError(logTag, "删除填充的数据==" + position);
+            CallerLogUtils.logError(logTag, "删除填充的数据==" + position);
             datas.remove(position);
             notifyItemRemoved(position);
         }
@@ -120,7 +120,7 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
                     ((ViewGroup) parent).removeView(child);
                 }
             } catch (Exception e) {
-                LogUtils2.logError(logTag, e.getMessage());
+                CallerLogUtils.logError(logTag, e.getMessage());
             }
         }
     }
@@ -330,7 +330,7 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
                 // else branch.
                 if (entity.nativeAd != null) {
                     binding.templateLayout.setVisibility(View.VISIBLE);
-                    LogUtils2.logError(logTag, "信息流广告模板展示了==" + position);
+                    CallerLogUtils.logError(logTag, "信息流广告模板展示了==" + position);
 
                     TTNativeAd nativeAd = entity.nativeAd;
                     //首选要移除父布局
@@ -444,7 +444,7 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
                 // The self-render block is filled only when the row holds an ad; otherwise it is
                 // hidden in the else branch.
                 if (entity.nativeAd != null) {
-                    LogUtils2.logError(logTag, "信息流广告非模板渲染==" + position);
+                    CallerLogUtils.logError(logTag, "信息流广告非模板渲染==" + position);
                     binding.selfRenderBinding.getRoot().setVisibility(View.VISIBLE);
 
                     // The self-render root is the only view put in this list, so taps anywhere on

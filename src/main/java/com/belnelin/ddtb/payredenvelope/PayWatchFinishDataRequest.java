@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.payredenvelope;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class PayWatchFinishDataRequest extends AnRequestBase {
@@ -13,7 +13,7 @@ public class PayWatchFinishDataRequest extends AnRequestBase {
 
     public PayWatchFinishDataRequest() {
         super(TYPE_NORMAL, 0, "user/userWatchVideoAndAlipayCash", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

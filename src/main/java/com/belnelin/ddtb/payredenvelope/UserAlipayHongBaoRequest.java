@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.payredenvelope;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -16,7 +16,7 @@ public class UserAlipayHongBaoRequest extends AnRequestBase {
 
     public UserAlipayHongBaoRequest() {
         super(TYPE_NORMAL, 0, "user/canGetAlipayHongbao", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

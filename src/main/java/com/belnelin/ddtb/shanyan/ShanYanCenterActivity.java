@@ -16,7 +16,7 @@ import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -131,7 +131,7 @@ public class ShanYanCenterActivity extends BaseActivity {
             SpUtils.getInstance().putInt("com.belnelin.ddtbsp_shanyan_other_error_code", TaskDataManager.getInstance().parseInnerCode(result));
             SpUtils.getInstance().putString("com.belnelin.ddtbsp_shanyan_other_error_msg", TaskDataManager.getInstance().parseInnerDesc(result));
         }
-        LogUtils2.logError("", obj + "   result==" + result);
+        CallerLogUtils.logError("", obj + "   result==" + result);
         helper.startLogin((arg1, arg2, arg3) -> {
             finishAfterLogin(arg1, arg2, arg3);
         });

@@ -1,6 +1,6 @@
 package com.belnelin.ddtb.statistics;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
@@ -29,7 +29,7 @@ public class SignUtil {
             }
             return builder.toString().toUpperCase();
         } catch (NoSuchAlgorithmException | InvalidKeyException exp) {
-            LogUtils2.logError("", exp.toString());
+            CallerLogUtils.logError("", exp.toString());
         }
         return "";
     }

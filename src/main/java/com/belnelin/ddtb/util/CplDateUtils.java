@@ -6,7 +6,7 @@
  */
 package com.belnelin.ddtb.util;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.entity.CplBangSelectDataEntity;
 
 import java.text.SimpleDateFormat;
@@ -54,8 +54,8 @@ public class CplDateUtils {
             // from the Calendar's current time.
             String formattedDate = dateFormat.format(currentCalendar.getTime());
             String formattedDate2 = date2Format.format(currentCalendar.getTime());
-            LogUtils2.logError("打印时间--->",formattedDate);
-            LogUtils2.logError("打印时间222--->",formattedDate2);
+            CallerLogUtils.logError("打印时间--->",formattedDate);
+            CallerLogUtils.logError("打印时间222--->",formattedDate2);
             dateList.add(new CplBangSelectDataEntity(formattedDate,formattedDate2));
             // Adding through Calendar rolls over month and year ends, so the loop never produces
             // an invalid day.

@@ -26,7 +26,7 @@ import app.callback.PicListCallback;
 import app.upload.UploadCallback;
 
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
@@ -159,7 +159,7 @@ public class TaskMoreItemsView extends LinearLayout implements AppConstants {
         // The row is recorded before the picker opens so the asynchronous result knows which row
         // to fill.
         selectedPosition = position;
-        LogUtils2.logError("moreAdapter==", "位置==" + selectedPosition);
+        CallerLogUtils.logError("moreAdapter==", "位置==" + selectedPosition);
         PicturePickerManager.getInstance().pickSingleImage(activity, this::onPhotosPicked);
     }
 
@@ -187,7 +187,7 @@ public class TaskMoreItemsView extends LinearLayout implements AppConstants {
         auditEntity.adExDetails = new ArrayList<>();
         boolean showQRTag = false;
         for (TaskUploadItemEntity data : datas) {
-            LogUtils2.logError("打印数据类型", "====" + data.requrieType);
+            CallerLogUtils.logError("打印数据类型", "====" + data.requrieType);
             // The mapping is 1→101, 3→102, 4→103, 8→104 and 10→106; any other type leaves the
             // item's view type unchanged.
             if (data.requrieType == 1) {
@@ -364,7 +364,7 @@ public class TaskMoreItemsView extends LinearLayout implements AppConstants {
     private static void updateUploadProgress(ReqShenheItemEntity bean, long bytesWritten, long totalSize) {
         //显示进度
         int progress = (int) (bytesWritten * 100 / totalSize);
-        LogUtils2.logError("progress" + bean.stepDetailId, "" + progress);
+        CallerLogUtils.logError("progress" + bean.stepDetailId, "" + progress);
     }
 
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
@@ -162,7 +162,7 @@ public class TaskUploadItemsView extends LinearLayout implements AppConstants {
                         submitEntity.adExDetails.add(entity);
                     }
 
-                    LogUtils2.logError("打印状态1111", "" + stepEntity.showStatus);
+                    CallerLogUtils.logError("打印状态1111", "" + stepEntity.showStatus);
                     adapter.setSubmitState(stepEntity.showStatus);
                     adapter.setData(list);
                     loadCallback.onSuccess(res.msg, "");
@@ -236,7 +236,7 @@ public class TaskUploadItemsView extends LinearLayout implements AppConstants {
      */
     private static void reportProgress(ReqShenheItemEntity entity, long current, long total) {
         int progress = (int) (current * 100L / total);
-        LogUtils2.logError("progress" + entity.stepDetailId, "" + progress);
+        CallerLogUtils.logError("progress" + entity.stepDetailId, "" + progress);
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -57,17 +57,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        LogUtils2.logError("wx1111", "resp");
-        LogUtils2.logError("wx11111 errCode", "" + resp.errCode);
+        CallerLogUtils.logError("wx1111", "resp");
+        CallerLogUtils.logError("wx11111 errCode", "" + resp.errCode);
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (resp instanceof SendMessageToWX.Resp) {
                     SendMessageToWX.Resp _resp = (SendMessageToWX.Resp) resp;
-                    LogUtils2.logError("wx share", _resp.transaction + " " + _resp.errStr);
+                    CallerLogUtils.logError("wx share", _resp.transaction + " " + _resp.errStr);
                     InputToastHelper.showFilteredToast("分享成功");
                 } else if (resp instanceof SendAuth.Resp) {
                     SendAuth.Resp _resp = (SendAuth.Resp) resp;
-                    LogUtils2.logError("wx sign", _resp.country + " " + _resp.state);
+                    CallerLogUtils.logError("wx sign", _resp.country + " " + _resp.state);
                     // A successful SendAuth response carries the authorization code, which is
                     // wrapped in a WxAuthEvent and handed to the default EventBus through post for
                     // the component that asked for login.
@@ -77,7 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 } else if (resp instanceof WXLaunchMiniProgram.Resp) {
                     // 小程序回调信息onResp中返回小程序传回的data。
                     String extraData = ((WXLaunchMiniProgram.Resp) resp).extMsg;
-                    LogUtils2.logError("mini", extraData);
+                    CallerLogUtils.logError("mini", extraData);
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:

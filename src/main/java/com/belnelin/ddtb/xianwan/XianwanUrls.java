@@ -3,7 +3,7 @@ package com.belnelin.ddtb.xianwan;
 import android.content.Context;
 import android.os.Build;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SignUtils;
 import com.landario.common_dealer.utils.SpUtils;
@@ -21,7 +21,7 @@ public class XianwanUrls {
         sb.append("?");
         sb.append(buildCommonParams(context, adId,""));
         sb.append("&keycode=").append(buildKeycode(context, adId));
-        LogUtils2.logError("闲玩详情地址===", sb.toString());
+        CallerLogUtils.logError("闲玩详情地址===", sb.toString());
         return sb.toString();
     }
 
@@ -32,7 +32,7 @@ public class XianwanUrls {
         sb.append("?");
         sb.append(buildCommonParams(context, adId,""));
         sb.append("&keycode=").append(buildKeycode(context, adId));
-        LogUtils2.logError("闲玩详情地址===", sb.toString());
+        CallerLogUtils.logError("闲玩详情地址===", sb.toString());
         return sb.toString();
     }
 
@@ -43,7 +43,7 @@ public class XianwanUrls {
         sb.append("?");
         sb.append(buildCommonParams(context, adId,"action=UserClick&"));
         sb.append("&keycode=").append(buildKeycode(context, adId));
-        LogUtils2.logError("闲玩下载地址===", sb.toString());
+        CallerLogUtils.logError("闲玩下载地址===", sb.toString());
         return sb.toString();
     }
 
@@ -54,7 +54,7 @@ public class XianwanUrls {
         sb.append("?");
         sb.append(buildCommonParams(context, adId,""));
         sb.append("&keycode=").append(buildKeycode(context, adId));
-        LogUtils2.logError("闲玩福利地址===", sb.toString());
+        CallerLogUtils.logError("闲玩福利地址===", sb.toString());
         return sb.toString();
     }
 
@@ -65,7 +65,7 @@ public class XianwanUrls {
         sb.append("?");
         sb.append(buildCommonParams(context, adId,""));
         sb.append("&keycode=").append(buildKeycode(context, adId));
-        LogUtils2.logError("闲玩详情地址===", sb.toString());
+        CallerLogUtils.logError("闲玩详情地址===", sb.toString());
         return sb.toString();
     }
 
@@ -76,7 +76,7 @@ public class XianwanUrls {
         sb.append("?");
         sb.append(buildCommonParams(context, adId,"type="+type+"&"));
         sb.append("&keycode=").append(buildKeycode(context, adId));
-        LogUtils2.logError("闲玩客服地址===", sb.toString());
+        CallerLogUtils.logError("闲玩客服地址===", sb.toString());
         return sb.toString();
     }
 
@@ -114,7 +114,7 @@ public class XianwanUrls {
         sb.append("?");
         sb.append(buildCommonParams(context, adId,""));
         sb.append("&keycode=").append(buildKeycode(context, adId));
-        LogUtils2.logError("闲玩详情地址===", sb.toString());
+        CallerLogUtils.logError("闲玩详情地址===", sb.toString());
         return sb.toString();
     }
 }

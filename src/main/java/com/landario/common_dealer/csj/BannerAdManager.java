@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.landario.common_dealer.manager.AdInitManager;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -88,14 +88,14 @@ public class BannerAdManager {
             @Override
             public void onError(int i, String s) {
                 //模板广告加载失败的回调
-                LogUtils2.logError("csj---聚合banner加载失败===", i + "==" + s);
+                CallerLogUtils.logError("csj---聚合banner加载失败===", i + "==" + s);
                 container.post(() -> container.setVisibility(View.GONE));
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 //模板广告加载成功的回调
-                LogUtils2.logError("csj---聚合banner加载成功===", "success");
+                CallerLogUtils.logError("csj---聚合banner加载成功===", "success");
                 // An empty result leaves the container already emptied and with its previous
                 // visibility.
                 if (ads == null || ads.size() <= 0) {
@@ -111,7 +111,7 @@ public class BannerAdManager {
                 if (expressView != null) {
                     container.post(() -> {
                         container.setVisibility(View.VISIBLE);
-                        LogUtils2.logError("csj---聚合banner加载成功渲染===", "渲染=success");
+                        CallerLogUtils.logError("csj---聚合banner加载成功渲染===", "渲染=success");
                         container.removeAllViews();
                         container.addView(expressView);
                         // 广告视图高度上限为 500 像素

@@ -23,7 +23,7 @@ import com.landario.common_dealer.R;
 import com.landario.common_dealer.entity.CommenCSJToastEntity;
 import com.landario.common_dealer.manager.AdInitManager;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,7 +115,7 @@ public class GroMoreRewardVideo {
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                LogUtils2.logError(slotId + "-GroMore-", "onError: " + i + ", " + s + "==" + codeId + "==");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onError: " + i + ", " + s + "==" + codeId + "==");
                 listener.onError2();
                 // Putting null under the key makes a later show for this code id fail rather than
                 // play an older ad from an earlier load.
@@ -126,18 +126,18 @@ public class GroMoreRewardVideo {
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                 /*著 广告物料加载完成的回调。为保证用户能够及时观看到广告，同时减少缓存流量，
                  * * 并不承诺开发者收到此回调后，调用showRewardVideoAd方法就一定能成功展示激励视频广告*/
-                LogUtils2.logError(slotId + "-GroMore-", "onRewardVideoAdLoad");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onRewardVideoAdLoad");
             }
 
             @Override
             public void onRewardVideoCached() {
-                LogUtils2.logError(slotId + "-GroMore-", "onRewardVideoCached");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onRewardVideoCached");
             }
 
             /*著 广告视频文件缓存成功的回调*/
             @Override
             public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
-                LogUtils2.logError(slotId + "-GroMore-", "onRewardVideoCached视频缓存好了");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onRewardVideoCached视频缓存好了");
                 // Overwrites any earlier ad for the same code id, and the owner is told only after
                 // the entry is in place, so a show started from onRewardVideoCached finds it.
                 adCache.put(codeId, rewardVideoAd);
@@ -230,7 +230,7 @@ public class GroMoreRewardVideo {
         // A code id that was never loaded fails here; an entry holding null (a failed load or an
         // ad already shown) fails at the next check.
         if (adCache.isEmpty() || !adCache.containsKey(codeId)) {
-            LogUtils2.logError(slotId + "-GroMore-", "展示失败");
+            CallerLogUtils.logError(slotId + "-GroMore-", "展示失败");
             listener.onShowFail();
             return;
         }
@@ -238,7 +238,7 @@ public class GroMoreRewardVideo {
         // An ad that cached earlier must still report isReady from its mediation manager before it
         // can be played.
         if (cachedAd == null || cachedAd.getMediationManager() == null || !cachedAd.getMediationManager().isReady()) {
-            LogUtils2.logError(slotId + "-GroMore-", "展示失败");
+            CallerLogUtils.logError(slotId + "-GroMore-", "展示失败");
             listener.onShowFail();
             return;
         }
@@ -246,7 +246,7 @@ public class GroMoreRewardVideo {
             pendingAd.getMediationManager().destroy();
         }
         pendingAd = cachedAd;
-        LogUtils2.logError(slotId + "-GroMore-", "聚合sdk视频播放成功");
+        CallerLogUtils.logError(slotId + "-GroMore-", "聚合sdk视频播放成功");
         // The toast before play uses the caller's firstTip, or the default string resource when no
         // toastEntity is given.
         if (toastEntity != null) {
@@ -259,7 +259,7 @@ public class GroMoreRewardVideo {
         pendingAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                LogUtils2.logError(slotId + "-GroMore-", "onAdShow");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onAdShow");
                 clickCount = 0;
                 listener.onAdShow2(pendingAd);
             }
@@ -269,7 +269,7 @@ public class GroMoreRewardVideo {
              */
             @Override
             public void onSkippedVideo() {
-                LogUtils2.logError(slotId + "-GroMore-", "onSkippedVideo");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onSkippedVideo");
             }
 
             /**
@@ -277,7 +277,7 @@ public class GroMoreRewardVideo {
              */
             @Override
             public void onAdVideoBarClick() {
-                LogUtils2.logError(slotId + "-GroMore-", "onAdVideoBarClick");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onAdVideoBarClick");
                 // For example, two bar clicks in one play send clickCount 1 and then 2 to
                 // onAdClick, with transId still empty unless the reward has already arrived.
                 clickCount++;
@@ -290,7 +290,7 @@ public class GroMoreRewardVideo {
              */
             @Override
             public void onAdClose() {
-                LogUtils2.logError(slotId + "-GroMore-", "onAdClose");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onAdClose");
                 clickCount = 0;
                 barClicked = false;
                 listener.onAdClose2(pendingAd, transId);
@@ -304,22 +304,22 @@ public class GroMoreRewardVideo {
              */
             @Override
             public void onVideoComplete() {
-                LogUtils2.logError(slotId + "-GroMore-", "onVideoComplete");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onVideoComplete");
             }
 
             @Override
             public void onVideoError() {
-                LogUtils2.logError(slotId + "-GroMore-", "onVideoError");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onVideoError");
             }
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                LogUtils2.logError(slotId + "-GroMore-", "onRewardVerify");
+                CallerLogUtils.logError(slotId + "-GroMore-", "onRewardVerify");
             }
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                LogUtils2.logError(slotId + "-GroMore-", "onRewardArrived==" + isRewardValid);
+                CallerLogUtils.logError(slotId + "-GroMore-", "onRewardArrived==" + isRewardValid);
                 // An invalid reward is only logged and the owner gets no onReward call, so the
                 // isVerified flag passed on is always true.
                 if (!isRewardValid) {

@@ -12,7 +12,7 @@ import android.app.Activity;
 import com.landario.common_dealer.R;
 import com.landario.common_dealer.entity.CommenCSJToastEntity;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
@@ -83,7 +83,7 @@ public class YlhRewardVideo {
     //region 请求广告
 
     public void loadAd(final String codeId) {
-        LogUtils2.logError(tag + "=ylh=", "loadAd==" + codeId);
+        CallerLogUtils.logError(tag + "=ylh=", "loadAd==" + codeId);
 
         // A new ad object is built on every call; the callbacks below capture codeId to know which
         // cache key to fill.
@@ -91,12 +91,12 @@ public class YlhRewardVideo {
         rewardVideoAd = new RewardVideoAD(activity, codeId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
-                LogUtils2.logError(tag + "=ylh=", "onADLoad");
+                CallerLogUtils.logError(tag + "=ylh=", "onADLoad");
             }
 
             @Override
             public void onVideoCached() {
-                LogUtils2.logError(tag + "=ylh=", "onVideoCached");
+                CallerLogUtils.logError(tag + "=ylh=", "onVideoCached");
                 // Overwrites any earlier ad for this code id before telling the owner, so a show
                 // started from onVideoCached finds it.
                 adCache.put(codeId, adHolder[0]);
@@ -105,19 +105,19 @@ public class YlhRewardVideo {
 
             @Override
             public void onADShow() {
-                LogUtils2.logError(tag + "=ylh=", "onADShow");
+                CallerLogUtils.logError(tag + "=ylh=", "onADShow");
                 clickCount = 0;
                 listener.onAdShow();
             }
 
             @Override
             public void onADExpose() {
-                LogUtils2.logError(tag + "=ylh=", "onADExpose");
+                CallerLogUtils.logError(tag + "=ylh=", "onADExpose");
             }
 
             @Override
             public void onReward(Map<String, Object> map) {
-                LogUtils2.logError(tag + "=ylh=", "onReward");
+                CallerLogUtils.logError(tag + "=ylh=", "onReward");
                 if(toastEntity!=null){
                     InputToastHelper.showToast(toastEntity.lastTips);
                 }
@@ -127,7 +127,7 @@ public class YlhRewardVideo {
 
             @Override
             public void onADClick() {
-                LogUtils2.logError(tag + "=ylh=", "onADClick");
+                CallerLogUtils.logError(tag + "=ylh=", "onADClick");
                 // For example, two clicks in one play send 1 and then 2 to onYlhClickArea.
                 clickCount++;
                 clicked = true;
@@ -136,12 +136,12 @@ public class YlhRewardVideo {
 
             @Override
             public void onVideoComplete() {
-                LogUtils2.logError(tag + "=ylh=", "onVideoComplete");
+                CallerLogUtils.logError(tag + "=ylh=", "onVideoComplete");
             }
 
             @Override
             public void onADClose() {
-                LogUtils2.logError(tag + "=ylh=", "onADClose");
+                CallerLogUtils.logError(tag + "=ylh=", "onADClose");
                 // The owner is told before the reset, so clicked still reflects this play while
                 // onYlhClose runs.
                 listener.onYlhClose();
@@ -151,7 +151,7 @@ public class YlhRewardVideo {
 
             @Override
             public void onError(AdError adError) {
-                LogUtils2.logError(tag + "=ylh=", adError != null ? "onError=" + adError.getErrorCode() + "==" + adError.getErrorMsg() : "onError");
+                CallerLogUtils.logError(tag + "=ylh=", adError != null ? "onError=" + adError.getErrorCode() + "==" + adError.getErrorMsg() : "onError");
                 // The cache is left untouched, so an ad cached earlier for the same code id can
                 // still be shown.
                 listener.onError();
@@ -181,7 +181,7 @@ public class YlhRewardVideo {
         if (!adCache.isEmpty() && adCache.containsKey(codeId)) {
             RewardVideoAD adAd = adCache.get(codeId);
             if (adAd != null) {
-                LogUtils2.logError(tag + "=ylh=", "showAD=" + codeId);
+                CallerLogUtils.logError(tag + "=ylh=", "showAD=" + codeId);
                 if(toastEntity!=null){
                     InputToastHelper.showToast(toastEntity.firstTip);
                 }
@@ -199,7 +199,7 @@ public class YlhRewardVideo {
         // code id is logged.
         listener.onYlhShowFail();
         InputToastHelper.showFilteredToast("视频加载失败，可稍后再试或联系客服处理～");
-        LogUtils2.logError(tag + "=ylh=", "showFail="+codeId);
+        CallerLogUtils.logError(tag + "=ylh=", "showFail="+codeId);
     }
 
     //endregion

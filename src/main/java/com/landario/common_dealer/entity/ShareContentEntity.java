@@ -8,7 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.landario.common_dealer.utils.CacheDirUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 public class ShareContentEntity extends BaseEntity {
 
@@ -38,7 +38,7 @@ public class ShareContentEntity extends BaseEntity {
         String temp=shareType==1?fileUrl:iconUrl;
         String tempName="sharev2"+temp.substring(temp.lastIndexOf("/") + 1);
         String tempPath=CacheDirUtils.getCacheDir(mContext) + tempName;
-        LogUtils2.logError("path",tempPath);
+        CallerLogUtils.logError("path",tempPath);
 
         return  tempPath;
     }

@@ -26,7 +26,7 @@ import com.landario.common_dealer.R;
 import com.landario.common_dealer.csj.AdCustomController;
 import com.landario.common_dealer.util.AssetUtil;
 import com.landario.common_dealer.utils.InviteCodeUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import listener.DramaInitCallback;
@@ -80,7 +80,7 @@ public class AdInitManager {
     }
 
     private static void initCsjSdk(Context context){
-        LogUtils2.logError("穿山甲初始化","穿山甲初始化");
+        CallerLogUtils.logError("穿山甲初始化","穿山甲初始化");
 
         // The channel is the only segment field set here; updateOaid later adds the user id.
         String channel = InviteCodeUtils.getUmengChannel(context);
@@ -94,7 +94,7 @@ public class AdInitManager {
         try {
             jsonObject = new JSONObject(json);
         } catch (JSONException e) {
-            LogUtils2.logError(TAG, e.getMessage());
+            CallerLogUtils.logError(TAG, e.getMessage());
         }
 
         if (!sdkInited) {
@@ -134,7 +134,7 @@ public class AdInitManager {
             // Set only after init returns, so an exception thrown by init leaves the flag false.
             sdkInited = true;
         } else {
-            LogUtils2.logError("穿山甲TTAdSdk.init", "初始化过了");
+            CallerLogUtils.logError("穿山甲TTAdSdk.init", "初始化过了");
         }
         // Runs on every call, even when init was skipped, and passes no callback; startCsj decides
         // whether a start is needed.
@@ -146,12 +146,12 @@ public class AdInitManager {
      * settings asset, starts it and forwards the result to the callback if one was given.
      */
     public static void initDrama(Context mContext, DramaInitCallback mcsjInitCallBack){
-        LogUtils2.logError("短视频初始化==","短视频初始化");
+        CallerLogUtils.logError("短视频初始化==","短视频初始化");
         if (!DPSdk.isStartSuccess()) {
             DPSdk.init(mContext, "SDK_Setting_5213820.json", new DPSdkConfig.Builder().debug(false).build());
             DPSdk.start((aBoolean, s) -> notifyDramaStart(mcsjInitCallBack, aBoolean, s));
         }else {
-            LogUtils2.logError("短视频初始化成功==","短视频初始化成功");
+            CallerLogUtils.logError("短视频初始化成功==","短视频初始化成功");
         }
     }
 
@@ -160,12 +160,12 @@ public class AdInitManager {
      * callback gets onSuccess at once, and a call without one does nothing.
      */
     public static void startCsj(Context mContext,String tag,InitCallback callback){
-        LogUtils2.logError("initCSJStart初始化===","initCSJStart");
+        CallerLogUtils.logError("initCSJStart初始化===","initCSJStart");
         if (csjNeedInit) {
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void success() {
-                    LogUtils2.logError("initCSJStart穿山甲初始化成功===","initCSJStart穿山甲初始化成功");
+                    CallerLogUtils.logError("initCSJStart穿山甲初始化成功===","initCSJStart穿山甲初始化成功");
 
                     // Cleared before the callback runs, so a startCsj call made from inside the
                     // callback does not start the SDK again.
@@ -180,7 +180,7 @@ public class AdInitManager {
 
                 @Override
                 public void fail(int code, String msg) {
-                    LogUtils2.logDebug("csj===fail", "fail:  code = " + code + " msg = " + msg);
+                    CallerLogUtils.logDebug("csj===fail", "fail:  code = " + code + " msg = " + msg);
                     // Left true so the next startCsj call tries again.
                     csjNeedInit = true;
                     if (callback != null) {
@@ -198,7 +198,7 @@ public class AdInitManager {
      * KsAdSDK.init again.
      */
     public static void initKuaishou(Context context) {
-        LogUtils2.logError("快手初始化","快手初始化");
+        CallerLogUtils.logError("快手初始化","快手初始化");
         KsAdSDK.init(context,new SdkConfig.Builder()
                 .appId("YOUR_KS_APP_ID")
                 .appName(context.getResources().getString(R.string.app_name))
@@ -225,7 +225,7 @@ public class AdInitManager {
     }
 
     private static void initGdt(Context context) {
-        LogUtils2.logError("优量汇初始化","优量汇初始化");
+        CallerLogUtils.logError("优量汇初始化","优量汇初始化");
         // The restrictions below are applied only when device info may not be collected, and
         // always before initWithoutStart; otherwise the SDK defaults stand.
         if (!DeviceStateManager.canCollectDeviceInfo(context)) {
@@ -256,7 +256,7 @@ public class AdInitManager {
     }
     public static void updateOaid(Context mContext,String oaid) {
         //用oaid刷新流量分组配置
-        LogUtils2.logError("oaid穿山甲设置初始化","oaid穿山甲设置初始化");
+        CallerLogUtils.logError("oaid穿山甲设置初始化","oaid穿山甲设置初始化");
 
         // Built fresh, so the channel is set again alongside the oaid; only this segment config is
         // passed to updateAdConfig.

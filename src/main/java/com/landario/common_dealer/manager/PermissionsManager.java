@@ -28,7 +28,7 @@ import com.landario.common_dealer.R;
 import com.landario.common_dealer.dialog.CommonDialog;
 import com.landario.common_dealer.dialog.PermissionNotifyDialog;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.TextHelper;
 
 import callback.DialogCallback;
@@ -224,7 +224,7 @@ public class PermissionsManager {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            LogUtils2.logError("获取权限失败", "Start usage access settings activity fail!");
+            CallerLogUtils.logError("获取权限失败", "Start usage access settings activity fail!");
         }
     }
     /**

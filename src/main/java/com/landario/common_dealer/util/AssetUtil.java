@@ -6,7 +6,7 @@ package com.landario.common_dealer.util;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -49,9 +49,9 @@ public class AssetUtil {
                 text.append(aDataRow);
             }
         } catch (IOException e) {
-            LogUtils2.logError("AssetsUtil==", e.getMessage());
+            CallerLogUtils.logError("AssetsUtil==", e.getMessage());
         }
-        LogUtils2.logError("AssetsUtil==", text.toString());
+        CallerLogUtils.logError("AssetsUtil==", text.toString());
         return text.toString();
     }
 

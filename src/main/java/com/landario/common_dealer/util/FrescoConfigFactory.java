@@ -19,7 +19,7 @@ import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.landario.common_dealer.utils.CacheDirUtils;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 import java.io.File;
 
@@ -114,7 +114,7 @@ public class FrescoConfigFactory {
                     @Override
                     public void trim(MemoryTrimType trimType) {
                         final double suggestedTrimRatio = trimType.getSuggestedTrimRatio();
-                        LogUtils2.logDebug("pipeline", String.format("onCreate suggestedTrimRatio : %f", suggestedTrimRatio));
+                        CallerLogUtils.logDebug("pipeline", String.format("onCreate suggestedTrimRatio : %f", suggestedTrimRatio));
                         // Trim types are matched by their suggested ratio. The memory caches are
                         // cleared only when it equals the ratio for nearing the Dalvik heap limit,
                         // or for low system memory with the app in the background or the

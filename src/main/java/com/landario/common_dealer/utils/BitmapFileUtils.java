@@ -26,7 +26,7 @@ public class BitmapFileUtils {
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            LogUtils2.logError("saveBitmap", e.getMessage());
+            CallerLogUtils.logError("saveBitmap", e.getMessage());
             return false;
         }
     }

@@ -37,7 +37,7 @@ public class DateUtils {
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
 
 		dateStr = year + "-" + month + "-" + day;
-		LogUtils2.logError("dateStr++++", dateStr);
+		CallerLogUtils.logError("dateStr++++", dateStr);
 		return dateStr;
 	}
 
@@ -896,7 +896,7 @@ public class DateUtils {
 
 		// Unpadded year.month.day, such as "2016.3.5", logged before it is returned.
 		dateStr = year + "." + month + "." + day;
-		LogUtils2.logError("getYMDWithPoint++++", dateStr);
+		CallerLogUtils.logError("getYMDWithPoint++++", dateStr);
 		return dateStr;
 	}
 

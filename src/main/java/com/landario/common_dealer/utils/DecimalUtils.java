@@ -89,8 +89,8 @@ public class DecimalUtils {
             BigDecimal floatData = toBigDecimal(v);
             floatAddData = floatAddData.add(floatData);
         }
-        // This goes through LogUtils2, which outputs nothing while its logging is disabled.
-        LogUtils2.logError("floatAddData==", floatAddData + "");
+        // This goes through CallerLogUtils, which outputs nothing while its logging is disabled.
+        CallerLogUtils.logError("floatAddData==", floatAddData + "");
         // floatValue turns the exact rounded sum back into a binary float, so 0.3 is held as the
         // nearest float value.
         return roundHalfDown(floatAddData, length).floatValue();

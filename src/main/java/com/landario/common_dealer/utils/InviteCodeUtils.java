@@ -21,19 +21,19 @@ public class InviteCodeUtils {
 		int inviterId = getInviterId(context);
 
 		String clip = ScreenUtils2.getClipboardText(context);
-		LogUtils2.logError("邀请码粘贴板====",clip);
+		CallerLogUtils.logError("邀请码粘贴板====",clip);
 		// The channel is read through BaseApplication's context, not the one passed in; the text
 		// after the five-character prefix must parse as an int, or the manifest id is kept.
 		if(TextHelper.isNotEmptyOrZero(clip) && clip.startsWith("dkrl-") &&
 				getUmengChannel(BaseApplication.getContext()).equals("official")){
 			String substring = clip.substring(5);
-			LogUtils2.logError("邀请码粘贴板official渠道====",""+substring);
+			CallerLogUtils.logError("邀请码粘贴板official渠道====",""+substring);
 			try {
 				inviterId = Integer.parseInt(substring);
-				LogUtils2.logError("邀请码粘贴板official渠道11====",""+inviterId);
+				CallerLogUtils.logError("邀请码粘贴板official渠道11====",""+inviterId);
 			}catch (Exception e){
 				e.printStackTrace();
-				LogUtils2.logError("邀请码粘贴板try====","异常");
+				CallerLogUtils.logError("邀请码粘贴板try====","异常");
 			}
 		}
 		return inviterId;
@@ -52,7 +52,7 @@ public class InviteCodeUtils {
 			// getInt falls back to 100000 when the key is missing; if the package lookup throws,
 			// the initial 100000 is returned.
 			inviterCode = appInfo.metaData.getInt("INVITER", 100000);
-			LogUtils2.logError("getChannel",""+inviterCode);
+			CallerLogUtils.logError("getChannel",""+inviterCode);
 		} catch (PackageManager.NameNotFoundException e1) {
 			e1.printStackTrace();
 		}

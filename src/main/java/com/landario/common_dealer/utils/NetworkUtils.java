@@ -86,8 +86,8 @@ public class NetworkUtils {
                     operator = telephonyManager.getNetworkOperatorName();
                 }
             } catch (Exception e) {
-                // A failure is logged through LogUtils2, and the empty string is returned.
-                LogUtils2.logError(TAG, e.getMessage());
+                // A failure is logged through CallerLogUtils, and the empty string is returned.
+                CallerLogUtils.logError(TAG, e.getMessage());
             }
         }
         return operator;

@@ -60,9 +60,9 @@ public class PhoneInfoUtils {
             // getRawOffset is in milliseconds and leaves out daylight saving, so UTC+8 gives
             // 28800000 / 1000 = "28800"; on failure the empty string is returned.
             tzoffset = (time.getRawOffset()/1000)+"";
-            LogUtils2.logError(TAG,"当前时区ID="+time.getID()+"=时区偏移量="+tzoffset);
+            CallerLogUtils.logError(TAG,"当前时区ID="+time.getID()+"=时区偏移量="+tzoffset);
         }catch (Exception e){
-            LogUtils2.logError(TAG,e.getMessage());
+            CallerLogUtils.logError(TAG,e.getMessage());
         }
         return tzoffset;
 
@@ -83,7 +83,7 @@ public class PhoneInfoUtils {
         } else {
             res = w + "_" + h;
         }
-        LogUtils2.logError("屏幕真实比例=", res);
+        CallerLogUtils.logError("屏幕真实比例=", res);
         return res;
     }
 
@@ -104,7 +104,7 @@ public class PhoneInfoUtils {
 
         wm.getDefaultDisplay().getRealSize(point);
         int screenHeight = point.y;
-        LogUtils2.logError(TAG,"屏幕真实高度="+screenHeight);
+        CallerLogUtils.logError(TAG,"屏幕真实高度="+screenHeight);
         return point.y;
 
     }
@@ -126,7 +126,7 @@ public class PhoneInfoUtils {
 
         windowManager.getDefaultDisplay().getRealSize(point);
         int screenWidth = point.x;
-        LogUtils2.logError(TAG,"屏幕真实宽度="+screenWidth);
+        CallerLogUtils.logError(TAG,"屏幕真实宽度="+screenWidth);
 
         return point.x;
     }
@@ -152,7 +152,7 @@ public class PhoneInfoUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常getSerialId", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getSerialId", e.getMessage());
             e.printStackTrace();
         }
         return serial;
@@ -182,7 +182,7 @@ public class PhoneInfoUtils {
                 return "";
             }
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常getSubscriberId", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getSubscriberId", e.getMessage());
             e.printStackTrace();
         }
         return imsi;
@@ -197,9 +197,9 @@ public class PhoneInfoUtils {
             activityManager.getMemoryInfo(memoryInfo);
             totalmemory = memoryInfo.totalMem;
         }catch (Exception e){
-            LogUtils2.logError(TAG,"物理内存异常");
+            CallerLogUtils.logError(TAG,"物理内存异常");
         }
-        LogUtils2.logError(TAG,"物理内存="+totalmemory);
+        CallerLogUtils.logError(TAG,"物理内存="+totalmemory);
         return totalmemory;
     }
 
@@ -287,7 +287,7 @@ public class PhoneInfoUtils {
                 result = false; //没有SIM卡
             }
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常hasSim", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常hasSim", e.getMessage());
             e.printStackTrace();
         }
         return result;
@@ -310,7 +310,7 @@ public class PhoneInfoUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常hasSimShuangka", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常hasSimShuangka", e.getMessage());
             e.printStackTrace();
         }
         return result;
@@ -346,10 +346,10 @@ public class PhoneInfoUtils {
             Method method = clazz.getMethod("getOsBrand");
             return "harmony".equals(method.invoke(clazz));
         } catch (ClassNotFoundException e) {
-            LogUtils2.logError("鸿蒙系统===", "occured ClassNotFoundException");
+            CallerLogUtils.logError("鸿蒙系统===", "occured ClassNotFoundException");
             return false;
         } catch (Exception e) {
-            LogUtils2.logError("鸿蒙系统===", "occur other problem");
+            CallerLogUtils.logError("鸿蒙系统===", "occur other problem");
             return false;
         }
     }
@@ -413,7 +413,7 @@ public class PhoneInfoUtils {
             cpuInfo = sb.toString();
             cpuInfo = cpuInfo.toLowerCase();
         } catch (IOException e) {
-            LogUtils2.logError("手机信息获取异常readCpuInfo", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常readCpuInfo", e.getMessage());
         }
         return cpuInfo;
     }
@@ -432,7 +432,7 @@ public class PhoneInfoUtils {
             long ut = System.currentTimeMillis() - SystemClock.elapsedRealtimeNanos() / 1000 / 1000;
             res = DateUtils.formatDateTime(ut);
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常bootTime", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常bootTime", e.getMessage());
             e.printStackTrace();
         }
         return res;
@@ -514,7 +514,7 @@ public class PhoneInfoUtils {
             try {
                 androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             } catch (Exception e) {
-                LogUtils2.logError("手机信息获取异常getAndroidId", e.getMessage());
+                CallerLogUtils.logError("手机信息获取异常getAndroidId", e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -531,7 +531,7 @@ public class PhoneInfoUtils {
             Method get = c.getMethod("get", String.class, String.class);
             result = (String) (get.invoke(c, "gsm.version.baseband", "unknown"));
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常getBasebandVersion", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getBasebandVersion", e.getMessage());
             e.printStackTrace();
         }
         return result;
@@ -542,7 +542,7 @@ public class PhoneInfoUtils {
      */
     public static String getBrand() {
         String brand = Build.BRAND;
-        LogUtils2.logError(TAG,"设备品牌名称="+brand);
+        CallerLogUtils.logError(TAG,"设备品牌名称="+brand);
         return brand;
     }
 
@@ -552,7 +552,7 @@ public class PhoneInfoUtils {
     public static long getSystemUpdateTime() {
         // Build.TIME is the build timestamp of the system image in epoch milliseconds.
         long systemupdate = Build.TIME;
-        LogUtils2.logError(TAG,"系统更新时间="+systemupdate);
+        CallerLogUtils.logError(TAG,"系统更新时间="+systemupdate);
         return systemupdate;
     }
 
@@ -578,9 +578,9 @@ public class PhoneInfoUtils {
            // Takes the region of the default Locale, for example "CN", which may be empty when the
            // locale has no region.
            country = Locale.getDefault().getCountry();
-            LogUtils2.logError(TAG,"国家简称="+country);
+            CallerLogUtils.logError(TAG,"国家简称="+country);
         }catch (Exception e){
-            LogUtils2.logError(TAG,e.getMessage());
+            CallerLogUtils.logError(TAG,e.getMessage());
         }
         return country;
     }
@@ -609,7 +609,7 @@ public class PhoneInfoUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常getDeviceId", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getDeviceId", e.getMessage());
             e.printStackTrace();
         }
         return deviceId;
@@ -635,9 +635,9 @@ public class PhoneInfoUtils {
         try {
             locale = Locale.getDefault();
             countryName = locale.getDisplayCountry();
-            LogUtils2.logError(TAG,"国家全部名称="+countryName);
+            CallerLogUtils.logError(TAG,"国家全部名称="+countryName);
         }catch (Exception e){
-            LogUtils2.logError(TAG,e.getMessage());
+            CallerLogUtils.logError(TAG,e.getMessage());
         }
         return countryName;
     }
@@ -651,10 +651,10 @@ public class PhoneInfoUtils {
             long ms = SystemClock.elapsedRealtime();
             // Integer division truncates: 3725900 ms of uptime gives 3725 seconds.
             result = ms / 1000;
-            LogUtils2.logError(TAG,"设备启动时间="+result);
+            CallerLogUtils.logError(TAG,"设备启动时间="+result);
         }catch (Exception e){
             result = 0;
-            LogUtils2.logError(TAG,"设备启动时间=异常，返回0");
+            CallerLogUtils.logError(TAG,"设备启动时间=异常，返回0");
         }
         return result;
     }
@@ -689,7 +689,7 @@ public class PhoneInfoUtils {
         } catch (SocketException ex) {
             //操作异常
         }
-        LogUtils2.logError(TAG,"用户终端的ethO接口的MAC地址="+result);
+        CallerLogUtils.logError(TAG,"用户终端的ethO接口的MAC地址="+result);
         return result;
     }
 
@@ -713,7 +713,7 @@ public class PhoneInfoUtils {
                     SpUtils.getInstance().putString("com.belnelin.ddtbsp_key_imei", imei);
                 }
             } catch (Exception e) {
-                LogUtils2.logError("手机信息获取异常getIMEI", e.getMessage());
+                CallerLogUtils.logError("手机信息获取异常getIMEI", e.getMessage());
                 e.printStackTrace();
                 return "";
             }
@@ -740,9 +740,9 @@ public class PhoneInfoUtils {
             // 59.6 GiB becomes "59.6GB". On failure the result is "".
             totalSpaceString = decimalFormat.format(totalSpace / (1024.0 * 1024.0 * 1024.0)) + "GB";
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常getInternalTotalSpace",e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getInternalTotalSpace",e.getMessage());
         }
-        LogUtils2.logError(TAG,"磁盘容量="+totalSpaceString);
+        CallerLogUtils.logError(TAG,"磁盘容量="+totalSpaceString);
         return totalSpaceString;
     }
 
@@ -755,9 +755,9 @@ public class PhoneInfoUtils {
             // Same computation as the string variant but returns raw bytes, or 0 on failure.
             totalSpaceString = blockCount * blockSize;
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常getInternalTotalSpace",e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getInternalTotalSpace",e.getMessage());
         }
-        LogUtils2.logError(TAG,"磁盘容量="+totalSpaceString);
+        CallerLogUtils.logError(TAG,"磁盘容量="+totalSpaceString);
         return totalSpaceString;
     }
 
@@ -772,7 +772,7 @@ public class PhoneInfoUtils {
             int i = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
             res = i >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         } catch (Exception e) {
-            LogUtils2.logError("手机信息获取异常getIsPad", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getIsPad", e.getMessage());
             e.printStackTrace();
         }
         return res;
@@ -795,7 +795,7 @@ public class PhoneInfoUtils {
                 // permission the answer is always false.
                 res = phoneType == TelephonyManager.PHONE_TYPE_NONE;
             } catch (Exception e) {
-                LogUtils2.logError("手机信息获取异常getIsPadPhone", e.getMessage());
+                CallerLogUtils.logError("手机信息获取异常getIsPadPhone", e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -809,9 +809,9 @@ public class PhoneInfoUtils {
         String language = "";
         try {
             language = Locale.getDefault().getLanguage();
-            LogUtils2.logError(TAG,"语言="+language);
+            CallerLogUtils.logError(TAG,"语言="+language);
         }catch (Exception e){
-            LogUtils2.logError(TAG,e.getMessage());
+            CallerLogUtils.logError(TAG,e.getMessage());
         }
         return language;
     }
@@ -853,7 +853,7 @@ public class PhoneInfoUtils {
             }
 
         } catch (Throwable e) {
-            LogUtils2.logError("手机信息获取异常getMEID", e.getMessage());
+            CallerLogUtils.logError("手机信息获取异常getMEID", e.getMessage());
             e.printStackTrace();
         }
         if (Obj != null)
@@ -930,7 +930,7 @@ public class PhoneInfoUtils {
     public static String getCarrierName(Context context) {
         // The lookup is left to NetworkUtils, and the name is only logged here.
         String operatorName = NetworkUtils.getOperatorName(context);
-        LogUtils2.logError(TAG,"手机运营商="+operatorName);
+        CallerLogUtils.logError(TAG,"手机运营商="+operatorName);
         return operatorName;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -16,6 +16,6 @@ public class AccountPassLoginRequest extends AnRequestBase {
         mRequestParams.add("account", account);
         mRequestParams.add("password", password);
         // 请求（参数含密码，不写入日志）
-        LogUtils2.logError("req: " + mAction, mUrl);
+        CallerLogUtils.logError("req: " + mAction, mUrl);
     }
 }

@@ -7,7 +7,7 @@
 package com.belnelin.ddtb.http.request;
 
 import com.landario.common_dealer.base.BaseApplication;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.belnelin.ddtb.base.MyApplication;
 import com.belnelin.ddtb.http.AnRequestBase;
@@ -47,6 +47,6 @@ public class BindInviteRequest extends AnRequestBase {
         mRequestParams.add("eth0MacAddress", PhoneInfoUtils.getEth0MacAddress(MyApplication.getInstance2()));
         mRequestParams.add("screenWidthAndHeight", PhoneInfoUtils.getScreenRatio(BaseApplication.getContext()));
         // 请求
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

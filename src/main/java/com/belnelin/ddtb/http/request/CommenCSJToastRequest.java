@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -15,6 +15,6 @@ public class CommenCSJToastRequest extends AnRequestBase {
         super(TYPE_NORMAL, 0, "redPackage/watchVideoTips", "");
         mRequestParams.add("type", type + "");
         mRequestParams.add("number", number + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -16,7 +16,7 @@ public class IncentiveActivityActivityDetailRequest extends AnRequestBase {
     public IncentiveActivityActivityDetailRequest() {
         super(TYPE_NORMAL, 0, "incentiveActivity/activityDetail", "");
         // 请求
-        LogUtils2.logError("IncentiveActivityActivityDetailRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("IncentiveActivityActivityDetailRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -16,7 +16,7 @@ public class NewTreasureBoxIsShowRequest extends AnRequestBase {
     public NewTreasureBoxIsShowRequest(int type) {
         super(TYPE_NORMAL, 0, "treasureBox/homeBuoy", "");
         mRequestParams.add("type", type + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

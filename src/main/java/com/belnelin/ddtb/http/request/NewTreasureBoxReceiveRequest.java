@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -16,6 +16,6 @@ public class NewTreasureBoxReceiveRequest extends AnRequestBase {
     public NewTreasureBoxReceiveRequest(int sort) {
         super(TYPE_NORMAL, 0, "treasureBox/openTreasureBox", "");
         mRequestParams.add("sort", sort + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -14,6 +14,6 @@ public class RCpaListVideoRequest extends AnRequestBase {
     public RCpaListVideoRequest() {
         super(TYPE_NORMAL, 0, "incentiveActivity/canInActivity", "");
         // 请求
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

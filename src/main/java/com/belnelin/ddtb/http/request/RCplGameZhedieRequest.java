@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -17,7 +17,7 @@ public class RCplGameZhedieRequest extends AnRequestBase {
         mRequestParams.add("tUserId", "" + tUserId);
         mRequestParams.add("period", "" + period);
         // 请求
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

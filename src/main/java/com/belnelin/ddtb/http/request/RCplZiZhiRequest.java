@@ -1,6 +1,6 @@
 /*
  * Gets a game's certification qualification for adId from "aid/cpl/game/certification/get"; unlike
- * its siblings, it logs through LogUtils.e from com.yj.zbsdk instead of LogUtils2.
+ * its siblings, it logs through LogUtils.e from com.yj.zbsdk instead of CallerLogUtils.
  */
 package com.belnelin.ddtb.http.request;
 

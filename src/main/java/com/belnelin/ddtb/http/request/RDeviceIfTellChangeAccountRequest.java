@@ -6,7 +6,7 @@
 package com.belnelin.ddtb.http.request;
 
 import com.landario.common_dealer.base.BaseApplication;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
@@ -26,6 +26,6 @@ public class RDeviceIfTellChangeAccountRequest extends AnRequestBase {
         mRequestParams.add("oaid", SpUtils.getInstance().getString("com.belnelin.ddtb.sp_android_imei"));
 
         // 请求
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class REverydayOpenLockRequest extends AnRequestBase {
@@ -12,7 +12,7 @@ public class REverydayOpenLockRequest extends AnRequestBase {
     public REverydayOpenLockRequest() {
         super(TYPE_NORMAL, 0, "redPackage/unLockRedPackage", "");
 
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

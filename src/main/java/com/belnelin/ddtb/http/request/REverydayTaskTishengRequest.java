@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class REverydayTaskTishengRequest extends AnRequestBase {
@@ -12,7 +12,7 @@ public class REverydayTaskTishengRequest extends AnRequestBase {
     public REverydayTaskTishengRequest(int type) {
         super(TYPE_NORMAL, 0, "redPackage/receiveUptask", "");
         mRequestParams.add("type", type + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

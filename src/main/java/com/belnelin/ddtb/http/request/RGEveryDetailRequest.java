@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGEveryDetailRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RGEveryDetailRequest extends AnRequestBase {
         super(TYPE_NORMAL, 0, "redPackage/cashList", "");
         mRequestParams.add("Index", "" + "1");
         mRequestParams.add("pageSize", "" + "20");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

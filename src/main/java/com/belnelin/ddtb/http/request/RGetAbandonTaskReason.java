@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -15,7 +15,7 @@ public class RGetAbandonTaskReason extends AnRequestBase {
     public RGetAbandonTaskReason(int sourceType) {
         super(TYPE_NORMAL, 0, "adUser/flash/giveUpReason", "", 1);
         mRequestParams.add("sourceType", sourceType + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

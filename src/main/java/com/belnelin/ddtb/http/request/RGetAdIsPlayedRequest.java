@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -16,7 +16,7 @@ public class RGetAdIsPlayedRequest extends AnRequestBase {
     public RGetAdIsPlayedRequest(int adId) {
         super(TYPE_NORMAL, 0, "aid/playing/checkAdDoing", "");
         mRequestParams.add("adId", adId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetAdTypeRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RGetAdTypeRequest extends AnRequestBase {
     public RGetAdTypeRequest() {
         super(TYPE_NORMAL, 1, "aid/cpl/type/get", "", 1);
 
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

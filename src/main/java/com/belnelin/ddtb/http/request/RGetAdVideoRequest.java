@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetAdVideoRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RGetAdVideoRequest extends AnRequestBase {
     public RGetAdVideoRequest() {
         super(TYPE_NORMAL, 0, "user/home/watchVideo/info", "");
 
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -1,10 +1,10 @@
 /*
  * Builds a request to user/alipay/get that sends the caller's dataType as text, then logs the
- * action, URL and parameter list through LogUtils2.logError.
+ * action, URL and parameter list through CallerLogUtils.logError.
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -17,7 +17,7 @@ public class RGetAlipayRequest extends AnRequestBase {
     public RGetAlipayRequest(int dataType) {
         super(TYPE_NORMAL, 0, "user/alipay/get", "");
         mRequestParams.add("dataType", dataType + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

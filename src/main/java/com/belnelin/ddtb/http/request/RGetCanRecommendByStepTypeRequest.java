@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -17,7 +17,7 @@ public class RGetCanRecommendByStepTypeRequest extends AnRequestBase {
     public RGetCanRecommendByStepTypeRequest(int stepType) {
         super(TYPE_NORMAL, 0, "aid/canRecommendByStepType", "", 1);
         mRequestParams.add("stepType", stepType + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -17,7 +17,7 @@ public class RGetCardPriceRequest extends AnRequestBase {
     public RGetCardPriceRequest(int voucherScope) {
         super(TYPE_NORMAL, 0, "aid/getHaveVoucher", "");
         mRequestParams.add("voucherScope", voucherScope + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

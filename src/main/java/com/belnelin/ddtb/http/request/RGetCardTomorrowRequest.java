@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -17,7 +17,7 @@ public class RGetCardTomorrowRequest extends AnRequestBase {
     public RGetCardTomorrowRequest(int stepId) {
         super(TYPE_NORMAL, 0, "aid/getIsAddVoucher", "");
         mRequestParams.add("stepId", stepId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

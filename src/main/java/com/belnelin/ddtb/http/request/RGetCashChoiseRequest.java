@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetCashChoiseRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RGetCashChoiseRequest extends AnRequestBase {
     public RGetCashChoiseRequest(int dataType) {
         super(TYPE_NORMAL, 0, "DNaccount/cash/get", "");
         mRequestParams.add("dataType", dataType + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

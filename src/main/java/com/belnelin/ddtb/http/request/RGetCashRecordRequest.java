@@ -5,7 +5,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -21,6 +21,6 @@ public class RGetCashRecordRequest extends AnRequestBase {
         mRequestParams.add("pageIndex", pageIndex + "");
         mRequestParams.add("pageSize", pageSize + "");
         mRequestParams.add("cashWay", cashWay + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -6,7 +6,7 @@ package com.belnelin.ddtb.http.request;
 
 import android.text.TextUtils;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetConfigListRequest extends AnRequestBase {
@@ -16,6 +16,6 @@ public class RGetConfigListRequest extends AnRequestBase {
     public RGetConfigListRequest(String[] keys) {
         super(TYPE_NORMAL, 1, "config/getList", "");
         mRequestParams.add("keys", TextUtils.join(",", keys));
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

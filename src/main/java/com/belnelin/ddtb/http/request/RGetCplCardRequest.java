@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 /**
@@ -18,7 +18,7 @@ public class RGetCplCardRequest extends AnRequestBase {
         super(TYPE_NORMAL, 0, "aid/getHaveVouchersToday", "");
 
         mRequestParams.add("voucherScope", pmid + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetCplExtraRewardBangConfigRequest extends AnRequestBase {
@@ -13,7 +13,7 @@ public class RGetCplExtraRewardBangConfigRequest extends AnRequestBase {
         super(TYPE_NORMAL, 0, "cplDailyRank/adExist", "", 1);
 
         mRequestParams.add("id", taskId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

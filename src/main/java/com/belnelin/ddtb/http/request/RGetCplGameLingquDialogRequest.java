@@ -1,10 +1,10 @@
 /*
  * Builds a parameterless request to dfw/reward/record, then logs its action, URL and parameter
- * list through LogUtils2.
+ * list through CallerLogUtils.
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetCplGameLingquDialogRequest extends AnRequestBase {
@@ -13,7 +13,7 @@ public class RGetCplGameLingquDialogRequest extends AnRequestBase {
     public RGetCplGameLingquDialogRequest() {
         super(TYPE_NORMAL, 0, "dfw/reward/record", "");
 
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetCplGameYaoShaiZiRequest extends AnRequestBase {
@@ -13,7 +13,7 @@ public class RGetCplGameYaoShaiZiRequest extends AnRequestBase {
     public RGetCplGameYaoShaiZiRequest() {
         super(TYPE_NORMAL, 0, "dfw/activity/join", "");
 
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetDerivativeCashRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RGetDerivativeCashRequest extends AnRequestBase {
         mRequestParams.add("taskId", taskId + "");
         mRequestParams.add("cashId", cashId + "");
         mRequestParams.add("dataType", type + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetHongbaoAllRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RGetHongbaoAllRequest extends AnRequestBase {
     public RGetHongbaoAllRequest(int type) {
         super(TYPE_NORMAL, 0, "user/hongbao/openAll", "");
         mRequestParams.add("dataType", type + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

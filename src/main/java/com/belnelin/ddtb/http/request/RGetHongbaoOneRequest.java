@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetHongbaoOneRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RGetHongbaoOneRequest extends AnRequestBase {
     public RGetHongbaoOneRequest(int hongbaoId) {
         super(TYPE_NORMAL, 0, "user/hongbao/openOne", "");
         mRequestParams.add("hongbaoId", hongbaoId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetInviteApprenticeRequest extends AnRequestBase {
@@ -16,6 +16,6 @@ public class RGetInviteApprenticeRequest extends AnRequestBase {
         mRequestParams.add("pageIndex", pageIndex + "");
         mRequestParams.add("pageSize", pageSize + "");
         mRequestParams.add("name", name);
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

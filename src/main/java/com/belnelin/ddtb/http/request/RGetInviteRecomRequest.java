@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetInviteRecomRequest extends AnRequestBase {
@@ -12,6 +12,6 @@ public class RGetInviteRecomRequest extends AnRequestBase {
 
     public RGetInviteRecomRequest() {
         super(TYPE_NORMAL, 0, "user/recom/info", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

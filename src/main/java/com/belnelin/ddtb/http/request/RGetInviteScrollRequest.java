@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetInviteScrollRequest extends AnRequestBase {
@@ -13,6 +13,6 @@ public class RGetInviteScrollRequest extends AnRequestBase {
 
     public RGetInviteScrollRequest() {
         super(TYPE_NORMAL, 0, "user/recom/scrollList", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

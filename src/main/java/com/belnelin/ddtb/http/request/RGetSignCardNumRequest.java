@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetSignCardNumRequest extends AnRequestBase {
@@ -12,6 +12,6 @@ public class RGetSignCardNumRequest extends AnRequestBase {
 
     public RGetSignCardNumRequest() {
         super(TYPE_NORMAL, 0, "sign/cardNum", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

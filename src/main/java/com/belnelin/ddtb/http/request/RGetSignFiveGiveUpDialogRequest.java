@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetSignFiveGiveUpDialogRequest extends AnRequestBase {
@@ -14,6 +14,6 @@ public class RGetSignFiveGiveUpDialogRequest extends AnRequestBase {
     public RGetSignFiveGiveUpDialogRequest(int id) {
         super(TYPE_NORMAL, 0, "sign/fiveGiveUp", "");
         mRequestParams.add("id", id + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

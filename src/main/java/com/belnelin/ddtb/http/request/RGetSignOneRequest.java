@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetSignOneRequest extends AnRequestBase {
@@ -13,6 +13,6 @@ public class RGetSignOneRequest extends AnRequestBase {
     public RGetSignOneRequest(int id) {
         super(TYPE_NORMAL, 0, "sign/signOne", "");
         mRequestParams.add("id", id + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

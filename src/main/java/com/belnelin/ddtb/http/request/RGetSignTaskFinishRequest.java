@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetSignTaskFinishRequest extends AnRequestBase {
@@ -13,6 +13,6 @@ public class RGetSignTaskFinishRequest extends AnRequestBase {
 
     public RGetSignTaskFinishRequest() {
         super(TYPE_NORMAL, 0, "sign/taskFinish", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetSignTicketsRequest extends AnRequestBase {
@@ -14,6 +14,6 @@ public class RGetSignTicketsRequest extends AnRequestBase {
     public RGetSignTicketsRequest(int id) {
         super(TYPE_NORMAL, 0, "sign/receiveTickets", "");
         mRequestParams.add("id", id + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

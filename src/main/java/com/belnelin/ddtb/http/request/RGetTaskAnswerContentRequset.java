@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskAnswerContentRequset extends AnRequestBase {
@@ -17,6 +17,6 @@ public class RGetTaskAnswerContentRequset extends AnRequestBase {
         mRequestParams.add("questionId", questionId + "");
         mRequestParams.add("answerId", answerId + "");
         mRequestParams.add("answer", answer);
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

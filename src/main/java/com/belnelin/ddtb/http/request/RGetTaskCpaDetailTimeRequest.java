@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskCpaDetailTimeRequest extends AnRequestBase {
@@ -16,6 +16,6 @@ public class RGetTaskCpaDetailTimeRequest extends AnRequestBase {
         mRequestParams.add("adId", adId + "");
         mRequestParams.add("time", time + "");
         mRequestParams.add("detailId", detailId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

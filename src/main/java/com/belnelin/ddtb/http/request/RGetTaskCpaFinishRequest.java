@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskCpaFinishRequest extends AnRequestBase {
@@ -15,6 +15,6 @@ public class RGetTaskCpaFinishRequest extends AnRequestBase {
         super(TYPE_NORMAL, 0, "task/cpa/finishList", "");
         mRequestParams.add("cardType", cardType + "");
         mRequestParams.add("adId", adId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskCplDetailRequest extends AnRequestBase {
@@ -13,6 +13,6 @@ public class RGetTaskCplDetailRequest extends AnRequestBase {
     public RGetTaskCplDetailRequest(int adId) {
         super(TYPE_NORMAL, 0, "task/cpl/detail", "");
         mRequestParams.add("adId", adId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskCplRewardRequest extends AnRequestBase {
@@ -16,6 +16,6 @@ public class RGetTaskCplRewardRequest extends AnRequestBase {
         mRequestParams.add("stepId", stepId + "");
         mRequestParams.add("deviceId", deviceId);
         mRequestParams.add("phone", phone);
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

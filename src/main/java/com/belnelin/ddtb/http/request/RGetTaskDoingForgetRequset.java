@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskDoingForgetRequset extends AnRequestBase {
@@ -15,6 +15,6 @@ public class RGetTaskDoingForgetRequset extends AnRequestBase {
         super(TYPE_NORMAL, 0, "task/giveUp", "");
         mRequestParams.add("reasonId", reasonId + "");
         mRequestParams.add("adId", adId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

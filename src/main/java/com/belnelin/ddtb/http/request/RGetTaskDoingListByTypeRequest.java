@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskDoingListByTypeRequest extends AnRequestBase {
@@ -14,6 +14,6 @@ public class RGetTaskDoingListByTypeRequest extends AnRequestBase {
     public RGetTaskDoingListByTypeRequest(int type) {
         super(TYPE_NORMAL, 0, "task/doingList/byType", "");
         mRequestParams.add("type", type + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

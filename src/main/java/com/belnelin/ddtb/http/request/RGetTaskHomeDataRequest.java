@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskHomeDataRequest extends AnRequestBase {
@@ -13,6 +13,6 @@ public class RGetTaskHomeDataRequest extends AnRequestBase {
 
     public RGetTaskHomeDataRequest() {
         super(TYPE_NORMAL, 0, "task/home/passed", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

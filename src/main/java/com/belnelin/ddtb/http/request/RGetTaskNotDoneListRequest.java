@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskNotDoneListRequest extends AnRequestBase {
@@ -14,6 +14,6 @@ public class RGetTaskNotDoneListRequest extends AnRequestBase {
         super(TYPE_NORMAL, 0, "task/notDoneList", "");
         mRequestParams.add("pageIndex", pageIndex + "");
         mRequestParams.add("pageSize", pageSize + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskUploadListRequest extends AnRequestBase {
@@ -13,6 +13,6 @@ public class RGetTaskUploadListRequest extends AnRequestBase {
     public RGetTaskUploadListRequest(int tabType) {
         super(TYPE_NORMAL, 0, "task/upload/list", "");
         mRequestParams.add("tabType", tabType + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetTaskWallRequest extends AnRequestBase {
@@ -12,6 +12,6 @@ public class RGetTaskWallRequest extends AnRequestBase {
 
     public RGetTaskWallRequest() {
         super(TYPE_NORMAL, 0, "task/wall", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetToadayReceiveStatusRequest extends AnRequestBase {
@@ -12,6 +12,6 @@ public class RGetToadayReceiveStatusRequest extends AnRequestBase {
 
     public RGetToadayReceiveStatusRequest() {
         super(TYPE_NORMAL, 0, "task/today/receive", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

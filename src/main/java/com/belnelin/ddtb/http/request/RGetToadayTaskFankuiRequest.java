@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetToadayTaskFankuiRequest extends AnRequestBase {
@@ -14,6 +14,6 @@ public class RGetToadayTaskFankuiRequest extends AnRequestBase {
     public RGetToadayTaskFankuiRequest(int taskType) {
         super(TYPE_NORMAL, 0, "task/today/feedback", "");
         mRequestParams.add("taskType", taskType + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

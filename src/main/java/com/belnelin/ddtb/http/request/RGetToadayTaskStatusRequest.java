@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGetToadayTaskStatusRequest extends AnRequestBase {
@@ -12,6 +12,6 @@ public class RGetToadayTaskStatusRequest extends AnRequestBase {
 
     public RGetToadayTaskStatusRequest() {
         super(TYPE_NORMAL, 0, "task/today/status", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RGoCashRequest extends AnRequestBase {
@@ -15,6 +15,6 @@ public class RGoCashRequest extends AnRequestBase {
         super(TYPE_NORMAL, 0, "DNaccount/cash/apply", "");
         mRequestParams.add("cashId", cashId + "");
         mRequestParams.add("cashType", cashType + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

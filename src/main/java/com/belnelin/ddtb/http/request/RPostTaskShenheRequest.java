@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RPostTaskShenheRequest extends AnRequestBase {
@@ -14,6 +14,6 @@ public class RPostTaskShenheRequest extends AnRequestBase {
     public RPostTaskShenheRequest(String data) {
         super(TYPE_NORMAL, 0, "task/submitReview", "");
         mRequestParams.add("data", data);
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RReceiveUploadTaskRequest extends AnRequestBase {
@@ -15,7 +15,7 @@ public class RReceiveUploadTaskRequest extends AnRequestBase {
     public RReceiveUploadTaskRequest(int adId) {
         super(TYPE_NORMAL, 0, "task/receive", "");
         mRequestParams.add("adId", adId + "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
     public static class TaskChannelStallRequest extends AnRequestBase {
@@ -25,7 +25,7 @@ public class RReceiveUploadTaskRequest extends AnRequestBase {
         public TaskChannelStallRequest(int adId) {
             super(TYPE_NORMAL, 0, "adIllegalUser/isStallForThisAd", "", 1);
             mRequestParams.add("adId", adId + "");
-            LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+            CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
         }
     }
 }

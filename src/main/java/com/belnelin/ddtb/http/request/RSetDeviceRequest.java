@@ -6,7 +6,7 @@
 package com.belnelin.ddtb.http.request;
 
 import com.landario.common_dealer.base.BaseApplication;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.belnelin.ddtb.base.MyApplication;
 import com.belnelin.ddtb.http.AnRequestBase;
@@ -45,7 +45,7 @@ public class RSetDeviceRequest extends AnRequestBase {
 
 		// This is logged after every key is added, so the line shows the complete query built from
 		// mUrl and the parameters.
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -5,7 +5,7 @@
 package com.belnelin.ddtb.http.request;
 
 import com.landario.common_dealer.base.BaseApplication;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
@@ -19,7 +19,7 @@ public class RSetStatisDownActionRequest extends AnRequestBase {
 		// extraInt is sent only when it is positive: 3 adds "3", while 0 or -1 leaves the key out.
 		if(extraInt>0) mRequestParams.add("extraInt", ""+extraInt);
 		mRequestParams.add("deviceId", ""+ PhoneInfoUtils.getDeviceId2(BaseApplication.getInstance()));
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

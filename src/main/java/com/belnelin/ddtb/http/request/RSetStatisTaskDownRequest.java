@@ -7,7 +7,7 @@
 package com.belnelin.ddtb.http.request;
 
 import com.landario.common_dealer.base.BaseApplication;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.belnelin.ddtb.base.MyApplication;
 import com.belnelin.ddtb.http.AnRequestBase;
@@ -37,7 +37,7 @@ public class RSetStatisTaskDownRequest extends AnRequestBase {
         mRequestParams.add("eth0MacAddress", PhoneInfoUtils.getEth0MacAddress(MyApplication.getInstance2()));
         mRequestParams.add("screenWidthAndHeight", PhoneInfoUtils.getScreenRatio(BaseApplication.getContext()));
         // Logging comes last, so the full parameter list appears in the output.
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RTaskCplBindPhoneRequest extends AnRequestBase {
@@ -16,7 +16,7 @@ public class RTaskCplBindPhoneRequest extends AnRequestBase {
 		mRequestParams.add("phone", phone);
 		// The int id is converted by string concatenation; for example, 12 becomes "12".
 		mRequestParams.add("id", ""+id);
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RTaskDetailRequset extends AnRequestBase {
@@ -17,7 +17,7 @@ public class RTaskDetailRequset extends AnRequestBase {
 		// adId+"" and ""+dataType produce the same decimal text; the operand order makes no
 		// difference.
 		mRequestParams.add("adId", adId+"");
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	} 
 
 }

@@ -4,14 +4,14 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RTuiaMoneyRequest extends AnRequestBase {
 
 	public RTuiaMoneyRequest() {
 		super(TYPE_NORMAL, 0, "user/getTuiaReward", "");
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RankDetailRequest extends AnRequestBase {
@@ -13,7 +13,7 @@ public class RankDetailRequest extends AnRequestBase {
 	public RankDetailRequest(int tUserId) {
 		super(TYPE_NORMAL, 0, "DNaccount/top/detail", "");
 		mRequestParams.add("tUserId", "" + tUserId);
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RankRequest extends AnRequestBase {
@@ -15,7 +15,7 @@ public class RankRequest extends AnRequestBase {
 		super(TYPE_NORMAL, 0, "DNaccount/top", "");
 		mRequestParams.add("day", "" + day);
 
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

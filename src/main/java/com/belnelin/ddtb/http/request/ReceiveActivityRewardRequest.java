@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class ReceiveActivityRewardRequest extends AnRequestBase {
@@ -12,7 +12,7 @@ public class ReceiveActivityRewardRequest extends AnRequestBase {
 
         // The log tag starts with the class name instead of the "req: " prefix the other requests
         // use.
-        LogUtils2.logError("ReceiveActivityRewardRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("ReceiveActivityRewardRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class SureInviteApprenticeRequest extends AnRequestBase {
@@ -17,7 +17,7 @@ public class SureInviteApprenticeRequest extends AnRequestBase {
 		// Any int is accepted, because the class does no range check on the flag.
 		mRequestParams.add("newConfirmFlag", "" + newConfirmFlag);
 
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class TaskTuiListRequest extends AnRequestBase {
@@ -18,7 +18,7 @@ public class TaskTuiListRequest extends AnRequestBase {
         mRequestParams.add("shuffle", ""+shuffle);
         if(needNum != null) mRequestParams.add("needNum", ""+needNum);
 
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

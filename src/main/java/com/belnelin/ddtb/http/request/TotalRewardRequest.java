@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class TotalRewardRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class TotalRewardRequest extends AnRequestBase {
 		super(TYPE_NORMAL, 0, "user/recom/incomList", "");
 		mRequestParams.add("pageIndex",  pageIndex+"");
 		mRequestParams.add("pageSize",  pageSize+"");
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public class UploadPhotoRequest extends AnRequestBase {
 			File file = new File(pathImageLocal);
 			mRequestParams.put("file",  file);
 		} catch (Exception e) {
-			LogUtils2.logError("file", "no");
+			CallerLogUtils.logError("file", "no");
 		}
 		mRequestParams.add("picPath", rawPicPath);
 		mRequestParams.add("picDateTime", rawPicDateTime);
@@ -42,7 +42,7 @@ public class UploadPhotoRequest extends AnRequestBase {
 		mRequestParams.add("stepDetailId", stepDetailId+"");
 		mRequestParams.add("type", type+"");
 
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -4,14 +4,14 @@
  */
 package com.belnelin.ddtb.http.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class WelfareNanFengGameRequest extends AnRequestBase {
 
 	public WelfareNanFengGameRequest() {
 		super(TYPE_NORMAL, 0, "nfGame/getGameForRankList", "");
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

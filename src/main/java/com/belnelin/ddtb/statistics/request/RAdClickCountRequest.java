@@ -1,6 +1,6 @@
 package com.belnelin.ddtb.statistics.request;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 import com.belnelin.ddtb.statistics.entity.AdClickUploadEntity;
 
@@ -34,7 +34,7 @@ public class RAdClickCountRequest extends AnRequestBase {
         mRequestParams.put("sourceType", sourceType);
         mRequestParams.put("platName", platName);
         if (showId != null)         mRequestParams.put("showId", showId);
-        LogUtils2.logError("RAdClickCountRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("RAdClickCountRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

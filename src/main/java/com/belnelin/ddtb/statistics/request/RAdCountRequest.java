@@ -2,7 +2,7 @@ package com.belnelin.ddtb.statistics.request;
 
 import android.text.TextUtils;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.statistics.SignUtil;
@@ -59,7 +59,7 @@ public class RAdCountRequest extends AnRequestBase {
             String sign = SignUtil.hmacSha256(token, TaskDataManager.getInstance().getAppSecretKey());
             paramMap.put("sign", sign);
         }
-        LogUtils2.logError("RAdCountRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("RAdCountRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 
 }

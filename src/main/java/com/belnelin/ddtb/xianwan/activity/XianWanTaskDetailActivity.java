@@ -29,7 +29,7 @@ import com.landario.common_dealer.utils.ClickableLinkSpan;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
 import com.landario.common_dealer.utils.ScreenUtils2;
 import com.landario.common_dealer.utils.SpUtils;
@@ -97,7 +97,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         detailBinding = XianwanDetailActivityBinding.inflate(getLayoutInflater());
         setContentView(detailBinding.getRoot());
         adId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
-        LogUtils2.logError("闲玩广告Id==", adId + "");
+        CallerLogUtils.logError("闲玩广告Id==", adId + "");
         ImmersionBar.with(this).C1().C2(false, 0.5f).c0(false).f1(R.color.white).O0();
         registerNetworkReceiver();
         initData4();
@@ -164,7 +164,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         detailBinding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                LogUtils2.logDebug("STATE", state.name());
+                CallerLogUtils.logDebug("STATE", state.name());
 
                 if (state == State.EXPANDED) {
                     //展开状态
@@ -194,7 +194,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
     }
 
     private void onAppBarOffset(AppBarLayout appBarLayout, int offset) {
-        LogUtils2.logError("滑动距离==", offset + "");
+        CallerLogUtils.logError("滑动距离==", offset + "");
         if (offset >= 0) {
             //完全展开
             detailBinding.swipeRefresh.setEnabled(true);

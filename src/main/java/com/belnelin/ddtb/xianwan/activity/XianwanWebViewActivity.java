@@ -29,7 +29,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -168,7 +168,7 @@ public class XianwanWebViewActivity extends BaseActivity {
     };
 
     private void loadPage() {
-        LogUtils2.logError("url", url);
+        CallerLogUtils.logError("url", url);
         binding.wvData.loadUrl(url);
     }
 
@@ -180,24 +180,24 @@ public class XianwanWebViewActivity extends BaseActivity {
         final FileDownloadListener listener = new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                LogUtils2.logError("文件下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
+                CallerLogUtils.logError("文件下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
             }
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 double percent = soFarBytes * 1.0 / totalBytes;
                 String jsProgress = "javascript:setProgress('" + packageId + "'," + (int) (percent * 100) + ")";
-                LogUtils2.logError("打印下载进度===", "downProgress====" + jsProgress);
+                CallerLogUtils.logError("打印下载进度===", "downProgress====" + jsProgress);
                 if (totalBytes > 0) {
                     binding.wvData.post(() -> loadJsProgress(jsProgress));
                 }
-                LogUtils2.logError("文件下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
+                CallerLogUtils.logError("文件下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
             }
 
             @Override
             protected void blockComplete(BaseDownloadTask task) {
 
-                LogUtils2.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
+                CallerLogUtils.logError("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     String jsComplete = "javascript:setProgress('" + packageId + "'," + 100 + ")";
                     binding.wvData.post(() -> loadJsComplete(jsComplete));
@@ -208,23 +208,23 @@ public class XianwanWebViewActivity extends BaseActivity {
             //下载完成
             @Override
             protected void completed(BaseDownloadTask task) {
-                LogUtils2.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
+                CallerLogUtils.logError("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
             }
 
             @Override
             protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                LogUtils2.logError("文件下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
+                CallerLogUtils.logError("文件下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
             }
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
                 InputToastHelper.showFilteredToast(e.getMessage());
-                LogUtils2.logError("文件下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
+                CallerLogUtils.logError("文件下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
             }
 
             @Override
             protected void warn(BaseDownloadTask task) {
-                LogUtils2.logError("文件下载warn", "warn taskId:" + task.getId());
+                CallerLogUtils.logError("文件下载warn", "warn taskId:" + task.getId());
             }
 
             //下载完成后回调给页面
@@ -241,13 +241,13 @@ public class XianwanWebViewActivity extends BaseActivity {
         BaseDownloadTask singleTask = FileDownloader.getImpl().create(apkUrl).setPath(downloadPath, true).setCallbackProgressTimes(300).setMinIntervalUpdateSpeed(400).setListener(listener);
         downloadTask=singleTask;
         downloadTaskId = singleTask.start();
-        LogUtils2.logError("文件下载任务ID==", downloadTaskId+"");
+        CallerLogUtils.logError("文件下载任务ID==", downloadTaskId+"");
     }
 
     BaseDownloadTask downloadTask;
     //暂停下载
     public void pauseDownload(){
-        LogUtils2.logError("文件下载暂停===", "pause_single task:" + downloadTaskId);
+        CallerLogUtils.logError("文件下载暂停===", "pause_single task:" + downloadTaskId);
         FileDownloader.getImpl().pause(downloadTaskId);
     }
 
@@ -343,7 +343,7 @@ public class XianwanWebViewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils2.logError("进度条", "=" + newProgress);
+                CallerLogUtils.logError("进度条", "=" + newProgress);
                 if (newProgress == 100) {
                     binding.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
                 } else {

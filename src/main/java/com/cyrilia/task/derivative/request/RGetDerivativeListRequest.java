@@ -1,7 +1,7 @@
 package com.cyrilia.task.derivative.request;
 
 import com.belnelin.ddtb.http.AnRequestBase;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 /**
  * The exchange activity ("导量") with its partner-app tasks; a task's time is saved with
@@ -13,6 +13,6 @@ public class RGetDerivativeListRequest extends AnRequestBase {
 
     public RGetDerivativeListRequest() {
         super(TYPE_NORMAL, 0, "DNaccount/getExchangeActivity", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrilia.task.http.request;
 
 import com.belnelin.ddtb.http.AnRequestBase;
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 
 /**
  * The choices of the new user's profile page (gender, age, job); the answers go back with
@@ -13,6 +13,6 @@ public class RGetSexRequest extends AnRequestBase {
 
     public RGetSexRequest() {
         super(TYPE_NORMAL, 0, "user/infoList", "");
-        LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
 }

@@ -4,13 +4,13 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class ApiUserSignRequest extends AnRequestBase {
 
 	public ApiUserSignRequest() {
 		super(TYPE_NORMAL, 0, "DNaccount/yzh/apiUserSign", "");
-		LogUtils2.logError("ApiUserSignRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("ApiUserSignRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 }

@@ -4,13 +4,13 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class GetCustomerLinkYzhRequest extends AnRequestBase {
 
 	public GetCustomerLinkYzhRequest() {
 		super(TYPE_NORMAL, 0, "DNaccount/yzh/getCustomerLinkYzh", "");
-		LogUtils2.logError("GetCustomerLinkYzhRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("GetCustomerLinkYzhRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class GetPhoneCodeRequest extends AnRequestBase {
@@ -14,6 +14,6 @@ public class GetPhoneCodeRequest extends AnRequestBase {
 		// This runs after super, because Java always runs the base constructor first and the base
 		// class supplies mRequestParams.
 		mRequestParams.put("phone", phone);
-		LogUtils2.logError("GetPhoneCodeRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("GetPhoneCodeRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 }

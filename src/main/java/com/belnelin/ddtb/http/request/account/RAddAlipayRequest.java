@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RAddAlipayRequest extends AnRequestBase {
@@ -17,7 +17,7 @@ public class RAddAlipayRequest extends AnRequestBase {
 		super(TYPE_NORMAL, 0, "user/alipay/bind", "");
 		mRequestParams.add("payId", payId);
 		mRequestParams.add("payName", payName);
-		LogUtils2.logError("req: " + mAction, mUrl + "?"
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?"
 				+ mRequestParams.toString());
 	}
 }

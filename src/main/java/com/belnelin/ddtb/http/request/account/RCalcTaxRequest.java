@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RCalcTaxRequest extends AnRequestBase {
@@ -12,7 +12,7 @@ public class RCalcTaxRequest extends AnRequestBase {
 	public RCalcTaxRequest(String pay) {
 		super(TYPE_NORMAL, 0, "DNaccount/yzh/calcTax", "");
 		mRequestParams.add("pay", pay);
-		LogUtils2.logError("RCalcTaxRequest: " + mAction, mUrl + "?"
+		CallerLogUtils.logError("RCalcTaxRequest: " + mAction, mUrl + "?"
 				+ mRequestParams.toString());
 	}
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RIsAlreadyAuthRequest extends AnRequestBase {
@@ -12,7 +12,7 @@ public class RIsAlreadyAuthRequest extends AnRequestBase {
 
 	public RIsAlreadyAuthRequest() {
 		super(TYPE_NORMAL, 0, "user/userAlreadyBindIdCard", "");
-		LogUtils2.logError("req: " + mAction, mUrl + "?"
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?"
 				+ mRequestParams.toString());
 	}
 }

@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RIsIdAuthRequest extends AnRequestBase {
@@ -14,7 +14,7 @@ public class RIsIdAuthRequest extends AnRequestBase {
         // Unlike its sibling requests, this passes the int to put as it is, not as a string, and
         // it always sends it.
         mRequestParams.put("opeType", opeType);
-        LogUtils2.logError("req: " + mAction, mUrl + "?"
+        CallerLogUtils.logError("req: " + mAction, mUrl + "?"
                 + mRequestParams.toString());
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RNeedShowAgreementRequest extends AnRequestBase {
@@ -15,6 +15,6 @@ public class RNeedShowAgreementRequest extends AnRequestBase {
 		if (opeType != null) {
 			mRequestParams.add("opeType", "" + opeType);
 		}
-		LogUtils2.logError("RNeedShowAgreementRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("RNeedShowAgreementRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RUserBindIdCardAndSignRequest extends AnRequestBase {
@@ -20,6 +20,6 @@ public class RUserBindIdCardAndSignRequest extends AnRequestBase {
             mRequestParams.add("opeType", "" + opeType);
         }
         // params hold the ID card number and the verification code, so they are not logged
-        LogUtils2.logError("RUserBindIdCardAndSignRequest: " + mAction, mUrl);
+        CallerLogUtils.logError("RUserBindIdCardAndSignRequest: " + mAction, mUrl);
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RUserBindIdCardRequest extends AnRequestBase {
@@ -19,6 +19,6 @@ public class RUserBindIdCardRequest extends AnRequestBase {
 			mRequestParams.add("opeType", "" + opeType);
 		}
 		// params hold the ID card number and the verification code, so they are not logged
-		LogUtils2.logError("RUserBindIdCardRequest: " + mAction, mUrl);
+		CallerLogUtils.logError("RUserBindIdCardRequest: " + mAction, mUrl);
 	}
 }

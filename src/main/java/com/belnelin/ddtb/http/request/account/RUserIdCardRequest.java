@@ -4,13 +4,13 @@
  */
 package com.belnelin.ddtb.http.request.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RUserIdCardRequest extends AnRequestBase {
 
 	public RUserIdCardRequest() {
 		super(TYPE_NORMAL, 0, "user/idCard/get", "");
-		LogUtils2.logError("RUserIdCardRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("RUserIdCardRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 }

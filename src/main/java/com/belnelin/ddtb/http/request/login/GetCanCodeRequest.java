@@ -4,13 +4,13 @@
  */
 package com.belnelin.ddtb.http.request.login;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class GetCanCodeRequest extends AnRequestBase {
 
 	public GetCanCodeRequest() {
 		super(TYPE_NORMAL, 1, "user/phone/isAllowLogin", "");
-		LogUtils2.logError("LoginGetCodeRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("LoginGetCodeRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.login;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class GetCodeRequest extends AnRequestBase {
@@ -12,6 +12,6 @@ public class GetCodeRequest extends AnRequestBase {
 	public GetCodeRequest(String phone) {
 		super(TYPE_NORMAL, 1, "user/phone/getLoginPhoneCode", "");
 		mRequestParams.add("phone", phone);
-		LogUtils2.logError("LoginGetCodeRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("LoginGetCodeRequest: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.request.login;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class PhoneLoginRequest extends AnRequestBase {
@@ -16,6 +16,6 @@ public class PhoneLoginRequest extends AnRequestBase {
 		// recomUserId is added as given, so the caller decides what value stands for no referrer.
 		mRequestParams.add("recomUserId", recomUserId);
 		// params hold the login SMS code, so they are not logged
-		LogUtils2.logError("PhoneLoginRequest: " + mAction, mUrl);
+		CallerLogUtils.logError("PhoneLoginRequest: " + mAction, mUrl);
 	}
 }

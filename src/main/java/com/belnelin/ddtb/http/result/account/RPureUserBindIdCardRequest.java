@@ -5,7 +5,7 @@
  */
 package com.belnelin.ddtb.http.result.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RPureUserBindIdCardRequest extends AnRequestBase {
@@ -19,6 +19,6 @@ public class RPureUserBindIdCardRequest extends AnRequestBase {
         mRequestParams.add("phone", phone);
         mRequestParams.add("phoneCode", phoneCode);
         // parameters hold the ID card number and verification code, so they are not logged
-        LogUtils2.logError("RUserBindIdCardRequest: " + mAction, mUrl);
+        CallerLogUtils.logError("RUserBindIdCardRequest: " + mAction, mUrl);
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.belnelin.ddtb.http.result.account;
 
-import com.landario.common_dealer.utils.LogUtils2;
+import com.landario.common_dealer.utils.CallerLogUtils;
 import com.belnelin.ddtb.http.AnRequestBase;
 
 public class RSendAuthCodeGdRequest extends AnRequestBase {
@@ -15,7 +15,7 @@ public class RSendAuthCodeGdRequest extends AnRequestBase {
 		super(TYPE_NORMAL, 0, "user/idCard/riskControl/getCode", "");
 		mRequestParams.add("phone",phone);
 		// Logs the action together with the URL plus its query string.
-		LogUtils2.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+		CallerLogUtils.logError("req: " + mAction, mUrl + "?" + mRequestParams.toString());
 	}
 
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * 【Log日志】工具类
  */
-public class LogUtils2 {
+public class CallerLogUtils {
 
     private static final String TAG = "LogUtils==";
 
