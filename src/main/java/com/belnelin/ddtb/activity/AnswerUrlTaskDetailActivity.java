@@ -32,7 +32,7 @@ import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.LogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.adapter.AnswerTaskStepHongBaoAdapter;
@@ -316,20 +316,20 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.titleView.setImgRightClickListener(this::onRightClick);
         // Adds the status bar height plus 45dp (34dp for the extra-reward strip below) so the
         // content starts under the overlaid title bar.
-        binding.topLayout.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
-        binding.extraRewardLayout.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 34), 0, 0);
+        binding.topLayout.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
+        binding.extraRewardLayout.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
 
         // swipeRefreshLayout is inherited from BaseActivity; pulling it calls onRefresh here.
         swipeRefreshLayout = binding.refreshLayout;
         swipeRefreshLayout.setColorSchemeResources(com.belnelin.ddtb.R.color.grad_soft0, com.belnelin.ddtb.R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        int imageWidth = ScreenUtils2.getScreenWidth(activity);
+        int imageWidth = ScreenUtils.getScreenWidth(activity);
         // Keeps a 375:135 aspect ratio with integer division. For example, a 1080px screen gives
         // 1080*135/375 = 388px of height.
         int imageHeight = imageWidth * 135 / 375;
-        ScreenUtils2.setViewSize(activity, binding.imgBg, imageWidth, imageHeight);
-        ScreenUtils2.setViewSize(activity, binding.mengView, imageWidth, imageHeight);
+        ScreenUtils.setViewSize(activity, binding.imgBg, imageWidth, imageHeight);
+        ScreenUtils.setViewSize(activity, binding.mengView, imageWidth, imageHeight);
 
         // The cast picks the NestedScrollView listener type for the method reference.
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
@@ -1337,7 +1337,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             );
             // The popup is anchored at the top-end corner, offset 10dp sideways and 68dp down.
             popupWindow.showAtLocation(anchorView, Gravity.TOP | Gravity.END,
-                    ScreenUtils2.dp2px(activity, 10), ScreenUtils2.dp2px(activity, 68));
+                    ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 68));
             popupWindow.setOnDismissListener(this::onPopupDismiss);
         }
     }

@@ -35,7 +35,7 @@ import com.landario.common_dealer.manager.DeviceModelChecker;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -217,9 +217,9 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     // arithmetic. Multiplying before dividing avoids truncating the ratio to zero.
                     MainBannerEntity head = result.data.get(0);
                     if (head != null && head.height > 0 && head.width > 0) {
-                        int bannerWidth = screenWidth - ScreenUtils2.dp(activity, 36);
+                        int bannerWidth = screenWidth - ScreenUtils.dp(activity, 36);
                         int bannerHeight = bannerWidth * head.height / head.width;
-                        ScreenUtils2.setBannerSize(activity, binding.banner, bannerWidth, bannerHeight);
+                        ScreenUtils.setBannerSize(activity, binding.banner, bannerWidth, bannerHeight);
                     }
 
                     binding.banner.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * manager on each refresh.
      */
     private void loadAd() {
-        int width = ScreenUtils2.getScreenWidth(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(binding.flBannerBottom, "YOUR_AD_CODE_ID", width - 20, 0);
     }
@@ -629,7 +629,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 return false;
             }
         };
-        binding.rvMore.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils2.dp(activity, 8), ScreenUtils2.dp(activity, 8), false));
+        binding.rvMore.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dp(activity, 8), ScreenUtils.dp(activity, 8), false));
         binding.rvMore.setLayoutManager(width3Manager);
         binding.rvMore.setHasFixedSize(true);
         binding.rvMore.setAdapter(choiseAdapter);
@@ -639,8 +639,8 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         binding.rvCash.setHasFixedSize(true);
         binding.rvCash.addItemDecoration(new GridSpacingItemDecoration(
                 2,
-                ScreenUtils2.dp(activity, 15),
-                ScreenUtils2.dp(activity, 10),
+                ScreenUtils.dp(activity, 15),
+                ScreenUtils.dp(activity, 10),
                 false
         ));
         binding.rvCash.setAdapter(typeAdapter);

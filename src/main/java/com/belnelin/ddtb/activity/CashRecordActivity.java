@@ -14,7 +14,7 @@ import com.gyf.immersionbar.h_2;
 import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.entity.UserEntity;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.widget.TitleView;
 import com.landario.common_dealer.widget.WaterMarkView;
 import com.belnelin.ddtb.R;
@@ -35,9 +35,9 @@ public class CashRecordActivity extends BaseActivity {
     private FrameLayout fl_banner_bottom;
 
     private void loadBanner() {
-        // The banner is requested 20 narrower than the screen width that ScreenUtils2 reports, so
+        // The banner is requested 20 narrower than the screen width that ScreenUtils reports, so
         // 1080 gives 1060. It fills fl_banner_bottom, so it must run after that view is found.
-        int width = ScreenUtils2.getScreenWidth(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(fl_banner_bottom, "YOUR_BANNER_CODE_ID", width - 20, 0);
     }

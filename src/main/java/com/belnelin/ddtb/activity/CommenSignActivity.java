@@ -37,7 +37,7 @@ import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DragHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.MyDragView;
@@ -244,14 +244,14 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         signNumberText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Top padding is 15dp plus the status bar height; for example, at density 3 with a 72px
         // status bar that gives 45 + 72 = 117px.
-        topLayout.setPadding(0, ScreenUtils2.dp2px(activity, 15) + ScreenUtils2.getStatusBarHeight(activity), 0, 0);
+        topLayout.setPadding(0, ScreenUtils.dp2px(activity, 15) + ScreenUtils.getStatusBarHeight(activity), 0, 0);
 
         titleView = (TitleView) findViewById(R.id.v_title);
         titleView.applyStatusBarPadding();
         titleView.setBarStyle(0, false);
         titleView.setBackListener(this::onBackClick);
 
-        int screenWidth = ScreenUtils2.getScreenWidth(this);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
         SimpleDraweeView bgImage = (SimpleDraweeView) findViewById(R.id.img_bg);
         TaskDataManager.getInstance().loadImageWithSize(this, bgImage, screenWidth, TaskDataManager.getInstance().getConfigValue("qiandaoBg"));
         signAdapter = new SignHongbaoApadter(activity);
@@ -303,12 +303,12 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
             }
         } else {
             //默认位置：左边距为屏幕宽度减76dp，上边距230dp
-            int screenWidth = ScreenUtils2.getDisplayWidth(activity);
-            ScreenUtils2.getDisplayHeight(activity);
+            int screenWidth = ScreenUtils.getDisplayWidth(activity);
+            ScreenUtils.getDisplayHeight(activity);
             // Left margin is the display width minus 76dp; for example 1080px at density 3 gives
             // 1080 - 228 = 852px, and 230dp gives a top margin of 690px.
-            int x = screenWidth - (int) (ScreenUtils2.getDensity(activity) * 76);
-            int y = ScreenUtils2.dp2px(activity, 230);
+            int x = screenWidth - (int) (ScreenUtils.getDensity(activity) * 76);
+            int y = ScreenUtils.dp2px(activity, 230);
             // This cast expects the red packet's parent to be a RelativeLayout; the existing
             // params are changed in place so their other settings stay.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) redBagView.getLayoutParams();
@@ -1020,7 +1020,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void loadBottomBanner() {
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         // The banner is requested for the screen width minus 20 px and loaded into the bottom
         // container bound in initData4.

@@ -32,7 +32,7 @@ import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -392,17 +392,17 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.vTitle.setImgRightClickListener(this::onRightClick);
         // Pushes the content below the status bar plus a 45 dp title area. The extra-reward strip
         // uses a 34 dp offset instead.
-        binding.llTop.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
-        binding.llExtraReward.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 34), 0, 0);
+        binding.llTop.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
+        binding.llExtraReward.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
         swipeRefreshLayout = binding.layRefresh;
 
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
-        int width = ScreenUtils2.getScreenWidth(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
         // Background image and overlay keep a 375:135 ratio to the screen width. For example, a
         // width of 1080 gives 1080 * 135 / 375 = 388 px after integer division.
-        ScreenUtils2.setViewSize(activity, binding.imgBg, (width), ((width) * 135 / 375));
-        ScreenUtils2.setViewSize(activity, binding.viewMeng, (width), ((width) * 135 / 375));
+        ScreenUtils.setViewSize(activity, binding.imgBg, (width), ((width) * 135 / 375));
+        ScreenUtils.setViewSize(activity, binding.viewMeng, (width), ((width) * 135 / 375));
 
         binding.vTaskItems.setCallbacks(uploadCallback, uploadCallbackQuiet);
 
@@ -1307,7 +1307,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             boolean b = taskEntity == null || TextHelper.isEmptyOrZero(TaskDataManager.getInstance().getTeachVideoUrl(taskEntity.aimType));
             morePopup = new MorePopup(activity, false, b, taskEntity == null || taskEntity.showStatus != 1, this::onMorePopupItemClick);
             // Anchored 10 dp from the end and 68 dp from the top of the window.
-            morePopup.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtils2.dp2px(activity, 10), ScreenUtils2.dp2px(activity, 68));
+            morePopup.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 68));
             morePopup.setOnDismissListener(this::onMorePopupDismiss);
         }
     }

@@ -33,7 +33,7 @@ import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -1184,19 +1184,19 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         binding.vTitle.setImgRightClickListener(this::onRightClick);
         // Leaves room for the status bar plus the 45dp title bar; the extra-reward banner uses
         // 34dp.
-        binding.llTop.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
-        binding.llExtraReward.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 34), 0, 0);
+        binding.llTop.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
+        binding.llExtraReward.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
         // Stores the layout in the inherited swipeRefreshLayout field so that finishLoading can
         // end the refresh indicator.
         swipeRefreshLayout = binding.layRefresh;
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
-        int width = ScreenUtils2.getScreenWidth(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
         // Keeps the header at 135/375 of the screen width; for example, 1080 pixels wide gives 388
         // pixels high after integer division.
         int height = width * 135 / 375;
-        ScreenUtils2.setViewSize(activity, binding.imgBg, width, height);
-        ScreenUtils2.setViewSize(activity, binding.viewMeng, width, height);
+        ScreenUtils.setViewSize(activity, binding.imgBg, width, height);
+        ScreenUtils.setViewSize(activity, binding.viewMeng, width, height);
         // The visible and silent upload callbacks must be set before loadStep runs in
         // updateUploadSection.
         binding.vTaskItems.setCallbacks(uploadCallback, silentUploadCallback);
@@ -1319,7 +1319,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
                     taskEntity == null || taskEntity.showStatus != 1,
                     view -> onPopupItemClick(view));
             popup.showAtLocation(anchor, Gravity.TOP | Gravity.END,
-                    ScreenUtils2.dp2px(activity, 10), ScreenUtils2.dp2px(activity, 68));
+                    ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 68));
             popup.setOnDismissListener(() -> onPopupDismiss());
         }
     }

@@ -27,7 +27,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.DinTextView;
@@ -142,12 +142,12 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         // The heights keep a 375-wide design ratio, multiplying before dividing in integer math;
         // for screenWidth 1080 the heights come out as 864000/375 = 2304, 118800/375 = 316
         // (truncated) and 54000/375 = 144.
-        ScreenUtils2.setImageSize(activity, binding.imgBg, screenWidth, 800 * screenWidth / 375);//活动背景
-        ScreenUtils2.setImageSize(activity, binding.imgTopBg1, screenWidth, 110 * screenWidth / 375);
-        ScreenUtils2.setImageSize(activity, binding.imgTopBg2, screenWidth, 50 * screenWidth / 375);
+        ScreenUtils.setImageSize(activity, binding.imgBg, screenWidth, 800 * screenWidth / 375);//活动背景
+        ScreenUtils.setImageSize(activity, binding.imgTopBg1, screenWidth, 110 * screenWidth / 375);
+        ScreenUtils.setImageSize(activity, binding.imgTopBg2, screenWidth, 50 * screenWidth / 375);
         FrescoImageLoader.loadImage(binding.imgBg, Uri.parse("http://static.example/ttqw/bg_fuweng_home.png"));
         // Example: a 72 px status bar on a density-3 screen gives 72 + 135 = 207 px.
-        titleBarHeight = statusBarHeight + ScreenUtils2.dp2px(activity, 45);
+        titleBarHeight = statusBarHeight + ScreenUtils.dp2px(activity, 45);
         // Assigned to the inherited swipeRefreshLayout field, not just used locally, so inherited
         // loading code can reach it.
         swipeRefreshLayout = binding.swipe;
@@ -163,7 +163,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
     private void loadAd() {
         // Reads the width again into a local that shadows the inherited screenWidth; the banner is
         // requested 28 px narrower than the screen, with 0 passed as the height argument.
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(binding.csjBanner, "CSJ_BANNER_CODE_ID", screenWidth - 28, 0);
     }

@@ -45,7 +45,7 @@ import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -345,11 +345,11 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         swipeRefreshLayout.setOnRefreshListener(this);
         // The header image keeps a 375:135 ratio with integer division; for example, a 1080 px
         // wide screen gives 1080 * 135 / 375 = 388 px of height.
-        ScreenUtils2.setViewSize(activity, binding.backgroundImage, screenWidth, 135 * screenWidth / 375);
-        ScreenUtils2.setViewSize(activity, binding.mengView, screenWidth, 135 * screenWidth / 375);
+        ScreenUtils.setViewSize(activity, binding.backgroundImage, screenWidth, 135 * screenWidth / 375);
+        ScreenUtils.setViewSize(activity, binding.mengView, screenWidth, 135 * screenWidth / 375);
         // Leaves room for the status bar plus a 45 dp title bar so the header content starts below
         // the overlaid title.
-        binding.topLayout.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
+        binding.topLayout.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
         // Created here, before any request is sent, because loadAccountStatus, onDestroy and the
         // tip code all call it without a null check except loadAccountStatus.
         taskStepController = new ApkDownloadController(this, binding.bottomLayoutBinding.tvAction, null);
@@ -488,7 +488,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     private void loadAd() {
         // The banner is requested 20 px narrower than the screen; the height argument is 0.
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(binding.bannerBottomContainer, "YOUR_BANNER_CODE_ID", screenWidth - 20, 0);
     }
@@ -1262,9 +1262,9 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         String id = binding.cplInfoBinding.userIdText.getText().toString() + "\n";
         String noGameInfo = getResources().getString(R.string.str_no_game_info) + "\n";
         if (accountLoaded) {
-            ScreenUtils2.copyToClipboard(title + accountType + accountInfo + device + id, activity);
+            ScreenUtils.copyToClipboard(title + accountType + accountInfo + device + id, activity);
         } else {
-            ScreenUtils2.copyToClipboard(accountType + title + device + noGameInfo, activity);
+            ScreenUtils.copyToClipboard(accountType + title + device + noGameInfo, activity);
         }
         InputToastHelper.showFilteredToast("已复制到剪贴板");
     }
@@ -1485,12 +1485,12 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                             if (infos.length > 2) {
                                 AnalyticsHelper.recordEventOncePerDay(activity, "um_event_cpl_bang_show");
                                 binding.cplBangLayout.setVisibility(View.VISIBLE);
-                                int final_width = screenWidth - ScreenUtils2.dp2px(activity, 24);
+                                int final_width = screenWidth - ScreenUtils.dp2px(activity, 24);
                                 // picInfo holds the image URL, a reference width and a reference
                                 // height. With a final width of 1008 px and "url,750,300", the
                                 // height is 1008 * 300 / 750 = 403 px.
                                 int final_height = final_width * Integer.parseInt(infos[2]) / Integer.parseInt(infos[1]);
-                                ScreenUtils2.setViewSize(activity, binding.cplBangImage, final_width, final_height);
+                                ScreenUtils.setViewSize(activity, binding.cplBangImage, final_width, final_height);
                                 GlideImages.loadUrl(activity, infos[0], binding.cplBangImage);
                                 return;
                             }
@@ -1513,9 +1513,9 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             String[] parts = picInfo.split(",");
             if (parts.length > 2) {
                 this.headerImageShown = true;
-                int width = screenWidth - ScreenUtils2.dp2px(activity, 24);
+                int width = screenWidth - ScreenUtils.dp2px(activity, 24);
                 int height = width * Integer.parseInt(parts[2]) / Integer.parseInt(parts[1]);
-                ScreenUtils2.resizeView(binding.pushImage, width, height);
+                ScreenUtils.resizeView(binding.pushImage, width, height);
                 GlideImages.loadUrl(activity, parts[0], binding.pushImage);
                 // The image is made visible now only if the rush tab is current; otherwise
                 // switchTab shows it when that tab is selected.

@@ -25,7 +25,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.TaskProgressAdapter;
@@ -131,15 +131,15 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
         swipeRefreshLayout = binding.layRefresh;
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         // Keeps a 375:135 width-to-height ratio: a 1080-pixel screen gives 1080 * 135 / 375 = 388
         // after integer division.
-        ScreenUtils2.setViewSize(activity, binding.imgBg, screenWidth, 135 * screenWidth / 375);
-        ScreenUtils2.setViewSize(activity, binding.viewMeng, screenWidth, 135 * screenWidth / 375);
+        ScreenUtils.setViewSize(activity, binding.imgBg, screenWidth, 135 * screenWidth / 375);
+        ScreenUtils.setViewSize(activity, binding.viewMeng, screenWidth, 135 * screenWidth / 375);
 
         titleThreshold = statusBarHeight;
         // Pushes the header content below the status bar, with another 22dp of space.
-        int paddingTop = titleThreshold + ScreenUtils2.dp2px(activity, 22);
+        int paddingTop = titleThreshold + ScreenUtils.dp2px(activity, 22);
         binding.llTop.setPadding(0, paddingTop, 0, 0);
         // The cast chooses the NestedScrollView listener type for the method reference.
         binding.vScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseDialogActivity;
 import com.belnelin.ddtb.manager.TaskDataManager;
@@ -78,7 +78,7 @@ public class DialogWeixinKefuActivity extends BaseDialogActivity {
         if (v.getId() == R.id.iv_del) {
             finish();
         } else if (v.getId() == R.id.tv_copy) {
-            ScreenUtils2.copyToClipboard(TaskDataManager.getInstance().getConfigValue("weixinId"), context);
+            ScreenUtils.copyToClipboard(TaskDataManager.getInstance().getConfigValue("weixinId"), context);
             InputToastHelper.showFilteredToast("已复制到剪贴板");
         } else if (v.getId() == R.id.tv_open) {
             openWeixin();

@@ -23,7 +23,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -72,11 +72,11 @@ public class GonglueAcitivty extends BaseActivity {
     @Override
     protected void initData4() {
         super.initData4();
-        int width = ScreenUtils2.getScreenWidth(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
         bottomLayout = findViewById(R.id.layout_down);
         // Keeps the height at 208/375 of the width, multiplying before the integer division to
         // keep precision. A 1080-pixel screen gives 208 * 1080 / 375 = 599.
-        ScreenUtils2.setViewSize(activity, bottomLayout, width,(208 * width / 375));
+        ScreenUtils.setViewSize(activity, bottomLayout, width,(208 * width / 375));
         tabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         // There are at most three pages, so a limit of 3 keeps every fragment alive instead of
@@ -89,7 +89,7 @@ public class GonglueAcitivty extends BaseActivity {
         banner = (ImageView) findViewById(R.id.img_ban);
         bgImage = (ImageView) findViewById(R.id.img_bg);
         // Same width-based scaling at 140/375, so a 1080-pixel width gives a height of 403.
-        ScreenUtils2.setViewSize(activity, bgImage, width, (140 * width / 375));
+        ScreenUtils.setViewSize(activity, bgImage, width, (140 * width / 375));
         titles = new ArrayList<>();
 
         // titles and fragments2 are always appended in pairs, so getPageTitle(i) names the

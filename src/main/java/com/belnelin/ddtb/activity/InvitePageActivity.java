@@ -29,7 +29,7 @@ import com.landario.common_dealer.entity.ShareContentEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -108,7 +108,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
                 viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Converts the pager height from pixels to dp and leaves 45 dp; for example 1200
                 // px at density 3 gives 400 - 45 = 355.
-                imageHeight = (int) (viewPager.getHeight() / ScreenUtils2.getDensity(activity)) - 45;
+                imageHeight = (int) (viewPager.getHeight() / ScreenUtils.getDensity(activity)) - 45;
                 onRefresh();
             }
         });
@@ -137,7 +137,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
         titleView.setBackListener(v -> onBackClick(v));
         pageViews = new ArrayList<>();
         viewPager = findViewById(R.id.vp_data);
-        viewPager.setPageMargin(ScreenUtils2.dp2px(activity, 15));
+        viewPager.setPageMargin(ScreenUtils.dp2px(activity, 15));
         viewPager.setAdapter(pagerAdapter);
         // Touches on the surrounding container are forwarded to the pager, so swipes outside the
         // narrowed pager's bounds still turn pages.
@@ -177,7 +177,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
                             imageWidth = imageHeight * shareContent.width / shareContent.height;
                             // Caps the width at three quarters of the screen width in dp, and
                             // recomputes the height from the capped width to keep the ratio.
-                            int max = ScreenUtils2.getScreenWidthDp(activity) * 3 / 4;
+                            int max = ScreenUtils.getScreenWidthDp(activity) * 3 / 4;
                             if (imageWidth > max) { // 宽度超过一定值, 重置规格
                                 imageWidth = max;
                                 imageHeight = imageWidth * shareContent.height / shareContent.width;
@@ -185,9 +185,9 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
                             // Right margin that leaves the pager exactly imageWidth wide after the
                             // 15 dp left margin; on a 360 dp screen with width 199 it is 360 - 15
                             // - 199 = 146.
-                            int rm = ScreenUtils2.getScreenWidthDp(activity) - 15 - imageWidth;
+                            int rm = ScreenUtils.getScreenWidthDp(activity) - 15 - imageWidth;
                             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(viewPager.getLayoutParams());
-                            lp.setMargins(ScreenUtils2.dp2px(activity, 15), 0, ScreenUtils2.dp2px(activity, rm), 0);
+                            lp.setMargins(ScreenUtils.dp2px(activity, 15), 0, ScreenUtils.dp2px(activity, rm), 0);
                             viewPager.setLayoutParams(lp);
                             paramsApplied = true;
                         }
@@ -251,7 +251,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
             // shows the right state.
             view.setSelected(shareContent.isSelected());
             SimpleDraweeView imageView = view.findViewById(R.id.iv_img);
-            ScreenUtils2.setViewSize(activity, imageView, imageWidth, imageHeight);
+            ScreenUtils.setViewSize(activity, imageView, imageWidth, imageHeight);
             FrescoImageLoader.loadImage(imageView, Uri.parse(shareContents.get(position).fileUrl));
             container.addView(view);
             // Selection clears the old entry and its view, marks the tapped view, and stores its

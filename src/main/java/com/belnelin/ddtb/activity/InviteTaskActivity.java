@@ -35,7 +35,7 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.IconPlayer;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -383,7 +383,7 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
     private void onCopyIdClick(View view) {
 
         if (userEntity != null) {
-            ScreenUtils2.copyToClipboard("" + userEntity.userId, activity);
+            ScreenUtils.copyToClipboard("" + userEntity.userId, activity);
             InputToastHelper.showFilteredToast("已复制到剪贴板");
         }
 
@@ -495,7 +495,7 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
      * Because onRefresh calls this, every refresh stores a new BannerAdManager in adHelper.
      */
     private void initAd() {
-        final int width = ScreenUtils2.getScreenWidth(activity);
+        final int width = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(binding.flBannerBottom, "AD_SLOT_ID_PLACEHOLDER", width - 20, 0);
     }
@@ -523,7 +523,7 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
         binding.vTitle.applyStatusBarPadding();
         binding.vTitle.setBarStyle(0, true);
         binding.vTitle.setBackListener(this::onTitleBackClick);
-        int screenW = ScreenUtils2.getScreenWidth(this);
+        int screenW = ScreenUtils.getScreenWidth(this);
         String imgTop;
         // With is_cpl set to 1, a different header image config is used and the top banner is
         // hidden; llJiangli is hidden in both cases.
@@ -552,16 +552,16 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
                 // 750 = 864, using integer division. The content then starts at 864 - dpToPx(90),
                 // and the title turns opaque at 864 - dpToPx(140).
                 topHeight = screenW * h / w;
-                contentLayout.setPadding(0, topHeight - ScreenUtils2.dpToPx(activity, 90), 0, 0);
-                scrollThreshold = topHeight - ScreenUtils2.dpToPx(activity, 90 + 50);
+                contentLayout.setPadding(0, topHeight - ScreenUtils.dpToPx(activity, 90), 0, 0);
+                scrollThreshold = topHeight - ScreenUtils.dpToPx(activity, 90 + 50);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                scrollThreshold = ScreenUtils2.dpToPx(activity, 180);
-                contentLayout.setPadding(0, ScreenUtils2.dpToPx(activity, 270), 0, 0);
+                scrollThreshold = ScreenUtils.dpToPx(activity, 180);
+                contentLayout.setPadding(0, ScreenUtils.dpToPx(activity, 270), 0, 0);
             }
         } else {
-            scrollThreshold = ScreenUtils2.dpToPx(activity, 180);
-            contentLayout.setPadding(0, ScreenUtils2.dpToPx(activity, 270), 0, 0);
+            scrollThreshold = ScreenUtils.dpToPx(activity, 180);
+            contentLayout.setPadding(0, ScreenUtils.dpToPx(activity, 270), 0, 0);
         }
 
 

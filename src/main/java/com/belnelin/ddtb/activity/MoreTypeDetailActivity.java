@@ -33,7 +33,7 @@ import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -1324,7 +1324,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             boolean hideTeach = taskEntity == null || TextHelper.isEmptyOrZero(TaskDataManager.getInstance().getTeachVideoUrl(taskEntity.aimType));
             sharePopup = new TaskMenuPopup(activity, false, hideTeach, taskEntity == null || taskEntity.showStatus != 0, v -> onPopupItemClick(v));
 
-            sharePopup.showAtLocation(parent, Gravity.TOP | Gravity.END, ScreenUtils2.dp2px(activity, 10), ScreenUtils2.dp2px(activity, 68));
+            sharePopup.showAtLocation(parent, Gravity.TOP | Gravity.END, ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 68));
             sharePopup.setOnDismissListener(() -> dismissPopup());
         }
     }
@@ -2023,14 +2023,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.titleBar.setBarStyleWithIcon(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setBackListener(v -> onBackClick(v));
         binding.titleBar.setImgRightClickListener(v -> onRightClick(v));
-        binding.layoutContent.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
-        binding.layoutVipTip.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 34), 0, 0);
+        binding.layoutContent.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
+        binding.layoutVipTip.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
         swipeRefreshLayout = binding.swipeLayout;
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
-        int width = ScreenUtils2.getScreenWidth(activity);
-        ScreenUtils2.setViewSize(activity, binding.ivTopBg, width, width * 135 / 375);
-        ScreenUtils2.setViewSize(activity, binding.viewTopBg, width, width * 135 / 375);
+        int width = ScreenUtils.getScreenWidth(activity);
+        ScreenUtils.setViewSize(activity, binding.ivTopBg, width, width * 135 / 375);
+        ScreenUtils.setViewSize(activity, binding.viewTopBg, width, width * 135 / 375);
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldX, oldY) -> onScrollChanged(v, scrollX, scrollY, oldX, oldY));
     }
 

@@ -24,7 +24,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.csj.BannerAdManager;
@@ -349,7 +349,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void loadBannerAd() {
-        int w = ScreenUtils2.getScreenWidth(activity);
+        int w = ScreenUtils.getScreenWidth(activity);
         int h = 0;
         adHelper = new BannerAdManager(activity);
         // The banner is placed in the bottom layout at the screen width minus 20, with h passed

@@ -26,7 +26,7 @@ import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.FloatHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -500,14 +500,14 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
         {
             // Height keeps a 375:561 ratio to screen width: 375 gives 561, and 1080 gives 1615
             // after integer division.
-            ScreenUtils2.setViewSize(activity, binding.starOneImage, screenWidth, screenWidth * 561 / 375);
-            ScreenUtils2.setViewSize(activity, binding.starTwoImage, screenWidth, screenWidth * 561 / 375);
+            ScreenUtils.setViewSize(activity, binding.starOneImage, screenWidth, screenWidth * 561 / 375);
+            ScreenUtils.setViewSize(activity, binding.starTwoImage, screenWidth, screenWidth * 561 / 375);
         }
 
         {
             // Same approach at 375:464: a width of 1080 gives 1336.
-            ScreenUtils2.setViewSize(activity, binding.bgTopImage, screenWidth, screenWidth * 464 / 375);
-            ScreenUtils2.setViewSize(activity, binding.topImage, screenWidth, screenWidth * 464 / 375);
+            ScreenUtils.setViewSize(activity, binding.bgTopImage, screenWidth, screenWidth * 464 / 375);
+            ScreenUtils.setViewSize(activity, binding.topImage, screenWidth, screenWidth * 464 / 375);
             FrescoImageLoader.loadImage(binding.bgTopImage, Uri.parse("http://static.cdn.example/app/img/system/testImg.png"));
             FrescoImageLoader.loadImage(binding.topImage, Uri.parse("http://static.cdn.example/img/app/img/sys/bg_new_three.png"));
         }
@@ -551,12 +551,12 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
                 CallerLogUtils.logError(className, e.getMessage());
             }
         } else {
-            int screenWidth = ScreenUtils2.getScreenWidth(activity);
-            int screenHeight = ScreenUtils2.getScreenHeight(activity);
+            int screenWidth = ScreenUtils.getScreenWidth(activity);
+            int screenHeight = ScreenUtils.getScreenHeight(activity);
             // Default sits near the bottom right: on 1080x1920 at density 3, left is 1080 - 228 =
             // 852 and top is 1920 - 360 = 1560.
-            int left = screenWidth - (int) (76 * ScreenUtils2.getDensity(activity));
-            int top = screenHeight - ScreenUtils2.dipToPx(activity, 120);
+            int left = screenWidth - (int) (76 * ScreenUtils.getDensity(activity));
+            int top = screenHeight - ScreenUtils.dipToPx(activity, 120);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.dragView.getLayoutParams();
             layoutParams.setMargins(left, top, 0, 0);
             binding.dragView.setLayoutParams(layoutParams);

@@ -32,7 +32,7 @@ import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.OneCashAdapter;
@@ -368,10 +368,10 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         RichText.from(TaskDataManager.getInstance().getConfigValue("yiYuantixian1220"))
                 .urlClick(this::onRichTextUrlClick)
                 .into(binding.ruleView);
-        int width = ScreenUtils2.getScreenWidth(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
         // The header height scales with screen width at 292/375; a 1080 px width gives 1080 * 292
         // / 375 = 840 px after integer division.
-        ScreenUtils2.setViewSize(activity, binding.topImage, width, width * 292 / 375);
+        ScreenUtils.setViewSize(activity, binding.topImage, width, width * 292 / 375);
         FrescoImageLoader.loadImage(binding.topImage, Uri.parse("http://static.cdn.example/img/system/one_bg.png"));
         // The cast selects the NestedScrollView listener type for the method reference.
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onContentScrolled);
@@ -546,7 +546,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
 
     private void showBannerAd() {
         // The banner width is the screen width in dp minus 20; a 360 dp screen gives 340.
-        int width = ScreenUtils2.getScreenWidthDp(activity);
+        int width = ScreenUtils.getScreenWidthDp(activity);
         // A new manager is created on every refresh.
         BannerAdManager manager = new BannerAdManager(activity);
         manager.requestBanner(binding.bannerBottomLayout, "YOUR_CSJ_BANNER_CODE_ID", width - 20, 0);

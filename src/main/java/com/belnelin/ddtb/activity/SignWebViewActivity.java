@@ -33,7 +33,7 @@ import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.TitleView;
@@ -213,7 +213,7 @@ public class SignWebViewActivity extends BaseActivity {
 
     public void startAnim(View view) {
         if (animator == null) {
-            animator = ObjectAnimator.ofFloat(view, "translationY", 0f, ScreenUtils2.dp2px(activity, 10));
+            animator = ObjectAnimator.ofFloat(view, "translationY", 0f, ScreenUtils.dp2px(activity, 10));
         }
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setDuration(600);

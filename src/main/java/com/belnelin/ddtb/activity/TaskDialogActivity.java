@@ -40,7 +40,7 @@ import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -270,7 +270,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * this again so every new task gets fresh banners.
      */
     private void loadCsjAd() {
-        int width = ScreenUtils2.getScreenWidth(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
         csjAdManager.requestBanner(adBanner, "YOUR_CSJ_AD_SLOT_ID", width - 20, 0);
         csjAdManager.requestBanner(adBanner2, "YOUR_CSJ_AD_SLOT_ID", width - 20, 0);
     }
@@ -495,7 +495,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * for tab 0. setFillAfter keeps the indicator where the animation ends.
      */
     public void moveIndicatorToTab1() {
-        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils2.dip2px(activity, 74), Animation.ABSOLUTE, 0,
+        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils.dip2px(activity, 74), Animation.ABSOLUTE, 0,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         indicatorAnim.setDuration(200);
         indicatorAnim.setFillAfter(true);
@@ -507,8 +507,8 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * wide.
      */
     public void moveIndicatorToTab2() {
-        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils2.dip2px(activity, 74), Animation.ABSOLUTE,
-                ScreenUtils2.dip2px(activity, 74) * 2, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
+        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils.dip2px(activity, 74), Animation.ABSOLUTE,
+                ScreenUtils.dip2px(activity, 74) * 2, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         indicatorAnim.setDuration(200);
         indicatorAnim.setFillAfter(true);
         viewAnim.startAnimation(indicatorAnim);
@@ -668,7 +668,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     }
 
     public void moveIndicatorFromTab0ToTab1() {
-        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, ScreenUtils2.dip2px(activity, 74),
+        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, ScreenUtils.dip2px(activity, 74),
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         indicatorAnim.setDuration(200);
         indicatorAnim.setFillAfter(true);
@@ -679,7 +679,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * Moves from 0 to 148dp over 400 ms, twice the distance and twice the time of a one-tab move.
      */
     public void moveIndicatorFromTab0ToTab2() {
-        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, ScreenUtils2.dip2px(activity, 74) * 2,
+        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, ScreenUtils.dip2px(activity, 74) * 2,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         indicatorAnim.setDuration(400);
         indicatorAnim.setFillAfter(true);
@@ -690,8 +690,8 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * Moves from 148dp back to 74dp, the move from tab 2 to tab 1.
      */
     public void moveIndicatorFromTab2ToTab1() {
-        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils2.dip2px(activity, 74) * 2, Animation.ABSOLUTE,
-                ScreenUtils2.dip2px(activity, 74), Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
+        indicatorAnim = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils.dip2px(activity, 74) * 2, Animation.ABSOLUTE,
+                ScreenUtils.dip2px(activity, 74), Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         indicatorAnim.setDuration(200);
         indicatorAnim.setFillAfter(true);
         viewAnim.startAnimation(indicatorAnim);
@@ -700,7 +700,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     public void moveIndicatorFromTab2ToTab0() {
         // This uses a local animation, so indicatorAnim keeps the previous animation; it moves
         // from 148dp to 0 over 400 ms.
-        TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils2.dip2px(activity, 74) * 2, Animation.ABSOLUTE,
+        TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, ScreenUtils.dip2px(activity, 74) * 2, Animation.ABSOLUTE,
                 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         animation.setDuration(400);
         animation.setFillAfter(true);

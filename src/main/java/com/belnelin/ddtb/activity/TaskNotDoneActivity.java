@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.TaskNotDoneAdapter;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -72,11 +72,11 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
 
         binding.rvData.setAdapter(adapter);
 
-        int w = ScreenUtils2.getScreenWidth(activity);
+        int w = ScreenUtils.getScreenWidth(activity);
         // The header image keeps a 375:130 ratio to screen width; for example, a width of 1080
         // gives a height of 1080 * 130 / 375 = 374 after integer division.
         int h = w * 130 / 375;
-        ScreenUtils2.setViewSize(activity, binding.imgBg, w, h);
+        ScreenUtils.setViewSize(activity, binding.imgBg, w, h);
 
         // The cast selects NestedScrollView's own listener type for the lambda, so the callback
         // receives the NestedScrollView and its scroll offsets.

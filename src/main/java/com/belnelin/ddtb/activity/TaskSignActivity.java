@@ -29,7 +29,7 @@ import com.landario.common_dealer.entity.BaseEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
@@ -233,11 +233,11 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         titleView.setImgRightClickListener(this::onRightImageClick);
 
         bgImage = findViewById(R.id.img_bg);
-        int bgW = ScreenUtils2.getScreenWidth(activity);
+        int bgW = ScreenUtils.getScreenWidth(activity);
         // The background keeps a 375:216 ratio; for example, a width of 1080 gives 1080 * 216 /
         // 375 = 622.
         int bgH = bgW * 216 / 375;
-        ScreenUtils2.setViewSize(activity, bgImage, bgW, bgH);
+        ScreenUtils.setViewSize(activity, bgImage, bgW, bgH);
         FrescoImageLoader.loadImage(bgImage, Uri.parse("http://static.cdn.example/img/system/bg_qiandao_three.png"));
 
         tipsText = findViewById(R.id.tv_tips);

@@ -29,7 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
@@ -452,10 +452,10 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
         titleView.setImgRightClickListener(v -> onTitleRightClicked(v));
 
         bgImage = (SimpleDraweeView) findViewById(R.id.img_bg);
-        int bgWidth = ScreenUtils2.getScreenWidth(activity);
+        int bgWidth = ScreenUtils.getScreenWidth(activity);
         // Keeps the header image at a 375:216 aspect ratio of the screen width. For a width of
         // 1080, the height is 1080 * 216 / 375 = 622 after integer division.
-        ScreenUtils2.setViewSize(activity, bgImage, bgWidth, bgWidth * 216 / 375);
+        ScreenUtils.setViewSize(activity, bgImage, bgWidth, bgWidth * 216 / 375);
         FrescoImageLoader.loadImage(bgImage, Uri.parse("http://static.cdn.example/img/system/bg_qiandao_five.png"));
 
         tipsText = (TextView) findViewById(R.id.tv_tips);

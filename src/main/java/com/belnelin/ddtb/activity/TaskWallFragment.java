@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.TaskWallTwoAdapter;
 import com.belnelin.ddtb.base.BaseFragment;
@@ -167,7 +167,7 @@ public class TaskWallFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     protected void loadBannerAd() {
-        int screenW = ScreenUtils2.getScreenWidth(activity);
+        int screenW = ScreenUtils.getScreenWidth(activity);
         // 使用 BannerAdManager 加载广告
         csjAd = new BannerAdManager(activity);
         // The banner width is the screen width minus 24, for example 1080 gives 1056; the last

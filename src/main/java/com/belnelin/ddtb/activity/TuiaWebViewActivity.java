@@ -27,7 +27,7 @@ import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 import com.landario.common_dealer.entity.TuiaConfigEntity;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
@@ -381,7 +381,7 @@ public class TuiaWebViewActivity extends BaseActivity {
 
     public void startAnim(View view) {
         if (null == animator){
-            animator = ObjectAnimator.ofFloat(view, "translationY", 0,ScreenUtils2.dp2px(activity,10));
+            animator = ObjectAnimator.ofFloat(view, "translationY", 0,ScreenUtils.dp2px(activity,10));
         }
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(600);

@@ -32,7 +32,7 @@ import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -996,7 +996,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         if (popupWindow == null) {
             boolean hasTutorial = task == null || TextHelper.isEmptyOrZero(TaskDataManager.getInstance().getTeachVideoUrl(task.aimType));
             popupWindow = new TaskPopupWindow(activity, false, hasTutorial, false, this::onPopupItemClick);
-            popupWindow.showAtLocation(view, Gravity.TOP | Gravity.END, ScreenUtils2.dp2px(activity, 10), ScreenUtils2.dp2px(activity, 68));
+            popupWindow.showAtLocation(view, Gravity.TOP | Gravity.END, ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 68));
             popupWindow.setOnDismissListener(this::dismissPopup);
 
         }

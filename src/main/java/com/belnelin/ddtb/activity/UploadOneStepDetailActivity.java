@@ -35,7 +35,7 @@ import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -303,7 +303,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             //从右边消失
             TranslateAnimation left = new TranslateAnimation(
                     0 //开始的x坐标
-                    , ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 78) //结束的x坐标
+                    , ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 78) //结束的x坐标
                     , 0 //开始的y坐标
                     , 0);//结束的y坐标
             left.setDuration(500);//设置动画持续时间
@@ -386,7 +386,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         binding.llGuanzhuChang.setVisibility(View.VISIBLE);
         //右进入左边
         TranslateAnimation left = new TranslateAnimation(
-                ScreenUtils2.getScreenWidth(activity) //开始的x坐标
+                ScreenUtils.getScreenWidth(activity) //开始的x坐标
                 , 0//结束的x坐标
                 , 0 //开始的y坐标
                 , 0);//结束的y坐标
@@ -422,7 +422,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         binding.llGuanzhuDuan.setVisibility(View.GONE);
         //右进入左边
         TranslateAnimation left = new TranslateAnimation(
-                ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 81) //开始的x坐标
+                ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 81) //开始的x坐标
                 , 0//结束的x坐标
                 , 0 //开始的y坐标
                 , 0);//结束的y坐标
@@ -1618,7 +1618,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // Opens once per tap, anchored 10dp from the right and 68dp from the top of the
             // title's right view. While it is open, further taps do nothing because morePopup is
             // non-null.
-            morePopup.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtils2.dp2px(activity, 10), ScreenUtils2.dp2px(activity, 68));
+            morePopup.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 68));
             morePopup.setOnDismissListener(() -> onMoreMenuDismiss());
         }
     }

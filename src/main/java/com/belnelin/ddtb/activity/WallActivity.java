@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.gyf.immersionbar.h_2;
 import com.landario.common_dealer.csj.BannerAdManager;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -19,7 +19,7 @@ public class WallActivity extends BaseActivity {
     private TaskWallFragment taskWallFragment;
     private TitleView titleView;
     private void loadBannerAd(){
-        int w = ScreenUtils2.getScreenWidth(activity);
+        int w = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(frameLayout,"YOUR_BANNER_AD_SLOT_ID",w-20,0);
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -164,7 +164,7 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> imp
                 if (TextHelper.isNotEmptyOrZero(entity.icon)) {
                     FrescoImageLoader.loadImage(binding.imgIcon, Uri.parse(entity.icon));
                 } else {
-                    FrescoImageLoader.loadImage(binding.imgIcon, ScreenUtils2.getVipIconRes(activity, R.mipmap.ic_launcher));
+                    FrescoImageLoader.loadImage(binding.imgIcon, ScreenUtils.getVipIconRes(activity, R.mipmap.ic_launcher));
                 }
 
                 // The expanded state lives on the entity rather than the holder, so it survives
@@ -271,7 +271,7 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> imp
                 if (TextHelper.isNotEmptyOrZero(entity.icon)) {
                     FrescoImageLoader.loadImage(binding.imgIcon, Uri.parse(entity.icon));
                 } else {
-                    FrescoImageLoader.loadImage(binding.imgIcon, ScreenUtils2.getVipIconRes(activity, R.mipmap.ic_launcher));
+                    FrescoImageLoader.loadImage(binding.imgIcon, ScreenUtils.getVipIconRes(activity, R.mipmap.ic_launcher));
                 }
 
                 binding.tvReward.setText(String.format("+%s", TextHelper.formatThousands(entity.reward)));

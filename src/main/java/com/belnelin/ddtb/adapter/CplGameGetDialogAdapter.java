@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemCplGameGetItemBinding;
@@ -113,7 +113,7 @@ public class CplGameGetDialogAdapter extends BaseRcAdapter<CplGameGetDialogItemE
                         if (progress > 0) {
                             width = (int)((progress / entity.targetReward) * 80);
                         }
-                        ScreenUtils2.setViewSize(activity, binding.viewProgress, ScreenUtils2.dip2px(activity, width), ScreenUtils2.dip2px(activity, 5));
+                        ScreenUtils.setViewSize(activity, binding.viewProgress, ScreenUtils.dip2px(activity, width), ScreenUtils.dip2px(activity, 5));
                         // The progress is cut to a whole number for the label, so 30.7 against 100
                         // shows "30/100".
                         binding.tvProgress.setText(String.format("%d/%s", (int)progress, entity.targetReward));

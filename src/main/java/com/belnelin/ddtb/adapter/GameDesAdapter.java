@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -144,7 +144,7 @@ public class GameDesAdapter extends BaseRcAdapter<TaskCplGonglueEntity> {
                     String[] pics = entity.instructionPic.split(";");
                     // Available width is the screen width minus 60 dp; for example a 1080 px
                     // screen at density 3 gives 1080 - 180 = 900 px.
-                    int screenWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 60);
+                    int screenWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 60);
                     for (int i = 0; i < pics.length; i++) {
                         // Inflated with no parent, so the photo layout's root layout attributes
                         // are not applied, and addView gives it the LinearLayout's defaults.
@@ -157,11 +157,11 @@ public class GameDesAdapter extends BaseRcAdapter<TaskCplGonglueEntity> {
                             // in the step; multiplying before dividing avoids truncating the
                             // ratio, for example 900 * 1200 / 600 = 1800.
                             int height = screenWidth * entity.picLength / entity.picWidth;
-                            ScreenUtils2.setViewSize(activity, simpleDraweeView, screenWidth, height);
+                            ScreenUtils.setViewSize(activity, simpleDraweeView, screenWidth, height);
                         } else {
                             // With no usable dimensions each picture is half as tall as it is
                             // wide, for example 900 by 450.
-                            ScreenUtils2.setViewSize(activity, simpleDraweeView, screenWidth, screenWidth / 2);
+                            ScreenUtils.setViewSize(activity, simpleDraweeView, screenWidth, screenWidth / 2);
                         }
                         FrescoImageLoader.loadImage(simpleDraweeView, Uri.parse(pics[i]));
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.entity.InvitePollEntity;
 
@@ -55,7 +55,7 @@ public class InvitePollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final InvitePollEntity entity = items.get(position % items.size());
 
             viewHolder.commentText.setText(entity.comment);
-            FrescoImageLoader.loadImage(viewHolder.avatarView, ScreenUtils2.getResourceUri(activity, R.mipmap.ic_logo));
+            FrescoImageLoader.loadImage(viewHolder.avatarView, ScreenUtils.getResourceUri(activity, R.mipmap.ic_logo));
             viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

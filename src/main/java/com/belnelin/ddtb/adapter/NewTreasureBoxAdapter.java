@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -102,9 +102,9 @@ public class NewTreasureBoxAdapter extends BaseRcAdapter<NewTreasureBoxEntity> {
             // Width is the screen width minus 28dp, and both banners get a 347:100 aspect ratio.
             // Example: a 1080px screen at density 3 gives 1080 - 84 = 996px wide and 99600 / 347 =
             // 287px high after integer division. This runs once per holder, not on every bind.
-            int aWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dip2px(activity, 28);
-            ScreenUtils2.setViewSize(activity, itemBinding.topLayout, aWidth, aWidth * 100 / 347);
-            ScreenUtils2.setViewSize(activity, itemBinding.bottomLayout, aWidth, aWidth * 100 / 347);
+            int aWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity, 28);
+            ScreenUtils.setViewSize(activity, itemBinding.topLayout, aWidth, aWidth * 100 / 347);
+            ScreenUtils.setViewSize(activity, itemBinding.bottomLayout, aWidth, aWidth * 100 / 347);
         }
 
         /**

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -55,7 +55,7 @@ public class OneCashAdapter extends BaseRcAdapter<OneCashItemEntity> {
             if (entity.status != 1) {
                 // Steps that are not done show a bundled locked image, so entity.url is parsed
                 // only for status 1.
-                FrescoImageLoader.loadImage(viewHolder.imageView, ScreenUtils2.getResourceUri(activity, R.mipmap.img_locked));
+                FrescoImageLoader.loadImage(viewHolder.imageView, ScreenUtils.getResourceUri(activity, R.mipmap.img_locked));
             } else {
                 FrescoImageLoader.loadImage(viewHolder.imageView, Uri.parse(entity.url));
             }

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.belnelin.ddtb.R;
@@ -251,19 +251,19 @@ public class TaskAnswerAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                     // 1080px screen at density 3 gives width 1080 - 660 = 420 and height 420 *
                     // 1920 / 1080 = 746 after integer division.
                     int wd = entity.taskAnswerEntity.demoWidth > entity.taskAnswerEntity.demoLength ?
-                            ScreenUtils2.dpToPx(activity, 300) :
-                            ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 220);
+                            ScreenUtils.dpToPx(activity, 300) :
+                            ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 220);
                     int hi = wd * entity.taskAnswerEntity.demoLength / entity.taskAnswerEntity.demoWidth;
-                    ScreenUtils2.setViewSize(activity, imageView, wd, hi);
+                    ScreenUtils.setViewSize(activity, imageView, wd, hi);
                 } catch (Exception e) {
                     // A demoWidth of 0 makes the division throw ArithmeticException, which lands
                     // here.
                     e.printStackTrace();
                     // fall back to a fixed 135:240 frame when the demo size is unusable
-                    int wd = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 220);
+                    int wd = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 220);
                     // With the same 420px width this gives 420 * 240 / 135 = 746.
                     int hi = wd * 240 / 135;
-                    ScreenUtils2.setViewSize(activity, imageView, wd, hi);
+                    ScreenUtils.setViewSize(activity, imageView, wd, hi);
                 }
                 // qPic is loaded only after the frame size has been set in either branch.
                 GlideImages.loadUrlBordered(activity, entity.taskAnswerEntity.qPic, imageView, 10.0f,
@@ -286,12 +286,12 @@ public class TaskAnswerAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
          * Copies copyContent itself rather than the TextView's text, then confirms with a toast.
          */
         private void onCopyContentClick(View view) {
-            ScreenUtils2.copyToClipboard(entity.taskAnswerEntity.copyContent, activity);
+            ScreenUtils.copyToClipboard(entity.taskAnswerEntity.copyContent, activity);
             ToastUtils.showToast(activity, "已复制到剪贴板");
         }
 
         private void onCopyTextClick(View view) {
-            ScreenUtils2.copyToClipboard(entity.taskAnswerEntity.copyContent, activity);
+            ScreenUtils.copyToClipboard(entity.taskAnswerEntity.copyContent, activity);
             ToastUtils.showToast(activity, "已复制到剪贴板");
         }
 

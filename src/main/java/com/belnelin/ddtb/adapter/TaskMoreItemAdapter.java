@@ -32,7 +32,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -78,7 +78,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         super(context);
         // Takes half of the screen width after 80 px are removed. For example, a 1080 px screen
         // gives (1080 - 80) / 2 = 500.
-        itemWidth = (ScreenUtils2.getScreenWidth(context) - 80) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth(context) - 80) / 2;
         listener = l;
     }
 
@@ -120,7 +120,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
     private void onCopyClick(TaskUploadItemEntity entity , View v){
 
         // Copies friendlyTips, which is the text shown in copyText, not the tips line.
-        ScreenUtils2.copyToClipboard(entity.friendlyTips,activity);
+        ScreenUtils.copyToClipboard(entity.friendlyTips,activity);
         InputToastHelper.showFilteredToast("已复制到剪贴板");
     }
 
@@ -276,10 +276,10 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             //设置示例图宽高，截图和示例图相同，加载图片占位图
             if (entity.demoWidth > 0) {
                 int height = itemWidth * entity.demoLength / entity.demoWidth;
-                ScreenUtils2.setViewSize(activity,imgViewHolder.demoImage,itemWidth,height);
+                ScreenUtils.setViewSize(activity,imgViewHolder.demoImage,itemWidth,height);
                 // The screenshot slot is sized like the demo so the two sit side by side at the
                 // same size.
-                ScreenUtils2.setViewSize(activity,imgViewHolder.uploadedImage,itemWidth,height);
+                ScreenUtils.setViewSize(activity,imgViewHolder.uploadedImage,itemWidth,height);
             }
             GlideImages.loadUrlBordered(activity, entity.demo, imgViewHolder.demoImage, 10.0f, activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
             //填充步骤
@@ -339,7 +339,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             //显示图片（可查看）
             if (entity.demoWidth > 0) {
                 int height = itemWidth * entity.demoLength / entity.demoWidth;
-                ScreenUtils2.setViewSize(activity,imageViewHolder.demoImage,itemWidth,height);
+                ScreenUtils.setViewSize(activity,imageViewHolder.demoImage,itemWidth,height);
             }
             GlideImages.loadUrlBordered(activity, entity.demo, imageViewHolder.demoImage, 10.0f, activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
             //点击查看
@@ -398,7 +398,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             //显示图片（可查看）
             if (entity.demoWidth > 0) {
                 int height = itemWidth * entity.demoLength / entity.demoWidth;
-                ScreenUtils2.setViewSize(activity,rQCodeImgViewHolder.demoImage,itemWidth,height);
+                ScreenUtils.setViewSize(activity,rQCodeImgViewHolder.demoImage,itemWidth,height);
             }
             //获取bitmap对象
             if (entity.isQRCode)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -198,15 +198,15 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
          try {
             int width = 0;
             if (entity.taskAnswerEntity.demoWidth > entity.taskAnswerEntity.demoLength) {
-               width = ScreenUtils2.dip2px(TaskTypeMoreAdapter.this.activity, 300);
+               width = ScreenUtils.dip2px(TaskTypeMoreAdapter.this.activity, 300);
             } else {
-               width = ScreenUtils2.getScreenWidth(TaskTypeMoreAdapter.this.activity) - ScreenUtils2.dip2px(TaskTypeMoreAdapter.this.activity, 220);
+               width = ScreenUtils.getScreenWidth(TaskTypeMoreAdapter.this.activity) - ScreenUtils.dip2px(TaskTypeMoreAdapter.this.activity, 220);
             }
-            ScreenUtils2.setViewSize(TaskTypeMoreAdapter.this.activity, faceImage, width, width * entity.taskAnswerEntity.demoLength / entity.taskAnswerEntity.demoWidth);
+            ScreenUtils.setViewSize(TaskTypeMoreAdapter.this.activity, faceImage, width, width * entity.taskAnswerEntity.demoLength / entity.taskAnswerEntity.demoWidth);
          } catch (Exception e) {
             e.printStackTrace();
-            int width = ScreenUtils2.getScreenWidth(TaskTypeMoreAdapter.this.activity) - ScreenUtils2.dip2px(TaskTypeMoreAdapter.this.activity, 220);
-            ScreenUtils2.setViewSize(TaskTypeMoreAdapter.this.activity, faceImage, width, width * 240 / 135);
+            int width = ScreenUtils.getScreenWidth(TaskTypeMoreAdapter.this.activity) - ScreenUtils.dip2px(TaskTypeMoreAdapter.this.activity, 220);
+            ScreenUtils.setViewSize(TaskTypeMoreAdapter.this.activity, faceImage, width, width * 240 / 135);
          }
 
          GlideImages.loadUrlBordered(TaskTypeMoreAdapter.this.activity, entity.taskAnswerEntity.qPic, faceImage, 10, TaskTypeMoreAdapter.this.activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
@@ -360,7 +360,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
        * latest bind.
        */
       private void onCopyButtonClick(View view) {
-         ScreenUtils2.copyToClipboard(this.entity.taskAnswerEntity.copyContent, TaskTypeMoreAdapter.this.activity);
+         ScreenUtils.copyToClipboard(this.entity.taskAnswerEntity.copyContent, TaskTypeMoreAdapter.this.activity);
          InputToastHelper.showToast("已复制到剪贴板");
       }
 
@@ -420,7 +420,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
        * Same as onCopyButtonClick, wired to the type 6 form.
        */
       private void onCopyClick(View view) {
-         ScreenUtils2.copyToClipboard(this.entity.taskAnswerEntity.copyContent, TaskTypeMoreAdapter.this.activity);
+         ScreenUtils.copyToClipboard(this.entity.taskAnswerEntity.copyContent, TaskTypeMoreAdapter.this.activity);
          InputToastHelper.showToast("已复制到剪贴板");
       }
 

@@ -29,7 +29,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
@@ -76,9 +76,9 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         super(activity);
         // Half of the screen width less 80, passed through dpToPx; a screen width of 1080 gives
         // (1080 - 80) / 2 = 500 before conversion.
-        imgWidth = ScreenUtils2.dpToPx(activity, (ScreenUtils2.getScreenWidth(activity) - 80) / 2);
+        imgWidth = ScreenUtils.dpToPx(activity, (ScreenUtils.getScreenWidth(activity) - 80) / 2);
         // Fixed width, used only for strictly wide demo pictures in SimpleImgViewHolder rows.
-        simpleImgWidth = ScreenUtils2.dpToPx(activity, 296);
+        simpleImgWidth = ScreenUtils.dpToPx(activity, 296);
         this.uploadListener = listener;
     }
 
@@ -186,9 +186,9 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             // skipped, which avoids division by zero and keeps the layout's own size.
             if (item.demoWidth > 0) {
                 int newHeight = imgWidth * item.demoLength / item.demoWidth;
-                ScreenUtils2.setViewSize(activity, h.demoImage, imgWidth, newHeight);
+                ScreenUtils.setViewSize(activity, h.demoImage, imgWidth, newHeight);
                 // The uploaded picture gets the demo's size so both images line up side by side.
-                ScreenUtils2.setViewSize(activity, h.uploadedImage, imgWidth, newHeight);
+                ScreenUtils.setViewSize(activity, h.uploadedImage, imgWidth, newHeight);
             }
             GlideImages.loadUrlBordered(activity, item.demo, h.demoImage, 10,
                     activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
@@ -250,10 +250,10 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             // next branch and use imgWidth.
             if (item.demoWidth > 0 && item.demoWidth >= item.demoLength && item.demoWidth != item.demoLength) {
                 int newHeight = simpleImgWidth * item.demoLength / item.demoWidth;
-                ScreenUtils2.setViewSize(activity, h.demoImage, simpleImgWidth, newHeight);
+                ScreenUtils.setViewSize(activity, h.demoImage, simpleImgWidth, newHeight);
             } else if (item.demoWidth > 0) {
                 int newHeight = imgWidth * item.demoLength / item.demoWidth;
-                ScreenUtils2.setViewSize(activity, h.demoImage, imgWidth, newHeight);
+                ScreenUtils.setViewSize(activity, h.demoImage, imgWidth, newHeight);
             }
             GlideImages.loadUrlBordered(activity, item.demo, h.demoImage, 10,
                     activity.getResources().getColor(R.color.commen_e3e3e3), 0.5f);
@@ -286,7 +286,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             h.copyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ScreenUtils2.copyToClipboard(item.friendlyTips, activity);
+                    ScreenUtils.copyToClipboard(item.friendlyTips, activity);
                     InputToastHelper.showFilteredToast("已复制到剪贴板");
                 }
             });
@@ -321,7 +321,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             int newHeight = 0;
             if (item.demoWidth > 0) {
                 newHeight = imgWidth * item.demoLength / item.demoWidth;
-                ScreenUtils2.setViewSize(activity, h.demoImage, imgWidth, newHeight);
+                ScreenUtils.setViewSize(activity, h.demoImage, imgWidth, newHeight);
             }
             CallerLogUtils.logError("sssssss11111", "width==" + imgWidth + "===height===" + newHeight);
             // Loads the same demo URL a second time as a Bitmap, so the QR text can decode it

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.entity.ImgEntity;
@@ -33,7 +33,7 @@ public class TaskUploadItemSimpleAdapter extends BaseRcAdapter<TaskUploadItemEnt
     public TaskUploadItemSimpleAdapter(Activity activity) {
         super(activity);
         // Screen width less 200, with no dp conversion; a width of 1080 gives 880.
-        imgWidth = ScreenUtils2.getScreenWidth(activity) - 200;
+        imgWidth = ScreenUtils.getScreenWidth(activity) - 200;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TaskUploadItemSimpleAdapter extends BaseRcAdapter<TaskUploadItemEnt
             // division by zero.
             if (item.demoWidth > 0) {
                 int newHeight = imgWidth * item.demoLength / item.demoWidth;
-                ScreenUtils2.setDraweeSize(activity, h.demoImage, imgWidth, newHeight);
+                ScreenUtils.setDraweeSize(activity, h.demoImage, imgWidth, newHeight);
             }
             FrescoImageLoader.loadImage(h.demoImage, Uri.parse(item.demo));
             h.demoImage.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.base.BaseVH;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.base.BaseRcAdapter;
 import com.belnelin.ddtb.databinding.ItemTaskWallBinding;
@@ -91,8 +91,8 @@ public class TaskWallAdapter extends BaseRcAdapter<TaskWallEntity> {
                     // The image is as wide as the screen minus 32dp and keeps a 343:110 ratio.
                     // Example: a 1080px screen at density 3 gives width 1080 − 96 = 984 and height
                     // 984*110/343 = 315 after integer division.
-                    int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity,32);
-                    ScreenUtils2.setViewSize(activity, binding.faceImage, width, width*110/343);
+                    int width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity,32);
+                    ScreenUtils.setViewSize(activity, binding.faceImage, width, width*110/343);
                     GlideImages.loadUrl(activity, entity.icon, binding.faceImage);
                 } else {
                     binding.faceImage.setImageDrawable(null);

@@ -37,7 +37,7 @@ import com.landario.common_dealer.dialog.TaskPermissionDialog;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.manager.StatusBarUtils;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.WindowUtils;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
@@ -419,8 +419,8 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
         //获取状态栏高度
         statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         //屏幕宽高
-        screenWidth = ScreenUtils2.getScreenWidth(activity);
-        screenHeight = ScreenUtils2.getScreenHeight(activity);
+        screenWidth = ScreenUtils.getScreenWidth(activity);
+        screenHeight = ScreenUtils.getScreenHeight(activity);
         //界面上报
         className = BaseActivity.this.getClass().getName();
         // Keeps only the part after the last dot; a name without dots gets index -1 + 1 = 0 and

@@ -25,7 +25,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.LoadingDialog;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.StatusBarUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.http.request.RGetCardTodayRequest;
@@ -220,8 +220,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener, AppC
         TaskApiHelper.reportStatis(activity, pageName, 1, "");
         // The sizes are cached once per view creation for subclasses to use in layout work.
         statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
-        screenHeight = ScreenUtils2.getScreenHeight(activity);
-        screenWidth = ScreenUtils2.getScreenWidth(activity);
+        screenHeight = ScreenUtils.getScreenHeight(activity);
+        screenWidth = ScreenUtils.getScreenWidth(activity);
     }
 
 

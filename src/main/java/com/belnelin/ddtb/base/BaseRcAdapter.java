@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common_dealer.entity.BaseEntity;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.manager.TaskDataManager;
 
@@ -392,7 +392,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
             notingHolder.textView.setText(entity.getNothingText());
             // The row height is set from the entity's dp value, and the width uses the full screen
             // width.
-            ScreenUtils2.applyHeightDp(activity, notingHolder.container, ScreenUtils2.getScreenWidth(activity), entity.getNothingHeightDp());
+            ScreenUtils.applyHeightDp(activity, notingHolder.container, ScreenUtils.getScreenWidth(activity), entity.getNothingHeightDp());
             notingHolder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -402,7 +402,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         } else if (holder instanceof LoadingMoreHolder) {
             // “加载更多”项无需绑定
         } else if (holder instanceof FirstLoadHolder) {
-            ScreenUtils2.applyHeightDp(activity, ((FirstLoadHolder) holder).container, ScreenUtils2.getScreenWidth(activity), entity.getFirstLoadHeightDp());
+            ScreenUtils.applyHeightDp(activity, ((FirstLoadHolder) holder).container, ScreenUtils.getScreenWidth(activity), entity.getFirstLoadHeightDp());
         } else if (holder instanceof SeeMoreHolder) {
             ((SeeMoreHolder) holder).container.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -21,7 +21,7 @@ import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -237,7 +237,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
 
     private void loadBanner(){
         //获取屏幕宽度
-        int widthPixels = ScreenUtils2.getScreenWidth(activity);
+        int widthPixels = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(binding.bannerBottomContainer, "YOUR_AD_SLOT_ID", widthPixels - 20, 0);
     }
@@ -319,11 +319,11 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        int topHeight = statusBarHeight + ScreenUtils2.dp2px(activity, 45);
+        int topHeight = statusBarHeight + ScreenUtils.dp2px(activity, 45);
         binding.topLayout.setPadding(0, topHeight, 0, 0);
 
-        ScreenUtils2.setViewSize(activity, binding.backgroundImage, screenWidth, screenWidth * 135 / 375);
-        ScreenUtils2.setViewSize(activity, binding.mengView, screenWidth, screenWidth * 135 / 375);
+        ScreenUtils.setViewSize(activity, binding.backgroundImage, screenWidth, screenWidth * 135 / 375);
+        ScreenUtils.setViewSize(activity, binding.mengView, screenWidth, screenWidth * 135 / 375);
 
         // 监听AppBarLayout 滑动变换
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
@@ -862,7 +862,7 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
         cp.append(binding.cplInfoBinding.contentText.getText().toString() + "\n");
         cp.append(binding.cplInfoBinding.vipIdText.getText().toString() + "\n");
         cp.append(binding.cplInfoBinding.userIdText.getText().toString() + "\n");
-        ScreenUtils2.copyToClipboard(cp.toString(), activity);
+        ScreenUtils.copyToClipboard(cp.toString(), activity);
         InputToastHelper.showFilteredToast("已复制到剪贴板");
     }
 

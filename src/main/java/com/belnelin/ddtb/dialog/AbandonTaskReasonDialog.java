@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.adapter.AbandonTaskReasonAdapter;
 import com.belnelin.ddtb.databinding.DialogAbandonTaskReasonBinding;
 import com.belnelin.ddtb.entity.AbandonTaskReasonEntity;
@@ -59,7 +59,7 @@ public class AbandonTaskReasonDialog extends BaseDialog<DialogAbandonTaskReasonB
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dpToPx(context, 280.0F);
+        lp.width = ScreenUtils.dpToPx(context, 280.0F);
     }
 
     @Override

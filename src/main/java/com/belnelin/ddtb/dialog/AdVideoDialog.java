@@ -17,7 +17,7 @@ import app.config.MessageHandler;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.DateUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogAdVideoBinding;
 import com.belnelin.ddtb.entity.AdVideoEntity;
 import com.belnelin.ddtb.http.ApiResponseHandler;
@@ -73,14 +73,14 @@ public class AdVideoDialog extends BaseDialog<DialogAdVideoBinding> implements M
 
         // Content and cover are the screen width minus 126dp at a 250:318 ratio. At 1080px wide
         // and density 3, that is 702 wide by 318*702/250 = 892 high after integer truncation.
-        int width = ScreenUtils2.getScreenWidth((Activity) context) - ScreenUtils2.dpToPx(context, 126);
-        ScreenUtils2.setViewSize((Activity) context, contentBinding.llContent, width, 318 * width / 250);
+        int width = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, 126);
+        ScreenUtils.setViewSize((Activity) context, contentBinding.llContent, width, 318 * width / 250);
 
         // The background is the screen width minus 66dp at a 310:318 ratio. For example, 882 wide
         // gives 318*882/310 = 904 high.
-        int width1 = ScreenUtils2.getScreenWidth((Activity) context) - ScreenUtils2.dpToPx(context, 66);
-        ScreenUtils2.setViewSize((Activity) context, contentBinding.ivBg, width1, 318 * width1 / 310);
-        ScreenUtils2.setViewSize((Activity) context, contentBinding.ivCover, width, 318 * width / 250);
+        int width1 = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, 66);
+        ScreenUtils.setViewSize((Activity) context, contentBinding.ivBg, width1, 318 * width1 / 310);
+        ScreenUtils.setViewSize((Activity) context, contentBinding.ivCover, width, 318 * width / 250);
 
         if (type == 0) {
             contentBinding.layoutUnlimited.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogBindSpacialPhoneBinding;
@@ -55,7 +55,7 @@ public class BindSpecialPhoneDialog extends BaseDialog<DialogBindSpacialPhoneBin
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // The width is the screen width minus 96 dp. For example, a 1080 px screen at density 3
         // gives 1080 - 288 = 792 px. The banner in bindData is requested at the same width.
-        lp.width = screenWidth - ScreenUtils2.dp2px(context, 96);
+        lp.width = screenWidth - ScreenUtils.dp2px(context, 96);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BindSpecialPhoneDialog extends BaseDialog<DialogBindSpacialPhoneBin
     @Override
     public void bindData() {
         handle = new BannerAdManager((Activity) context);
-        handle.requestBanner(contentBinding.csjBanner, "YOUR_CSJ_AD_CODE_ID", screenWidth - ScreenUtils2.dp2px(context, 96),0);
+        handle.requestBanner(contentBinding.csjBanner, "YOUR_CSJ_AD_CODE_ID", screenWidth - ScreenUtils.dp2px(context, 96),0);
     }
 
     /**

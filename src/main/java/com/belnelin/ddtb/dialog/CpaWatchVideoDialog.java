@@ -18,7 +18,7 @@ import app.callback.LifecycleAdapter;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.DecimalUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogCpaListWatchVideoBinding;
 import com.belnelin.ddtb.entity.IncentiveActivityActivityDetailEntity;
@@ -46,7 +46,7 @@ public class CpaWatchVideoDialog extends BaseDialog<DialogCpaListWatchVideoBindi
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // Fixed 280dp width, matching the width passed for the banner request in bindData.
-        lp.width = ScreenUtils2.dp2px(context, 280.0F);
+        lp.width = ScreenUtils.dp2px(context, 280.0F);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogCplFinishBinding;
 import com.belnelin.ddtb.entity.TicketEntity;
@@ -51,9 +51,9 @@ public class CplFinishDialog extends BaseDialog<DialogCplFinishBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lay) {
-        // 300 dp is converted to pixels by ScreenUtils2, the same figure passed to requestBanner
+        // 300 dp is converted to pixels by ScreenUtils, the same figure passed to requestBanner
         // below.
-        lay.width = ScreenUtils2.dp(context, 300);
+        lay.width = ScreenUtils.dp(context, 300);
     }
 
     @Override

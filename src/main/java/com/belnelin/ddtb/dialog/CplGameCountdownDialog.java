@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import app.config.MessageHandler;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogCplGameActivityBinding;
 
 import callback.DialogCallback;
@@ -40,7 +40,7 @@ public class CplGameCountdownDialog extends BaseDialog<DialogCplGameActivityBind
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils2.dpToPx(context, 280.0F);
+        layoutParams.width = ScreenUtils.dpToPx(context, 280.0F);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import app.config.MessageHandler;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogCplGameRewardBinding;
 import com.belnelin.ddtb.entity.CplGameYaoShaiZiEntity;
@@ -42,7 +42,7 @@ public class CplGameDiceRewardDialog extends BaseDialog<DialogCplGameRewardBindi
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils2.dpToPx(context, 266);
+        layoutParams.width = ScreenUtils.dpToPx(context, 266);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.xianwan.sdklibrary.utils.ToastUtil;
@@ -110,7 +110,7 @@ public class CplGameGetDialog extends BaseDialog<DialogCplgameGetBinding> implem
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
         // Full screen width, to match the bottom placement chosen in the constructor.
-        layoutParams.width = ScreenUtils2.getScreenWidth((Activity) context);
+        layoutParams.width = ScreenUtils.getScreenWidth((Activity) context);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class CplGameGetDialog extends BaseDialog<DialogCplgameGetBinding> implem
                     // Eight keyframes in seven segments of about 214ms each. The layout rises 20dp
                     // in the first segment, holds there, then rises to 40dp in the last segment
                     // while it fades.
-                    ObjectAnimator translationY = ObjectAnimator.ofFloat(contentBinding.animLayout, "translationY", 0, -ScreenUtils2.dp2px(context, 20.0F), -ScreenUtils2.dp2px(context, 20.0F), -ScreenUtils2.dp2px(context, 20.0F), -ScreenUtils2.dp2px(context, 20.0F), -ScreenUtils2.dp2px(context, 20.0F), -ScreenUtils2.dp2px(context, 20.0F), -ScreenUtils2.dp2px(context, 40.0F));
+                    ObjectAnimator translationY = ObjectAnimator.ofFloat(contentBinding.animLayout, "translationY", 0, -ScreenUtils.dp2px(context, 20.0F), -ScreenUtils.dp2px(context, 20.0F), -ScreenUtils.dp2px(context, 20.0F), -ScreenUtils.dp2px(context, 20.0F), -ScreenUtils.dp2px(context, 20.0F), -ScreenUtils.dp2px(context, 20.0F), -ScreenUtils.dp2px(context, 40.0F));
                     AnimatorSet a = new AnimatorSet();
                     a.setDuration(1500);
                     a.play(translationY).with(alpha);

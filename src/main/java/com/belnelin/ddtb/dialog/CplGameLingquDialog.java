@@ -18,7 +18,7 @@ import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.adapter.CplGameLingquDialogListAdapter;
@@ -49,7 +49,7 @@ public class CplGameLingquDialog extends BaseDialog<DialogCplgameLingquBinding> 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
         // The window takes the whole screen width, so the dialog spans edge to edge.
-        layoutParams.width = ScreenUtils2.getScreenWidth((Activity) context);
+        layoutParams.width = ScreenUtils.getScreenWidth((Activity) context);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class CplGameLingquDialog extends BaseDialog<DialogCplgameLingquBinding> 
         // The background keeps a 323:280 ratio at screen width minus 52dp. Multiplying before
         // dividing keeps integer precision: an adWidth of 924 gives 280*924/323 = 800 after
         // truncation.
-        int adWidth = screenWidth - ScreenUtils2.dpToPx(context, 52);
-        ScreenUtils2.setViewSize((Activity) context, contentBinding.backgroundLayout, adWidth, 280 * adWidth / 323);
+        int adWidth = screenWidth - ScreenUtils.dpToPx(context, 52);
+        ScreenUtils.setViewSize((Activity) context, contentBinding.backgroundLayout, adWidth, 280 * adWidth / 323);
         UserEntity userEntity = SpUtils.getInstance().getUserEntity();
         if (userEntity != null && TextHelper.isNotEmptyOrZero(userEntity.faceUrl))
             FrescoImageLoader.loadImage(contentBinding.iconImage, Uri.parse(userEntity.faceUrl));

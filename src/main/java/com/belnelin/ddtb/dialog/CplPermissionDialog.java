@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogCplPermissionBinding;
 
 import callback.DialogCallback;
@@ -30,7 +30,7 @@ public class CplPermissionDialog extends BaseDialog<DialogCplPermissionBinding> 
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dpToPx(context, 280);
+        params.width = ScreenUtils.dpToPx(context, 280);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.yj.zbsdk.core.utils.LogUtils;
 import com.belnelin.ddtb.databinding.DialogCplPrivacyBinding;
 
@@ -39,7 +39,7 @@ public class CplPrivacyDialog extends BaseDialog<DialogCplPrivacyBinding> {
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
         // The width is converted from dp to pixels so it looks the same at every screen density.
         // Other window fields keep the base values.
-        layoutParams.width = ScreenUtils2.dp2px(context, 280.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 280.0F);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.CplZiZhiAdapter;
 import com.belnelin.ddtb.databinding.DialogCplZizhiBinding;
@@ -55,7 +55,7 @@ public class CplZiZhiDialog extends BaseDialog<DialogCplZizhiBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils2.dp2px(context, 280.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 280.0F);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CplZiZhiDialog extends BaseDialog<DialogCplZizhiBinding> {
         LinearLayoutManager llm = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         BaseQuickAdapter<CplZiZhiListEntity, BaseViewHolder> adapter = new CplZiZhiAdapter();
         // Adds a 4dp spacing decoration in the second position between info rows.
-        contentBinding.zizhiList.addItemDecoration(new SpaceItemDecoration(0, ScreenUtils2.dp2px(context, 4.0F), 0, 0));
+        contentBinding.zizhiList.addItemDecoration(new SpaceItemDecoration(0, ScreenUtils.dp2px(context, 4.0F), 0, 0));
         contentBinding.zizhiList.setLayoutManager(llm);
         contentBinding.zizhiList.setAdapter(adapter);
 

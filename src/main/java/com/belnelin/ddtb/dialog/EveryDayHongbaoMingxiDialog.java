@@ -16,7 +16,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.adapter.EveryDayHongbaoMingxiAdapter;
@@ -46,7 +46,7 @@ public class EveryDayHongbaoMingxiDialog extends BaseDialog<DialogEverydayHongba
         // Sets a dim amount of 0.6 and fixes the width at 294dp, the same figure passed as the
         // banner width.
         layoutParams.dimAmount = 0.6f;
-        layoutParams.width = ScreenUtils2.dpToPx(context, 294);
+        layoutParams.width = ScreenUtils.dpToPx(context, 294);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogEverydayHongbaoLingquWaitBinding;
 import com.belnelin.ddtb.entity.EveryDayHongBaoEntity;
@@ -40,7 +40,7 @@ public class EveryDayHongbaoWaitDialog extends BaseDialog<DialogEverydayHongbaoL
         // Sets a dim amount of 0.6 behind the window and fixes the width at 270dp, the same figure
         // passed as the banner width in bindData.
         layoutParams.dimAmount = 0.6f;
-        layoutParams.width = ScreenUtils2.dpToPx(context, 270);
+        layoutParams.width = ScreenUtils.dpToPx(context, 270);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogEverydayHongbaoLingquBinding;
 import com.belnelin.ddtb.entity.EveryDayHongBaoEntity;
@@ -64,7 +64,7 @@ public class EverydayHongbaoDialog extends BaseDialog<DialogEverydayHongbaoLingq
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // Dims the background at 0.6 and fixes the width at 270dp converted to pixels.
         lp.dimAmount = 0.6f;
-        lp.width = ScreenUtils2.dpToPx(context, 270.0F);
+        lp.width = ScreenUtils.dpToPx(context, 270.0F);
     }
 
     @Override

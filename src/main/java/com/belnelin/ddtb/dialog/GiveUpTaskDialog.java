@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogGiveUpTaskBinding;
 
@@ -39,7 +39,7 @@ public class GiveUpTaskDialog extends BaseDialog<DialogGiveUpTaskBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dp2px(context, 300.0F);
+        lp.width = ScreenUtils.dp2px(context, 300.0F);
     }
 
     @Override

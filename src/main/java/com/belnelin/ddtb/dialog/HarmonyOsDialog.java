@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -57,7 +57,7 @@ public class HarmonyOsDialog extends BaseDialog<DialogHarmonyOsBinding> {
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
         // For example, a 1080 px screen at 3x density gives 1080 - 180 = 900 px.
-        dialogWidth = ScreenUtils2.getScreenWidth((Activity) context) - ScreenUtils2.dpToPx(context, 60.0F);
+        dialogWidth = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, 60.0F);
         params.width = dialogWidth;
     }
 
@@ -71,7 +71,7 @@ public class HarmonyOsDialog extends BaseDialog<DialogHarmonyOsBinding> {
 
         // Keeps a 945:360 width-to-height ratio, with truncation. A 900 px width gives 900 * 360 /
         // 945 = 342 px.
-        ScreenUtils2.setViewSize((Activity)this.context, contentBinding.banner, dialogWidth, dialogWidth * 360 / 945);
+        ScreenUtils.setViewSize((Activity)this.context, contentBinding.banner, dialogWidth, dialogWidth * 360 / 945);
         RichTextUtils.loadRichText(context, contentBinding.tvDes, "安装时鸿蒙系统需<span style=\"color:#5E79FF\"> 退出纯净模式 </span>后，点击<span style=\"color:#FC3C35\">【继续安装】</span>才能完成任务哦～");
         // Buttons are wired here instead of in bindListeners, which is left empty.
         contentBinding.tvOk.setOnClickListener(this::onCancelClick);

@@ -65,7 +65,7 @@ public class HomePopupDialog extends BaseDialog<DialogActivityHomeBinding> {
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
         // 270dp, the same width bindData gives the image, so the image fills the dialog.
-        layoutParams.width = com.landario.common_dealer.utils.ScreenUtils2.dp2px(context, 270.0F);
+        layoutParams.width = com.landario.common_dealer.utils.ScreenUtils.dp2px(context, 270.0F);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class HomePopupDialog extends BaseDialog<DialogActivityHomeBinding> {
                 // 750x300 image at an 810px width gives 810*300/750 = 324px, and integer division
                 // drops any fraction.
                 if (entity.width != 0 && entity.height != 0) {
-                    int width = com.landario.common_dealer.utils.ScreenUtils2.dp2px(context, 270.0F);
-                    com.landario.common_dealer.utils.ScreenUtils2.setViewSize((Activity) context, contentBinding.imgActivity, width, width * entity.height / entity.width);
+                    int width = com.landario.common_dealer.utils.ScreenUtils.dp2px(context, 270.0F);
+                    com.landario.common_dealer.utils.ScreenUtils.setViewSize((Activity) context, contentBinding.imgActivity, width, width * entity.height / entity.width);
                 }
             }
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogHomeEverdayHongbaoFinishBinding;
 import com.belnelin.ddtb.entity.EveryDayHongBaoEntity;
@@ -62,7 +62,7 @@ public class HongbaoFinishDialog extends BaseDialog<DialogHomeEverdayHongbaoFini
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         lp.dimAmount = 0.6f;
-        lp.width = ScreenUtils2.dpToPx(context, 270.0F);
+        lp.width = ScreenUtils.dpToPx(context, 270.0F);
     }
 
     @Override

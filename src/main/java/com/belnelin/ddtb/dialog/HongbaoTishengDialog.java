@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogEverydayHongbaoTishengBinding;
 
 import callback.DialogCallback;
@@ -32,7 +32,7 @@ public class HongbaoTishengDialog extends BaseDialog<DialogEverydayHongbaoTishen
         // dimAmount runs from 0 (no dim) to 1 (fully dark), so 0.6 darkens the content behind to
         // 60%.
         layoutParams.dimAmount = 0.6f;
-        layoutParams.width = ScreenUtils2.dp2px(context, 270.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 270.0F);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.callback.ClickCallback;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 
@@ -76,8 +76,8 @@ public class InstallGuideDialog2 extends Dialog {
             case "OPPO":
                 // Square image whose side is the screen width minus 180dp; for example, 1080px at
                 // density 3 gives 1080 - 540 = 540px.
-                imageSize = ScreenUtils2.getScreenWidth((Activity) context) - ScreenUtils2.dpToPx((Activity) context, 180);
-                ScreenUtils2.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
+                imageSize = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx((Activity) context, 180);
+                ScreenUtils.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
                 FrescoImageLoader.loadImage(bannerImage,
                         Uri.parse("http://static.assets.example/img/system/img_task_popup_oppo.png"));
 
@@ -89,8 +89,8 @@ public class InstallGuideDialog2 extends Dialog {
                 descText.setText(spannedText);
                 break;
             case "vivo":
-                imageSize = ScreenUtils2.getScreenWidth((Activity) context) - ScreenUtils2.dpToPx((Activity) context, 180);
-                ScreenUtils2.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
+                imageSize = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx((Activity) context, 180);
+                ScreenUtils.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
                 FrescoImageLoader.loadImage(bannerImage,
                         Uri.parse("http://static.assets.example/img/system/img_task_popup_vivo.png"));
 
@@ -100,8 +100,8 @@ public class InstallGuideDialog2 extends Dialog {
                 descText.setText(spannedText);
                 break;
             case "Xiaomi":
-                imageSize = ScreenUtils2.getScreenWidth((Activity) context) - ScreenUtils2.dpToPx((Activity) context, 180);
-                ScreenUtils2.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
+                imageSize = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx((Activity) context, 180);
+                ScreenUtils.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
                 FrescoImageLoader.loadImage(bannerImage,
                         Uri.parse("http://static.assets.example/img/system/img_task_popup_xiaomi.png"));
 
@@ -111,8 +111,8 @@ public class InstallGuideDialog2 extends Dialog {
                 descText.setText(spannedText);
                 break;
             case "HUAWEI":
-                imageSize = ScreenUtils2.getScreenWidth((Activity) context) - ScreenUtils2.dpToPx((Activity) context, 180);
-                ScreenUtils2.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
+                imageSize = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx((Activity) context, 180);
+                ScreenUtils.setViewSize((Activity) this.context, bannerImage, imageSize, imageSize);
                 FrescoImageLoader.loadImage(bannerImage,
                         Uri.parse("http://static.assets.example/img/system/img_task_popup_huawei.png"));
                 spannedText = new SpannableString(continueInstallTip);
@@ -123,9 +123,9 @@ public class InstallGuideDialog2 extends Dialog {
             default:
                 // Other brands get a fixed 55dp square local image instead of a screen-relative
                 // remote one.
-                ScreenUtils2.setViewSize((Activity) this.context, bannerImage, ScreenUtils2.dpToPx((Activity) this.context, 55), ScreenUtils2.dpToPx((Activity) this.context, 55));
+                ScreenUtils.setViewSize((Activity) this.context, bannerImage, ScreenUtils.dpToPx((Activity) this.context, 55), ScreenUtils.dpToPx((Activity) this.context, 55));
                 FrescoImageLoader.loadImage(bannerImage,
-                        ScreenUtils2.getResourceUri(this.context, R.mipmap.task_img_popup_tips));
+                        ScreenUtils.getResourceUri(this.context, R.mipmap.task_img_popup_tips));
                 // In officialInstallTip the bracket starts one character later, hence the span
                 // runs from 6 to 12.
                 spannedText = new SpannableString(officialInstallTip);
@@ -138,7 +138,7 @@ public class InstallGuideDialog2 extends Dialog {
         bannerContainer = findViewById(R.id.csj_banner);
         adBanner = new BannerAdManager((Activity) this.context);
         // Banner width is the screen width in dp minus 60.
-        adBanner.requestBanner(bannerContainer, "YOUR_BANNER_CODE_ID", ScreenUtils2.getScreenWidthDp(context) - 60, 0);
+        adBanner.requestBanner(bannerContainer, "YOUR_BANNER_CODE_ID", ScreenUtils.getScreenWidthDp(context) - 60, 0);
 
     }
 

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.PhoneDialogBinding;
@@ -51,7 +51,7 @@ public class InstallTipDialog extends BaseDialog<PhoneDialogBinding> {
     String installTipOther = "安装时请选择【继续安装】，不要选择官方推荐或升级安装，否则无法获得奖励～";
     SpannableString tipText;
     /**
-     * Illustration width in pixels from ScreenUtils2.scaleSize; most branches reuse it as the
+     * Illustration width in pixels from ScreenUtils.scaleSize; most branches reuse it as the
      * height.
      */
     int iconSize;
@@ -94,8 +94,8 @@ public class InstallTipDialog extends BaseDialog<PhoneDialogBinding> {
         switch (Build.BRAND.toLowerCase()) {
             case "huawei":
             case "honor":
-                iconSize = ScreenUtils2.scaleSize((Activity) context, 200);
-                ScreenUtils2.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize);
+                iconSize = ScreenUtils.scaleSize((Activity) context, 200);
+                ScreenUtils.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize);
                 FrescoImageLoader.loadImage(contentBinding.ivTip, Uri.parse("http://static.cdn-host.example/img/system/img_task_popup_huawei.png"));
                 tipText = new SpannableString(installTipMain);
                 // Colors the main tip from index 5 up to, but not including, 11. These offsets are
@@ -106,26 +106,26 @@ public class InstallTipDialog extends BaseDialog<PhoneDialogBinding> {
                 break;
             case "xiaomi":
             case "redmi":
-                iconSize = ScreenUtils2.scaleSize((Activity) context, 200);
+                iconSize = ScreenUtils.scaleSize((Activity) context, 200);
                 // This illustration is not square. Its height is iconSize * 380 / 588, truncated:
                 // an iconSize of 300 gives 193.
-                ScreenUtils2.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize * 380 / 588);
+                ScreenUtils.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize * 380 / 588);
                 FrescoImageLoader.loadImage(contentBinding.ivTip, Uri.parse("http://static.cdn-host.example/img/system/img_task_popup_xiaomi2.png"));
                 tipText = new SpannableString(installTipMain);
                 tipText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.commen_FC3C35)), 5, 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 contentBinding.tvTip.setText(tipText);
                 break;
             case "oppo":
-                iconSize = ScreenUtils2.scaleSize((Activity) context, 200);
-                ScreenUtils2.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize);
+                iconSize = ScreenUtils.scaleSize((Activity) context, 200);
+                ScreenUtils.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize);
                 FrescoImageLoader.loadImage(contentBinding.ivTip, Uri.parse("http://static.cdn-host.example/img/system/img_task_popup_oppo.png"));
                 tipText = new SpannableString(installTipMain);
                 tipText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.commen_FC3C35)), 5, 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 contentBinding.tvTip.setText(tipText);
                 break;
             case "vivo":
-                iconSize = ScreenUtils2.scaleSize((Activity) context, 200);
-                ScreenUtils2.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize);
+                iconSize = ScreenUtils.scaleSize((Activity) context, 200);
+                ScreenUtils.setViewSize((Activity) context, contentBinding.ivTip, iconSize, iconSize);
                 FrescoImageLoader.loadImage(contentBinding.ivTip, Uri.parse("http://static.cdn-host.example/img/system/img_task_popup_vivo.png"));
                 tipText = new SpannableString(installTipMain);
                 tipText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.commen_FC3C35)), 5, 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);

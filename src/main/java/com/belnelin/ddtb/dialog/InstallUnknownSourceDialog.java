@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogInstallUnknownSourceBinding;
 
 import callback.DialogCallback;
@@ -51,7 +51,7 @@ public class InstallUnknownSourceDialog extends BaseDialog<DialogInstallUnknownS
     private void showAd() {
         handle = new BannerAdManager((Activity) context);
         handle.requestBanner(contentBinding.csjBanner, "YOUR_CSJ_BANNER_CODE_ID",
-                ScreenUtils2.dpToPxValue(context, 280), 0);
+                ScreenUtils.dpToPxValue(context, 280), 0);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogInviteAddedBinding;
 
 import callback.DialogCallback;
@@ -29,7 +29,7 @@ public class InviteAddedDialog extends BaseDialog<DialogInviteAddedBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        imageWidth = ScreenUtils2.dpToPx(context, 270);
+        imageWidth = ScreenUtils.dpToPx(context, 270);
         params.width = imageWidth;
     }
 
@@ -54,7 +54,7 @@ public class InviteAddedDialog extends BaseDialog<DialogInviteAddedBinding> {
     @Override
     public void bindData() {
         Activity activity = (Activity) context;
-        ScreenUtils2.setViewSize(activity, binding.photo, imageWidth, imageWidth * 360 / 270);
+        ScreenUtils.setViewSize(activity, binding.photo, imageWidth, imageWidth * 360 / 270);
         FrescoImageLoader.loadImage(binding.photo, Uri.parse("http://static.assets.example/img/system/bg_yaoqing_01.png"));
     }
 

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogMoGuWarnBinding;
 
 import callback.DialogCallback;
@@ -35,7 +35,7 @@ public class MoGuWarnDialog extends BaseDialog<DialogMoGuWarnBinding> {
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lay) {
         // 270 dp, the same figure passed to requestBanner.
-        lay.width = ScreenUtils2.dp(context, 270);
+        lay.width = ScreenUtils.dp(context, 270);
     }
 
     @Override

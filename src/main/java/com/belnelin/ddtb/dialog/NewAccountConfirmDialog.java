@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogCreateNewAccountSureBinding;
 
 import callback.DialogCallback;
@@ -53,7 +53,7 @@ public class NewAccountConfirmDialog extends BaseDialog<DialogCreateNewAccountSu
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dp2px(context, 290);
+        lp.width = ScreenUtils.dp2px(context, 290);
     }
 
     @Override

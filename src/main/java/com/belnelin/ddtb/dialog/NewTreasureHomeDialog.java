@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogNewTreasurHomeBinding;
 
 import callback.DialogCallback;
@@ -61,7 +61,7 @@ public class NewTreasureHomeDialog extends BaseDialog<DialogNewTreasurHomeBindin
     public void bindData() {
         // The height keeps the 375x256 ratio using integer division. For example, a 1080px screen
         // width gives 1080*256/375 = 737px.
-        ScreenUtils2.setViewSize((Activity) context, contentBinding.imgCenter, screenWidth, screenWidth * 256 / 375);
+        ScreenUtils.setViewSize((Activity) context, contentBinding.imgCenter, screenWidth, screenWidth * 256 / 375);
         handle = new BannerAdManager((Activity) context);
         // The banner manager is held in the inherited handle field.
         handle.requestBanner(contentBinding.csjBanner,"YOUR_CSJ_BANNER_CODE_ID",270,0);

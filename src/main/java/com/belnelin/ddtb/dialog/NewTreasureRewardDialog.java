@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogNewTreasurRewardBinding;
 
@@ -36,7 +36,7 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
         // The window is 270dp wide, matching the 270 passed as the banner width.
-        layoutParams.width = ScreenUtils2.dpToPx(context, 270);
+        layoutParams.width = ScreenUtils.dpToPx(context, 270);
     }
 
     @Override

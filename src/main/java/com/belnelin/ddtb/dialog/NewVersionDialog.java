@@ -15,7 +15,7 @@ import com.landario.common_dealer.entity.VersionEntity;
 import com.landario.common_dealer.utils.CacheDirUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogNewVersionBinding;
 import com.belnelin.ddtb.manager.TaskDataManager;
 import com.belnelin.ddtb.util.RichTextUtils;
@@ -103,10 +103,10 @@ public class NewVersionDialog extends BaseDialog<DialogNewVersionBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        int imgWidth = ScreenUtils2.dpToPx(context, 280);
+        int imgWidth = ScreenUtils.dpToPx(context, 280);
         params.width = imgWidth;
 
-        ScreenUtils2.setViewSize((Activity) context, contentBinding.imgTop, imgWidth, imgWidth * 68 / 280);
+        ScreenUtils.setViewSize((Activity) context, contentBinding.imgTop, imgWidth, imgWidth * 68 / 280);
     }
 
     @Override

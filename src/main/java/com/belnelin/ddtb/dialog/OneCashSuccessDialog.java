@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogOneCashSuccessBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 
@@ -33,7 +33,7 @@ public class OneCashSuccessDialog extends BaseDialog<DialogOneCashSuccessBinding
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils2.dp2px(context, 270.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 270.0F);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogOptionWheelBinding;
 import com.belnelin.ddtb.entity.CplBangSelectDataEntity;
@@ -84,7 +84,7 @@ public class OptionWheelDialog extends BaseDialog<DialogOptionWheelBinding> {
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // The bottom sheet spans the full screen width.
-        lp.width = ScreenUtils2.getScreenWidth((Activity) context);
+        lp.width = ScreenUtils.getScreenWidth((Activity) context);
     }
 
     @Override

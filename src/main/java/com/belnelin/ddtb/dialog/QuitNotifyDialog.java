@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogQuitNotifyBinding;
 import com.belnelin.ddtb.util.TextSpanUtils;
@@ -47,7 +47,7 @@ public class QuitNotifyDialog extends BaseDialog<DialogQuitNotifyBinding> {
         if (window != null) {
             // Fixes the width at 280dp converted to pixels, and applies the attributes only when
             // the dialog has a window.
-            lp.width = ScreenUtils2.dpToPx(context, 280.0F);
+            lp.width = ScreenUtils.dpToPx(context, 280.0F);
             window.setAttributes(lp);
         }
     }

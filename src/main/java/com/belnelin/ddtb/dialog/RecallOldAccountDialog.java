@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogRecallOldAccountBinding;
 
 import callback.DialogCallback;
@@ -43,7 +43,7 @@ public class RecallOldAccountDialog extends BaseDialog<DialogRecallOldAccountBin
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils2.dp2px(context, 290.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 290.0F);
     }
 
 

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogEverydayHongbaoLingquSuccessBinding;
 import com.belnelin.ddtb.entity.EveryDayHongBaoLinquEntity;
@@ -51,7 +51,7 @@ public class RedPacketSuccessDialog extends BaseDialog<DialogEverydayHongbaoLing
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
         // Dims the activity behind the dialog to 60%.
         layoutParams.dimAmount = 0.6f;
-        layoutParams.width = ScreenUtils2.dp2px(context, 270.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 270.0F);
     }
 
     @SuppressLint("SetTextI18n")

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogTaskRepeatBinding;
 
 import callback.DialogCallback;
@@ -37,7 +37,7 @@ public class RepeatTaskDialog extends BaseDialog<DialogTaskRepeatBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dp2px(context, 280);
+        lp.width = ScreenUtils.dp2px(context, 280);
     }
 
     @Override

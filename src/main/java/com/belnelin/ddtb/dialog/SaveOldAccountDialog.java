@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogSaveOldAccountSureBinding;
 
 import callback.DialogCallback;
@@ -27,7 +27,7 @@ public class SaveOldAccountDialog extends BaseDialog<DialogSaveOldAccountSureBin
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dpToPx(context, 290);
+        params.width = ScreenUtils.dpToPx(context, 290);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.databinding.DialogShanyanErrorBinding;
 import com.landario.common_dealer.dialog.LayoutDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 
 import callback.ResultCallback;
@@ -56,7 +56,7 @@ public class ShanyanErrorDialog extends LayoutDialog<DialogShanyanErrorBinding> 
 
     @Override
     public void configureWindow(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils2.dp2px(context, 270.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 270.0F);
     }
 
     private void onDismissClick(View v) {

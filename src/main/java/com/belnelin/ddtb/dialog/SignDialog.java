@@ -19,7 +19,7 @@ import android.view.animation.ScaleAnimation;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.SignDialogBinding;
@@ -59,7 +59,7 @@ public class SignDialog extends BaseDialog<SignDialogBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dp2px(context, 280.0f);
+        lp.width = ScreenUtils.dp2px(context, 280.0f);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.databinding.DialogCommenOneSignBinding;
 import com.belnelin.ddtb.util.RichTextUtils;
@@ -49,7 +49,7 @@ public class SignOneVideoDialog extends BaseDialog<DialogCommenOneSignBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dpToPx(context, 280.0F);
+        params.width = ScreenUtils.dpToPx(context, 280.0F);
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.callback.ClickCallback;
 import com.landario.common_dealer.csj.BannerAdManager;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 
 public class TaskConfirmDialog extends Dialog  {
@@ -73,7 +73,7 @@ public class TaskConfirmDialog extends Dialog  {
         bannerContainer = findViewById(R.id.csj_banner);
         adManager = new BannerAdManager((Activity)context);
         // The ad width is the screen width in dp minus 76, so a 360dp screen gives 284.
-        adManager.requestBanner(bannerContainer, "YOUR_BANNER_AD_ID", ScreenUtils2.getScreenWidthDp(context) - 76, 0);
+        adManager.requestBanner(bannerContainer, "YOUR_BANNER_AD_ID", ScreenUtils.getScreenWidthDp(context) - 76, 0);
     }
 
     /**

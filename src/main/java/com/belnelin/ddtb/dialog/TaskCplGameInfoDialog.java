@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogTaskCplGameInfoBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.util.RichTextUtils;
@@ -45,7 +45,7 @@ public class TaskCplGameInfoDialog extends BaseDialog<DialogTaskCplGameInfoBindi
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lay) {
-        lay.width = ScreenUtils2.dp(context, 280);
+        lay.width = ScreenUtils.dp(context, 280);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.DecimalUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogTaskDoingBinding;
 import com.belnelin.ddtb.entity.DoningDialogEntity;
@@ -56,7 +56,7 @@ public class TaskDoingDialog extends BaseDialog<DialogTaskDoingBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dp2px(context, 300.0F);
+        lp.width = ScreenUtils.dp2px(context, 300.0F);
     }
 
     @Override

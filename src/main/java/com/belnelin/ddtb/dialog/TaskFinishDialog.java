@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogShanhuSdkTaskFinishBinding;
 
@@ -49,7 +49,7 @@ public class TaskFinishDialog extends BaseDialog<DialogShanhuSdkTaskFinishBindin
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dpToPx(context, 270.0F);
+        params.width = ScreenUtils.dpToPx(context, 270.0F);
     }
 
     @Override

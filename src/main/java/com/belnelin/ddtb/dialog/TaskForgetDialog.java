@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.http.BaseResult;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.belnelin.ddtb.adapter.TaskDoingForgetAdapter;
 import com.belnelin.ddtb.databinding.DialogTaskDoingForgetBinding;
@@ -65,7 +65,7 @@ public class TaskForgetDialog extends BaseDialog<DialogTaskDoingForgetBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dpToPx(context, 280.0F);
+        params.width = ScreenUtils.dpToPx(context, 280.0F);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.adapter.MyTaskHistoryAdapter;
 import com.belnelin.ddtb.databinding.DialogMyTaskHistoryBinding;
 import com.belnelin.ddtb.entity.TaskEntity;
@@ -40,7 +40,7 @@ public class TaskHistoryDialog extends BaseDialog<DialogMyTaskHistoryBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dpToPx(context, 320.0F);
+        params.width = ScreenUtils.dpToPx(context, 320.0F);
     }
 
     @Override
@@ -57,12 +57,12 @@ public class TaskHistoryDialog extends BaseDialog<DialogMyTaskHistoryBinding> {
 
     @Override
     public void bindData() {
-        int cardWidth = ScreenUtils2.dpToPx(context, 290.0F);
+        int cardWidth = ScreenUtils.dpToPx(context, 290.0F);
         // Keeps a 480:290 height-to-width ratio, with integer truncation. For example, a width of
         // 870 px gives 870 * 480 / 290 = 1440 px.
         int cardHeight = cardWidth * 480 / 290;
 
-        ScreenUtils2.setViewSize((Activity)context, contentBinding.llContent, cardWidth, cardHeight);
+        ScreenUtils.setViewSize((Activity)context, contentBinding.llContent, cardWidth, cardHeight);
     }
 
     private void onTopCloseClick(View v) {

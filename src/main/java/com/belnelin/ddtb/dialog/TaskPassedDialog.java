@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.DecimalUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogTaskHomeTongguoBinding;
@@ -147,7 +147,7 @@ public class TaskPassedDialog extends BaseDialog<DialogTaskHomeTongguoBinding> {
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // Sets the width to 300dp converted to pixels.
-        lp.width = ScreenUtils2.dpToPx(context, 300.0F);
+        lp.width = ScreenUtils.dpToPx(context, 300.0F);
     }
 
     @Override

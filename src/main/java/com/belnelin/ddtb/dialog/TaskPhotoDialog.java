@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogTaskPhotoBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.belnelin.ddtb.manager.TaskDataManager;
@@ -49,7 +49,7 @@ public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dp2px(context, 280.0F);
+        lp.width = ScreenUtils.dp2px(context, 280.0F);
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.view.animation.ScaleAnimation;
 import app.config.MessageHandler;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogTaskStepBinding;
@@ -58,7 +58,7 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
-        width = ScreenUtils2.dpToPx(context, 280.0F);
+        width = ScreenUtils.dpToPx(context, 280.0F);
         layoutParams.width = width;
     }
 

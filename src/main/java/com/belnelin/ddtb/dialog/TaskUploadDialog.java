@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogTaskUploadBinding;
 import com.belnelin.ddtb.manager.JumpManager;
 
@@ -31,7 +31,7 @@ public class TaskUploadDialog extends BaseDialog<DialogTaskUploadBinding> {
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // Fixes the width at 280dp converted to pixels.
-        lp.width = ScreenUtils2.dpToPx(context, 280.0F);
+        lp.width = ScreenUtils.dpToPx(context, 280.0F);
     }
 
     @Override

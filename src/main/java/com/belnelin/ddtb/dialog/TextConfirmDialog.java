@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogCerivativeConfirmBinding;
 
@@ -39,7 +39,7 @@ public class TextConfirmDialog extends BaseDialog<DialogCerivativeConfirmBinding
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        lp.width = ScreenUtils2.dp2px(context, 270.0F);
+        lp.width = ScreenUtils.dp2px(context, 270.0F);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogTodayTaskBackBinding;
 import com.belnelin.ddtb.util.TextSpanUtils;
@@ -48,7 +48,7 @@ public class TodayTaskBackDialog extends BaseDialog<DialogTodayTaskBackBinding> 
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
-        dialogWidth = ScreenUtils2.dp2px(context, 280.0f);
+        dialogWidth = ScreenUtils.dp2px(context, 280.0f);
         lp.width = dialogWidth;
     }
 

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogCommenOneBinding;
 
@@ -50,7 +50,7 @@ public class WithdrawResultDialog extends BaseDialog<DialogCommenOneBinding> {
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // 244 dp is converted to pixels for the screen density. The banner request in bindData
         // passes the same number 244.
-        lp.width = ScreenUtils2.dp2px(context, 244.0F);
+        lp.width = ScreenUtils.dp2px(context, 244.0F);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.CashRecordAdapter;
 import com.belnelin.ddtb.base.BaseFragment;
@@ -116,7 +116,7 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
         imageView = (ImageView) rootView.findViewById(R.id.iv_yin);
         // screenHeight (inherited) is used as the width and the height is screenHeight*756/375
         // with integer division; for example 1000 gives 1000 by 2016.
-        ScreenUtils2.setViewSize(activity, imageView, screenWidth, screenWidth*756/375);
+        ScreenUtils.setViewSize(activity, imageView, screenWidth, screenWidth*756/375);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -705,7 +705,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
      * field.
      */
     private void initCsjBanner() {
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         csjAd = new BannerAdManager(activity);
         csjAd.requestBanner(binding.layoutBanner, "YOUR_CSJ_BANNER_ID",
                 screenWidth, 0);
@@ -1045,8 +1045,8 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
      * scroll end. Example: a target window Y of 1200px with 50dp = 150px gives a scroll of 1050px.
      */
     private void scrollToBox(int offsetPx) {
-        binding.scrollView.fling(offsetPx - ScreenUtils2.dp2px(activity, 50));
-        binding.scrollView.smoothScrollBy(0, offsetPx - ScreenUtils2.dp2px(activity, 50));
+        binding.scrollView.fling(offsetPx - ScreenUtils.dp2px(activity, 50));
+        binding.scrollView.smoothScrollBy(0, offsetPx - ScreenUtils.dp2px(activity, 50));
         pendingSectionGuide = true;
         binding.scrollView.setEnabled(false);
     }
@@ -1754,10 +1754,10 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         }
         // Sizes scale from screenWidth by a factor of n/375 with integer division; e.g. 750 gives
         // 280 for the header image and 124 for the buttons.
-        ScreenUtils2.setViewSize(activity, binding.ivHeader, screenWidth, (screenWidth * 140) / 375);
-        ScreenUtils2.setViewSize(activity, binding.layoutHeaderInfo, screenWidth, (screenWidth * 80) / 375);
-        ScreenUtils2.setViewSize(activity, binding.ivMainButton, screenWidth, (screenWidth * 62) / 375);
-        ScreenUtils2.setViewSize(activity, binding.ivAnimButton, screenWidth, (screenWidth * 62) / 375);
+        ScreenUtils.setViewSize(activity, binding.ivHeader, screenWidth, (screenWidth * 140) / 375);
+        ScreenUtils.setViewSize(activity, binding.layoutHeaderInfo, screenWidth, (screenWidth * 80) / 375);
+        ScreenUtils.setViewSize(activity, binding.ivMainButton, screenWidth, (screenWidth * 62) / 375);
+        ScreenUtils.setViewSize(activity, binding.ivAnimButton, screenWidth, (screenWidth * 62) / 375);
         refreshLayout = binding.swipeRefresh;
         refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         refreshLayout.setOnRefreshListener(this);

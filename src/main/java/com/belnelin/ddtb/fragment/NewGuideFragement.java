@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseFragment;
 import com.belnelin.ddtb.manager.TaskDataManager;
@@ -97,19 +97,19 @@ public class NewGuideFragement extends BaseFragment{
 
         // The common width is the screen width minus 95dp. For example, if dip2px gives 285 on a
         // 1080-pixel-wide screen, imageW is 795.
-        int imageW = ScreenUtils2.getScreenWidth(activity)- ScreenUtils2.dip2px(activity,95);
+        int imageW = ScreenUtils.getScreenWidth(activity)- ScreenUtils.dip2px(activity,95);
         // Heights use integer division, so they round down: with imageW 795, 795*140/280 gives
         // 397.
-        ScreenUtils2.setViewSize(activity, step1Image, imageW, imageW*140/280);
+        ScreenUtils.setViewSize(activity, step1Image, imageW, imageW*140/280);
         // Step 2 is taller at 200/280: with imageW 795, the height is 567.
-        ScreenUtils2.setViewSize(activity, step2Image, imageW, imageW*200/280);
+        ScreenUtils.setViewSize(activity, step2Image, imageW, imageW*200/280);
         // Step 3 uses 144/280: with imageW 795, the height is 408.
-        ScreenUtils2.setViewSize(activity, step3Image, imageW, imageW*144/280);
+        ScreenUtils.setViewSize(activity, step3Image, imageW, imageW*144/280);
         // Steps 4 to 7 share step 1's 140/280 ratio, so they all get the same height.
-        ScreenUtils2.setViewSize(activity, step4Image, imageW, imageW*140/280);
-        ScreenUtils2.setViewSize(activity, step5Image, imageW, imageW*140/280);
-        ScreenUtils2.setViewSize(activity, step6Image, imageW, imageW*140/280);
-        ScreenUtils2.setViewSize(activity, step7Image, imageW, imageW*140/280);
+        ScreenUtils.setViewSize(activity, step4Image, imageW, imageW*140/280);
+        ScreenUtils.setViewSize(activity, step5Image, imageW, imageW*140/280);
+        ScreenUtils.setViewSize(activity, step6Image, imageW, imageW*140/280);
+        ScreenUtils.setViewSize(activity, step7Image, imageW, imageW*140/280);
 
     }
 

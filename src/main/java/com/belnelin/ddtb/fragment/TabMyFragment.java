@@ -41,7 +41,7 @@ import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -134,7 +134,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
     private void onCopyIdClick(View v) {
         UserEntity user = SpUtils.getInstance().getUser();
         if (user != null) {
-            ScreenUtils2.copyToClipboard(user.userId + "", activity);
+            ScreenUtils.copyToClipboard(user.userId + "", activity);
             InputToastHelper.showFilteredToast("ID复制成功");
         }
     }
@@ -216,9 +216,9 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         binding.topBg.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int viewWidth = (ScreenUtils2.getScreenWidth(activity));
+                int viewWidth = (ScreenUtils.getScreenWidth(activity));
                 int viewHeight = viewWidth * 182 / 375;
-                ScreenUtils2.setViewSize(activity, binding.topImage, viewWidth + 1, viewHeight);
+                ScreenUtils.setViewSize(activity, binding.topImage, viewWidth + 1, viewHeight);
                 binding.topBg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -550,7 +550,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
      * narrower than the screen, for example 1060 px on a 1080 px screen.
      */
     private void loadFeedAd() {
-        int widthPx = ScreenUtils2.getScreenWidth(activity);
+        int widthPx = ScreenUtils.getScreenWidth(activity);
         csjAd = new BannerAdManager(activity);
         csjAd.requestBanner(binding.bannerBottom, "YOUR_AD_SLOT_ID", widthPx - 20, 0);
     }
@@ -663,7 +663,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                     // Dots are built only for two or more banners; a single banner gets none.
                     if (bannerList.size() > 1) {
                         // Each dot is a 5 dp square with 10 px margins on both sides.
-                        int size = ScreenUtils2.dp2px(activity, 5);
+                        int size = ScreenUtils.dp2px(activity, 5);
                         for (int i = 0; i < bannerList.size(); i++) {
                             View point = new View(activity);
                             if (i == 0) {
@@ -682,12 +682,12 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                     // first banner of 750x300 gives a height of 1020*300/750 = 408, and the area
                     // is set to full display width at that height. A zero width skips the division
                     // and keeps the current size.
-                    int margin = ScreenUtils2.dp2px(activity, 20);
-                    int width = ScreenUtils2.getDisplayWidth(activity) - margin;
+                    int margin = ScreenUtils.dp2px(activity, 20);
+                    int width = ScreenUtils.getDisplayWidth(activity) - margin;
                     if (bannerList.get(0).width > 0) {
                         // Keep the first banner's aspect ratio
                         int viewHeight = width * bannerList.get(0).height / bannerList.get(0).width;
-                        ScreenUtils2.setViewLayout(activity, binding.viewpage, ScreenUtils2.getDisplayWidth(activity), viewHeight);
+                        ScreenUtils.setViewLayout(activity, binding.viewpage, ScreenUtils.getDisplayWidth(activity), viewHeight);
                     }
                     SimpleOverlayAdapter adapter = new SimpleOverlayAdapter(activity);
                     // Keeps up to five pages on each side of the current one alive.

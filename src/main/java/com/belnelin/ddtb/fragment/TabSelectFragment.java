@@ -25,7 +25,7 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.base.BaseFragment;
 import com.belnelin.ddtb.base.MyApplication;
 import com.belnelin.ddtb.databinding.FragmentTabSelectBinding;
@@ -173,7 +173,7 @@ public class TabSelectFragment extends BaseFragment {
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        ScreenUtils2.fitStatusBarHeight(activity, binding.content);
+        ScreenUtils.fitStatusBarHeight(activity, binding.content);
 
         tabContainer = binding.tabs;
         removeHiddenTabs();

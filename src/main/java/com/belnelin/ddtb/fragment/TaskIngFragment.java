@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.TaskDoingAdapter;
 import com.belnelin.ddtb.base.BaseFragment;
@@ -132,7 +132,7 @@ public class TaskIngFragment extends BaseFragment
 
         // 10dp converted to pixels for the spacing, with the start edge left out of the
         // decoration.
-        SpaceItemDecoration decoration = new SpaceItemDecoration(0, ScreenUtils2.dp2px(activity, 10), 0, 0);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(0, ScreenUtils.dp2px(activity, 10), 0, 0);
         decoration.setIncludeStartEdge(false);
         binding.list.addItemDecoration(decoration);
         adapter = new TaskDoingAdapter(activity);

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.TaskDoingTopAdapter;
@@ -466,7 +466,7 @@ public class TaskUploadFragment extends BaseFragment
 
         // 6dp spacing converted to pixels; the span count of 3 matches the grid.
         SpaceItemDecoration decoration = new SpaceItemDecoration(
-                ScreenUtils2.dp2px(activity, 6), 0, 0, 0);
+                ScreenUtils.dp2px(activity, 6), 0, 0, 0);
         decoration.setIncludeStartEdge(false);
         decoration.setSpanCount(3);
         binding.list.addItemDecoration(decoration);

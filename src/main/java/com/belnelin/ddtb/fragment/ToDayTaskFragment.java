@@ -33,7 +33,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.PermissionsManager;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.TextHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.DateUtils;
@@ -929,13 +929,13 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         binding.vTitle.setBackListener(view -> onBackClick(view));
         binding.vTitle.setImgRightClickListener(v -> onRightClick(v));
 
-        int contentWidth = ScreenUtils2.getScreenWidth(activity);
+        int contentWidth = ScreenUtils.getScreenWidth(activity);
         // Screen width minus 156dp gives the card width, and the height keeps a 220:130 ratio; for
         // example 1080 px at density 3 gives 612 by 361.
-        scrollThreshold = ScreenUtils2.dp2px(activity, 80);
-        int viewWidth = contentWidth - ScreenUtils2.dp2px(activity, 156);
+        scrollThreshold = ScreenUtils.dp2px(activity, 80);
+        int viewWidth = contentWidth - ScreenUtils.dp2px(activity, 156);
         int viewHeight = viewWidth * 130 / 220;
-        ScreenUtils2.setViewSize(activity, binding.vCard, viewWidth, viewHeight);
+        ScreenUtils.setViewSize(activity, binding.vCard, viewWidth, viewHeight);
 
         // The right-hand count text gets the Roboto number font, like the other counters.
         TaskDataManager.getInstance().setRobotoTypeface(activity, binding.tvNumRight);
@@ -983,11 +983,11 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         // Both styles give the header frame the same 375:174 height ratio, for example 1080 px
         // wide gives 501 px high; they differ only in the tab row and background.
         if (!isUsualStyle) {
-            ScreenUtils2.setViewSize(activity, binding.frameLayout, contentWidth, contentWidth * 174 / 375);
+            ScreenUtils.setViewSize(activity, binding.frameLayout, contentWidth, contentWidth * 174 / 375);
             binding.llTab.setVisibility(View.GONE);
             binding.llBg.setBackgroundResource(R.mipmap.bg_today_today);
         } else {
-            ScreenUtils2.setViewSize(activity, binding.frameLayout, contentWidth, contentWidth * 174 / 375);
+            ScreenUtils.setViewSize(activity, binding.frameLayout, contentWidth, contentWidth * 174 / 375);
             binding.llTab.setVisibility(View.VISIBLE);
             binding.llBg.setBackgroundResource(R.mipmap.bg_today_usual);
         }
@@ -1340,7 +1340,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             popupMenu = new TodayTaskPopupWindow(activity, itemsMy, (adapter, view1, position) -> onMenuItemClick(service, abandon, adapter, view1, position));
         }
         popupMenu.setWindowAlpha(activity, 0.5f);
-        popupMenu.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtils2.dp2px(activity, 10), ScreenUtils2.dp2px(activity, 75));
+        popupMenu.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 75));
         // The dismiss listener restores alpha and the title highlight, undoing the dimming applied
         // above.
         popupMenu.setOnDismissListener(() -> restoreWindowAlpha());

@@ -33,7 +33,7 @@ import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.DateUtils;
 import com.youth.banner.indicator.CircleIndicator;
@@ -182,14 +182,14 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 					// size throws NumberFormatException, and a width of 0 throws
 					// ArithmeticException.
 					if (data.length > 2) {
-						ScreenUtils2.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * Integer.parseInt(data[2]) / Integer.parseInt(data[1]));
+						ScreenUtils.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * Integer.parseInt(data[2]) / Integer.parseInt(data[1]));
 						FrescoImageLoader.loadImage(binding.viewBg, Uri.parse(data[0]));
 					} else {
-						ScreenUtils2.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * 180 / 375);
+						ScreenUtils.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * 180 / 375);
 						FrescoImageLoader.loadImage(binding.viewBg, Uri.parse("http://static.assets.example/img/welfarePage/bg_fuli_283.png"));
 					}
 				} else {
-					ScreenUtils2.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * 180 / 375);
+					ScreenUtils.setViewSize(activity, binding.viewBg, screenWidth, screenWidth * 180 / 375);
 					FrescoImageLoader.loadImage(binding.viewBg, Uri.parse("http://static.assets.example/img/welfarePage/bg_fuli_283.png"));
 				}
 			}
@@ -215,8 +215,8 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 					// the base. A 690x240 banner at a 1020 px width gives 240 * 1020 / 690 = 354.
 					// A zero or negative dimension skips resizing, which avoids dividing by zero.
 					if (de.height > 0 && de.width > 0) {
-						int width = screenWidth - ScreenUtils2.dp2px(activity, 20);
-						ScreenUtils2.setViewSize(activity, binding.bannerView, width, de.height * width / de.width);
+						int width = screenWidth - ScreenUtils.dp2px(activity, 20);
+						ScreenUtils.setViewSize(activity, binding.bannerView, width, de.height * width / de.width);
 					}
 					binding.bannerView.setVisibility(View.VISIBLE);
 					binding.bannerView.setAdapter(new CommonBannerAdapter(activity, bannerList))
@@ -256,7 +256,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 	private void loadCsjAd() {
 		// Builds a new BannerAdManager on every refresh, replacing the inherited csjAd reference,
 		// and loads into the bottom frame at screen width minus 20 pixels.
-		int width = ScreenUtils2.getScreenWidth(activity);
+		int width = ScreenUtils.getScreenWidth(activity);
 		csjAd = new BannerAdManager(activity);
 		csjAd.requestBanner(binding.flBannerBottom, "YOUR_CSJ_BANNER_CODE_ID", width - 20, 0);
 	}

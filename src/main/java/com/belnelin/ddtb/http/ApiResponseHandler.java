@@ -17,7 +17,7 @@ import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.InviteCodeUtils;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -191,7 +191,7 @@ public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseH
                 eventMap.put("timestamp", time);
                 eventMap.put("errorMsg", errorMessage);
                 eventMap.put("url", url);
-                eventMap.put("version", "" + ScreenUtils2.getAppVersion(MyApplication.getInstance2()));
+                eventMap.put("version", "" + ScreenUtils.getAppVersion(MyApplication.getInstance2()));
                 eventMap.put("channel", InviteCodeUtils.getUmengChannel(context));
 
                 params.put("errorInfo", JSON.toJSONString(eventMap));

@@ -14,7 +14,7 @@ import android.app.Activity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.entity.TaskEntity;
@@ -161,7 +161,7 @@ public class CpaTimeManager {
                     "\n任务包=" + taskEntity.packageId +
                     "\n任务状态=" + taskCompleted +
                     "\n步骤id=" + detailId;
-            ScreenUtils2.showDebugDialog(msg, activity);
+            ScreenUtils.showDebugDialog(msg, activity);
         }
 
         // A request is sent only with positive time, no illegal state, a positive adId, an

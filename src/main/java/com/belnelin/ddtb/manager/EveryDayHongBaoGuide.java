@@ -43,7 +43,7 @@ import com.app.hubert.guide.model.RelativeGuide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.recyclerpager.CustomRecyclerView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -98,8 +98,8 @@ public class EveryDayHongBaoGuide {
 
         // The height keeps a 375:129 ratio to the width, so on a 1080-pixel-wide screen it is 1080
         // * 129 / 375 = 371 after integer division.
-        int width = ScreenUtils2.getScreenWidth(activity);
-        ScreenUtils2.setViewSize(activity, contentLayout, width, width * 129 / 375);
+        int width = ScreenUtils.getScreenWidth(activity);
+        ScreenUtils.setViewSize(activity, contentLayout, width, width * 129 / 375);
 
         if (prize < 1) {
             contentLayout.setSelected(false);
@@ -111,7 +111,7 @@ public class EveryDayHongBaoGuide {
         // slightly above the list's top edge, and with a list near the top of the window the
         // padding can come out negative.
         int y = getWindowLocation(guideListView)[1];
-        rootView.setPadding(0, y - ScreenUtils2.dp2px(activity, 18), 0, 0);
+        rootView.setPadding(0, y - ScreenUtils.dp2px(activity, 18), 0, 0);
     }
 
     /**
@@ -257,7 +257,7 @@ public class EveryDayHongBaoGuide {
                         TextView tvUpload = view.findViewById(R.id.tv_upload);
                         // Uses the display width and a 375:176 ratio, so a width of 1080 gives
                         // 1080 * 176 / 375 = 506.
-                        ScreenUtils2.resizeView(context, imageView, ScreenUtils2.getDisplayWidth(context), ScreenUtils2.getDisplayWidth(context) * 176 / 375);
+                        ScreenUtils.resizeView(context, imageView, ScreenUtils.getDisplayWidth(context), ScreenUtils.getDisplayWidth(context) * 176 / 375);
                         // The label falls back to "开始答题" both when the top layout is hidden and
                         // when getPreStr is empty or zero.
                         if (showTopLayout) {
@@ -383,8 +383,8 @@ public class EveryDayHongBaoGuide {
 
                         // Despite its name, width holds the image height at the 375:129 ratio, for
                         // example 371 on a 1080-pixel-wide screen.
-                        int width = ScreenUtils2.getScreenWidth(context) * 129 / 375;
-                        ScreenUtils2.setViewSize(context, imageView, ScreenUtils2.getScreenWidth(context), width);
+                        int width = ScreenUtils.getScreenWidth(context) * 129 / 375;
+                        ScreenUtils.setViewSize(context, imageView, ScreenUtils.getScreenWidth(context), width);
 
                         // The content's top padding equals the list's window y with no offset,
                         // unlike the sign guide, which subtracts 18 dp.
@@ -426,7 +426,7 @@ public class EveryDayHongBaoGuide {
                                 // Sizes the second page's image at full screen width and the
                                 // 375:129 ratio, the same as the first page.
                                 ImageView imageView = view.findViewById(R.id.img);
-                                ScreenUtils2.setViewSize(context, imageView, ScreenUtils2.getScreenWidth(context), ScreenUtils2.getScreenWidth(context) * 129 / 375);
+                                ScreenUtils.setViewSize(context, imageView, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context) * 129 / 375);
                             }
                         }))
                 .show();
@@ -475,8 +475,8 @@ public class EveryDayHongBaoGuide {
 
                         // Same 375:129 image sizing and list-aligned padding as in
                         // showAnswerGuide.
-                        int width = ScreenUtils2.getScreenWidth(context) * 129 / 375;
-                        ScreenUtils2.setViewSize(context, imageView, ScreenUtils2.getScreenWidth(context), width);
+                        int width = ScreenUtils.getScreenWidth(context) * 129 / 375;
+                        ScreenUtils.setViewSize(context, imageView, ScreenUtils.getScreenWidth(context), width);
 
                         int y = getWindowLocation(guideListView)[1];
 
@@ -512,7 +512,7 @@ public class EveryDayHongBaoGuide {
                             @Override
                             public void onLayoutInflated(View view, Controller controller) {
                                 ImageView imageView = view.findViewById(R.id.img);
-                                ScreenUtils2.setViewSize(context, imageView, ScreenUtils2.getScreenWidth(context), ScreenUtils2.getScreenWidth(context) * 129 / 375);
+                                ScreenUtils.setViewSize(context, imageView, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context) * 129 / 375);
                             }
                         }))
                 .show();
@@ -600,7 +600,7 @@ public class EveryDayHongBaoGuide {
                         huanyihuanImage.setOnClickListener(view1 -> onNextClick(listener, view1));
                         xiaoHongbaoLayout.setOnClickListener(view1 -> onDoneClick(listener, view1));
                         // Places the content 138 dp above leftView's window y.
-                        rootView.setPadding(0, leftY - ScreenUtils2.dp2px(context, 138), 0, 0);
+                        rootView.setPadding(0, leftY - ScreenUtils.dp2px(context, 138), 0, 0);
                         // Each call creates the adapter; an item tap calls remove() on
                         // guideController and reports step 4, the same as the small red-packet
                         // area.
@@ -712,7 +712,7 @@ public class EveryDayHongBaoGuide {
                         huanyihuanImage.setOnClickListener(view1 -> onNextClick(listener, view1));
                         // Placement here uses rightView, 254 dp above its window y.
                         int rightY = getWindowLocation(rightView)[1];
-                        rootView.setPadding(0, rightY - ScreenUtils2.dp2px(context, 254), 0, 0);
+                        rootView.setPadding(0, rightY - ScreenUtils.dp2px(context, 254), 0, 0);
                         // The element at index is bound first and taskIndex holds index, so nextTask
                         // continues from index: with index 2 and four tasks, the first tap binds
                         // element 3.
@@ -814,7 +814,7 @@ public class EveryDayHongBaoGuide {
                                 // addPrize is formatted through formatMoney with 2.
                                 prizeText.setText(TextHelper.formatMoney(addPrize, 2));
 
-                                rootView.setPadding(0, button2Y - ScreenUtils2.dp2px(context, 328), 0, 0);
+                                rootView.setPadding(0, button2Y - ScreenUtils.dp2px(context, 328), 0, 0);
                             }
                         })
                         .addHighLight(button1)
@@ -909,9 +909,9 @@ public class EveryDayHongBaoGuide {
                                 // Pulls the page up with a negative top padding of screen height
                                 // minus 240 dp: a 2340-pixel screen at density 3 gives -(2340 -
                                 // 720) = -1620.
-                                int y = ScreenUtils2.dp2px(context, 240);
+                                int y = ScreenUtils.dp2px(context, 240);
                                 View rootView = view.findViewById(R.id.v_root);
-                                rootView.setPadding(0, -(ScreenUtils2.getScreenHeight(context) - y), 0, 0);
+                                rootView.setPadding(0, -(ScreenUtils.getScreenHeight(context) - y), 0, 0);
                             }
                         })
                         .addHighLight(button1)
@@ -990,7 +990,7 @@ public class EveryDayHongBaoGuide {
                                 // concatenated into a string as-is.
                                 prizeText.setText(TextHelper.formatMoney(entity.currentReceiveMoney, 2));
                                 countText.setText(entity.watchVideoCount + "");
-                                rootView.setPadding(0, button2Y - ScreenUtils2.dp2px(context, 328), 0, 0);
+                                rootView.setPadding(0, button2Y - ScreenUtils.dp2px(context, 328), 0, 0);
                                 TextView tvDes = view.findViewById(R.id.tv_new_des);
                                 TextView tvDes1 = view.findViewById(R.id.tv_new_des1);
                                 // New users get the wording "可直接…领取", others "就能…解锁".
@@ -1062,13 +1062,13 @@ public class EveryDayHongBaoGuide {
                         LinearLayout layout_top = view.findViewById(R.id.layout_top);
                         // Status bar height as top padding keeps the top bar's content below the
                         // system bar.
-                        layout_top.setPadding(0, ScreenUtils2.getStatusBarHeight(context), 0, 0);
+                        layout_top.setPadding(0, ScreenUtils.getStatusBarHeight(context), 0, 0);
                         LinearLayout rootView = view.findViewById(R.id.layout);
                         // The content layout is set VISIBLE here, when this callback runs.
                         rootView.setVisibility(View.VISIBLE);
                         ImageView imageView = view.findViewById(R.id.img);
                         // Image at full screen width and the 375:129 ratio.
-                        ScreenUtils2.setViewSize(context, imageView, ScreenUtils2.getScreenWidth(context), ScreenUtils2.getScreenWidth(context) * 129 / 375);
+                        ScreenUtils.setViewSize(context, imageView, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context) * 129 / 375);
                     }
                 });
 
@@ -1114,11 +1114,11 @@ public class EveryDayHongBaoGuide {
                         LinearLayout layout_top = view.findViewById(R.id.layout_top);
                         ImageView imageView = view.findViewById(R.id.img);
                         RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
-                        int x = ScreenUtils2.getScreenWidth(activity);
+                        int x = ScreenUtils.getScreenWidth(activity);
                         // Image height at the 375:129 ratio, for example 371 for a 1080-pixel
                         // width.
                         int y = x * 129 / 375;
-                        ScreenUtils2.setViewSize(activity, imageView, x, y);
+                        ScreenUtils.setViewSize(activity, imageView, x, y);
                         int[] anchorViewlocation = getWindowLocation(anchorView);
                         // Padding of the anchor's window y minus the image height puts the image
                         // just above the anchor; with an anchor higher than the image height it

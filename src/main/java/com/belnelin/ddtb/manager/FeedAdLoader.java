@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.cfg.VideoOption;
 
@@ -133,8 +133,8 @@ public class FeedAdLoader {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setImageAcceptedSize(
-                        ScreenUtils2.dp2px(activity, getAdWidth()),
-                        ScreenUtils2.dp2px(activity, getImageHeight()))
+                        ScreenUtils.dp2px(activity, getAdWidth()),
+                        ScreenUtils.dp2px(activity, getImageHeight()))
                 // 模板广告期望的大小,单位dp
                 .setExpressViewAcceptedSize(getAdWidth(), 0)
                 .setAdCount(1)

@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.landario.common_dealer.manager.AdInitManager;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.statistics.AdStatisticsReporter;
 import com.belnelin.ddtb.statistics.entity.AdUploadEntity;
 
@@ -130,8 +130,8 @@ public class SplashAdManager {
      * container once it has rendered.
      */
     private void loadSplashAd2(String codeId, FrameLayout container) {
-        int width = ScreenUtils2.getScreenWidth(activity);
-        int height = ScreenUtils2.getScreenHeight(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
+        int height = ScreenUtils.getScreenHeight(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setImageAcceptedSize(width, height)// 图片宽高，单位px

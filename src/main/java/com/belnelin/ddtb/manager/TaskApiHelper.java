@@ -21,7 +21,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DeviceStateManager;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.dialog.NewVersionDialog;
 import com.belnelin.ddtb.entity.TaskEntity;
@@ -316,7 +316,7 @@ public class TaskApiHelper {
                         // ignored.
                         VersionEntity versionEntity = versionResult.data.get(0);
                         if (versionEntity != null) {
-                            int versionCode = ScreenUtils2.getVersionCode(activity);
+                            int versionCode = ScreenUtils.getVersionCode(activity);
                             if (versionEntity.code > versionCode) {
                                 if (callback != null) {
                                     // onSuccess fires before the dialog is built, so it means an

@@ -63,7 +63,7 @@ import com.landario.common_dealer.utils.InviteCodeUtils;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SignUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
@@ -991,7 +991,7 @@ public class TaskDataManager implements AppConstants {
         }
         privateMap.put("timeStamp", "" + timeString);
         privateMap.put("phoneType", "1");
-        privateMap.put("version", "" + ScreenUtils2.getAppVersion(BaseApplication.getContext()));
+        privateMap.put("version", "" + ScreenUtils.getAppVersion(BaseApplication.getContext()));
         // rnd comes from a separate clock read, so it can differ from timeStamp by a few
         // milliseconds.
         privateMap.put("rnd", "" + System.currentTimeMillis());
@@ -2203,7 +2203,7 @@ public class TaskDataManager implements AppConstants {
                 int height_c = Integer.parseInt(sd[2]);
                 int w = screenWith;
                 int h = w * height_c / width_c;
-                ScreenUtils2.setViewSize(activity, imageView, w, h);
+                ScreenUtils.setViewSize(activity, imageView, w, h);
             }
             CallerLogUtils.logError("aaaaaa", cardUri.getPath());
             FrescoImageLoader.loadImage(imageView, cardUri);

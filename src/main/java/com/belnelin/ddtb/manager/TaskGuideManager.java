@@ -31,7 +31,7 @@ import com.app.hubert.guide.model.RelativeGuide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landario.common_dealer.recyclerpager.CustomRecyclerView;
 import com.landario.common_dealer.util.FrescoImageLoader;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -130,11 +130,11 @@ public class TaskGuideManager {
         LinearLayout layoutTop = view.findViewById(R.id.layout_top);
         ImageView img = view.findViewById(R.id.img);
         RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
-        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        int imgWidth = ScreenUtils.getScreenWidth(activity);
         // Integer arithmetic truncates: a 1080-pixel-wide screen gives 1080 * 129 = 139320, and
         // 139320 / 375 = 371.
         int imgHeight = imgWidth * 129 / 375;
-        ScreenUtils2.setViewSize(activity, img, imgWidth, imgHeight);
+        ScreenUtils.setViewSize(activity, img, imgWidth, imgHeight);
         int[] location = getWindowLocation(anchor);
         // Top padding is the anchor's window y minus the banner height; an anchor at y 900 gives
         // 900 - 371 = 529. An anchor closer to the top than the banner height gives negative
@@ -185,7 +185,7 @@ public class TaskGuideManager {
         // Height is width * 176 / 375 from getDisplayWidth; a width of 1080 gives 190080 / 375 =
         // 506 after truncation. This uses resizeView, while most other binders use setViewSize
         // with the 129 ratio.
-        ScreenUtils2.resizeView(activity, img, ScreenUtils2.getDisplayWidth(activity), ScreenUtils2.getDisplayWidth(activity) * 176 / 375);
+        ScreenUtils.resizeView(activity, img, ScreenUtils.getDisplayWidth(activity), ScreenUtils.getDisplayWidth(activity) * 176 / 375);
     }
 
     /**
@@ -244,9 +244,9 @@ public class TaskGuideManager {
         }
         TextView tvDes = view.findViewById(R.id.tv_step_tips);
         tvDes.setText(des);
-        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        int imgWidth = ScreenUtils.getScreenWidth(activity);
         int imgHeight = imgWidth * 129 / 375;
-        ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+        ScreenUtils.setViewSize(activity, img, ScreenUtils.getScreenWidth(activity), imgHeight);
         int[] location = getWindowLocation(anchor);
         // Unlike setupGonglueLayout, nothing is subtracted here, so the layout's content starts
         // exactly at the anchor's window y.
@@ -266,9 +266,9 @@ public class TaskGuideManager {
         tvTitle.setText(title);
         tvDes.setText(des);
         tvReward.setText("今日奖励+" + reward + "元");
-        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        int imgWidth = ScreenUtils.getScreenWidth(activity);
         int imgHeight = imgWidth * 129 / 375;
-        ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+        ScreenUtils.setViewSize(activity, img, ScreenUtils.getScreenWidth(activity), imgHeight);
     }
 
     /**
@@ -351,9 +351,9 @@ public class TaskGuideManager {
     private void bindCommenSignView(Activity activity, float progress, RecyclerView anchor, View view, Controller controller) {
         FrameLayout layout = view.findViewById(R.id.layout);
         LinearLayout llLayout = view.findViewById(R.id.ll_layout);
-        int imgWidth = ScreenUtils2.getScreenWidth(activity);
+        int imgWidth = ScreenUtils.getScreenWidth(activity);
         int imgHeight = imgWidth * 129 / 375;
-        ScreenUtils2.setViewSize(activity, llLayout, imgWidth, imgHeight);
+        ScreenUtils.setViewSize(activity, llLayout, imgWidth, imgHeight);
         // A progress of 0.5 leaves ll_layout unselected, while 1.0 or more selects it. NaN fails
         // the < 1 comparison, so a NaN progress also selects it.
         if (progress < 1) {
@@ -364,7 +364,7 @@ public class TaskGuideManager {
         int[] location = getWindowLocation(anchor);
         // Subtracting 18dp raises the block above the anchor. If the anchor is at y 600 and 18dp
         // converts to 54 pixels, the top padding is 546.
-        layout.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 18), 0, 0);
+        layout.setPadding(0, location[1] - ScreenUtils.dp2px(activity, 18), 0, 0);
     }
 
     /**
@@ -400,7 +400,7 @@ public class TaskGuideManager {
                                 TextView tvUpload = view.findViewById(R.id.tv_upload);
                                 // Image height follows the 375:176 ratio from the display width,
                                 // as in bindBottomTaskView.
-                                ScreenUtils2.resizeView(activity, img, ScreenUtils2.getDisplayWidth(activity), ScreenUtils2.getDisplayWidth(activity) * 176 / 375);
+                                ScreenUtils.resizeView(activity, img, ScreenUtils.getDisplayWidth(activity), ScreenUtils.getDisplayWidth(activity) * 176 / 375);
                                 // Both fallback branches set the same start text, 开始答题. Only
                                 // hasPre together with a non-empty pre string changes the label.
                                 if (hasPre) {
@@ -518,9 +518,9 @@ public class TaskGuideManager {
                                 if (answerEntity != null) {
                                     tvDes.setText(answerEntity.qTitle);
                                 }
-                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgWidth = ScreenUtils.getScreenWidth(activity);
                                 int imgHeight = imgWidth * 129 / 375;
-                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                                ScreenUtils.setViewSize(activity, img, ScreenUtils.getScreenWidth(activity), imgHeight);
                                 // The layout's top follows wherever the RecyclerView sits in the
                                 // window when this binder runs.
                                 int[] location = getWindowLocation(recyclerView);
@@ -534,9 +534,9 @@ public class TaskGuideManager {
                                 // The second entry only resizes its banner to the full width at
                                 // 375:129.
                                 ImageView img = view.findViewById(R.id.img);
-                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgWidth = ScreenUtils.getScreenWidth(activity);
                                 int imgHeight = imgWidth * 129 / 375;
-                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                                ScreenUtils.setViewSize(activity, img, ScreenUtils.getScreenWidth(activity), imgHeight);
                             }
                         }))
                 .show();
@@ -597,9 +597,9 @@ public class TaskGuideManager {
                                         tvDes.setText(entity.qTitle);
                                     }
                                 }
-                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgWidth = ScreenUtils.getScreenWidth(activity);
                                 int imgHeight = imgWidth * 129 / 375;
-                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                                ScreenUtils.setViewSize(activity, img, ScreenUtils.getScreenWidth(activity), imgHeight);
                                 int[] location = getWindowLocation(recyclerView);
                                 layout.setPadding(0, location[1], 0, 0);
                             }
@@ -609,9 +609,9 @@ public class TaskGuideManager {
                             @Override
                             public void onLayoutInflated(View view, Controller controller) {
                                 ImageView img = view.findViewById(R.id.img);
-                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgWidth = ScreenUtils.getScreenWidth(activity);
                                 int imgHeight = imgWidth * 129 / 375;
-                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), imgHeight);
+                                ScreenUtils.setViewSize(activity, img, ScreenUtils.getScreenWidth(activity), imgHeight);
                             }
                         }))
                 .show();
@@ -805,7 +805,7 @@ public class TaskGuideManager {
 
                         // The root's top is text1's window y minus 138dp. With text1 at y 1200 and
                         // 138dp converting to 414 pixels, the padding is 786.
-                        rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 138), 0, 0);
+                        rootView.setPadding(0, location[1] - ScreenUtils.dp2px(activity, 138), 0, 0);
 
                         // The adapter is rebuilt on every bind, so its click callback reports
                         // step 4 to this call's listener.
@@ -901,7 +901,7 @@ public class TaskGuideManager {
                         // The root's top sits 328dp above the anchor. With the anchor at y 1500
                         // and 328dp converting to 984 pixels, the padding is 516; an anchor higher
                         // than 328dp gives negative padding.
-                        rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 328), 0, 0);
+                        rootView.setPadding(0, location[1] - ScreenUtils.dp2px(activity, 328), 0, 0);
 
                         TextView tvNewDes = view.findViewById(R.id.tv_new_des);
 
@@ -995,7 +995,7 @@ public class TaskGuideManager {
                         // Top padding is negative: -(screen height - 240dp). On a 2340-pixel
                         // screen where 240dp converts to 720 pixels, this gives -1620, moving
                         // v_root's content up by 1620 pixels.
-                        view.findViewById(R.id.v_root).setPadding(0, -(ScreenUtils2.getScreenHeight(activity) - ScreenUtils2.dp2px(activity, 240)), 0, 0);
+                        view.findViewById(R.id.v_root).setPadding(0, -(ScreenUtils.getScreenHeight(activity) - ScreenUtils.dp2px(activity, 240)), 0, 0);
                     }
                 })
                 .addHighLight(forgetView).setEverywhereCancelable(false))
@@ -1073,7 +1073,7 @@ public class TaskGuideManager {
                 // The prize float is passed straight to formatNumber with 2.
                 tvPrize.setText(TextHelper.formatMoney(prize, 2));
                 // Same 328dp offset as the video guide, measured from anchorView instead.
-                rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 328), 0, 0);
+                rootView.setPadding(0, location[1] - ScreenUtils.dp2px(activity, 328), 0, 0);
 
             }
         }).addHighLight(prizeYouhuiView).setEverywhereCancelable(false))
@@ -1163,7 +1163,7 @@ public class TaskGuideManager {
                         int[] location = getWindowLocation(anchor);
                         // The root's top is the anchor's window y minus 254dp; an anchor above
                         // 254dp gives negative padding.
-                        rootView.setPadding(0, location[1] - ScreenUtils2.dp2px(activity, 254), 0, 0);
+                        rootView.setPadding(0, location[1] - ScreenUtils.dp2px(activity, 254), 0, 0);
                         // Shows the element at index, which taskIndex also holds, so nextTask
                         // advances from the card on display.
                         if (tasks != null && tasks.size() > 0) {
@@ -1217,7 +1217,7 @@ public class TaskGuideManager {
                                 LinearLayout layoutTop = view.findViewById(R.id.layout_top);
                                 // Pads the top block by the status bar height so its content
                                 // starts below the status bar.
-                                layoutTop.setPadding(0, ScreenUtils2.getStatusBarHeight(activity), 0, 0);
+                                layoutTop.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0);
                                 LinearLayout layout = view.findViewById(R.id.layout);
                                 // layout is set visible here, whatever visibility the layout
                                 // resource gives it.
@@ -1225,7 +1225,7 @@ public class TaskGuideManager {
                                 ImageView img = view.findViewById(R.id.img);
                                 // The banner is the full screen width at 375:129; 1080 wide gives
                                 // 371 high.
-                                ScreenUtils2.setViewSize(activity, img, ScreenUtils2.getScreenWidth(activity), ScreenUtils2.getScreenWidth(activity) * 129 / 375);
+                                ScreenUtils.setViewSize(activity, img, ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenWidth(activity) * 129 / 375);
                             }
                         }))
                 .show();
@@ -1264,9 +1264,9 @@ public class TaskGuideManager {
                                 LinearLayout layoutTop = view.findViewById(R.id.layout_top);
                                 ImageView img = view.findViewById(R.id.img);
                                 RelativeLayout reGonglue = view.findViewById(R.id.re_gonglue);
-                                int imgWidth = ScreenUtils2.getScreenWidth(activity);
+                                int imgWidth = ScreenUtils.getScreenWidth(activity);
                                 int imgHeight = imgWidth * 129 / 375;
-                                ScreenUtils2.setViewSize(activity, img, imgWidth, imgHeight);
+                                ScreenUtils.setViewSize(activity, img, imgWidth, imgHeight);
                                 // The banner ends at the anchor's top: anchor window y minus
                                 // banner height, as in setupGonglueLayout.
                                 layoutTop.setPadding(0, getWindowLocation(anchor)[1] - imgHeight, 0, 0);

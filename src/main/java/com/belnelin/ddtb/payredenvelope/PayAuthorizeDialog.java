@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import callback.DialogCallback;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogPayAuthorizeBinding;
 
 public class PayAuthorizeDialog extends BaseDialog<DialogPayAuthorizeBinding> {
@@ -51,7 +51,7 @@ public class PayAuthorizeDialog extends BaseDialog<DialogPayAuthorizeBinding> {
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dp2px(context, 280.0F);
+        params.width = ScreenUtils.dp2px(context, 280.0F);
         loadAd();
     }
 

@@ -19,7 +19,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.AnalyticsHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.databinding.DialogPayOpenBinding;
@@ -75,7 +75,7 @@ public class PayOpenDialog extends BaseDialog<DialogPayOpenBinding> implements M
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
-        params.width = ScreenUtils2.dp2px(context, 300.0F);
+        params.width = ScreenUtils.dp2px(context, 300.0F);
         loadAd();
 
     }

@@ -23,7 +23,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -558,7 +558,7 @@ public class PayRedEnvelopeActivity extends BaseActivity {
         super.initData4();
 
         binding.llBack.setOnClickListener(this::onBackClick);
-        ScreenUtils2.fitStatusBarHeight(activity, binding.llTop);
+        ScreenUtils.fitStatusBarHeight(activity, binding.llTop);
         binding.llPayDetail.setOnClickListener(this::onWithdrawClick);
         binding.llMsg.setOnClickListener(this::onScrollBottomClick);
         binding.imgTuia.setOnClickListener(this::onCopyAccountClick);

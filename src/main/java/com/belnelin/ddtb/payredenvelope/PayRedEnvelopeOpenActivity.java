@@ -26,7 +26,7 @@ import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.util.FrescoImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -84,7 +84,7 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
         binding.rvData.setAdapter(openAdapter);
         // The header keeps a 375:112 ratio of screen width; for example, a 1080 px wide screen
         // gives 1080*112/375 = 322 px height after integer division.
-        ScreenUtils2.setViewSize(activity, binding.viewTop, screenWidth, screenWidth * 112 / 375);
+        ScreenUtils.setViewSize(activity, binding.viewTop, screenWidth, screenWidth * 112 / 375);
         binding.titleView.applyStatusBarPadding();
         binding.titleView.setBarStyle(0, true);
         binding.titleView.setBackListener(v -> onBackClick(v));
@@ -129,7 +129,7 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
      */
     private void loadBannerAd() {
         adHelper = new BannerAdManager(activity);
-        adHelper.requestBanner(binding.flBannerBottom, "YOUR_BANNER_SLOT_ID", ScreenUtils2.getScreenWidth(activity), 0);
+        adHelper.requestBanner(binding.flBannerBottom, "YOUR_BANNER_SLOT_ID", ScreenUtils.getScreenWidth(activity), 0);
     }
 
     private void onBackClick(View view) {
@@ -173,13 +173,13 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
         int imgHeight = screenWidth * 90 / 375;
         // The image height is screen width scaled by 90/375; for example, 1080 px gives 97200/375
         // = 259 px after integer division.
-        ScreenUtils2.setViewHeight(activity, binding.imgTop, imgHeight);
+        ScreenUtils.setViewHeight(activity, binding.imgTop, imgHeight);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The image sits 10 dp below the status bar.
-        params.setMargins(0, statusBarHeight + ScreenUtils2.dp2px(activity, 10), 0, 0);
+        params.setMargins(0, statusBarHeight + ScreenUtils.dp2px(activity, 10), 0, 0);
         binding.imgTop.setLayoutParams(params);
         //滑动的距离为图片底部到屏幕顶部的距离
-        slideDistance = imgHeight + statusBarHeight + ScreenUtils2.dp2px(activity, 10);
+        slideDistance = imgHeight + statusBarHeight + ScreenUtils.dp2px(activity, 10);
         binding.imgTop.setVisibility(View.VISIBLE);
         // 创建向下滑动动画并启动
         ObjectAnimator slideDownAnimator = ObjectAnimator.ofFloat(binding.imgTop, "translationY", -slideDistance, 0);

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.base.BaseActivity;
 import com.belnelin.ddtb.databinding.ActivityLicensesPhotoBinding;
 import com.belnelin.ddtb.util.GlideImages;
@@ -45,11 +45,11 @@ public class LicensesPhotoActivity extends BaseActivity {
             // Zero or negative sizes skip the resize and keep the view's layout size. This also
             // keeps the division below from dividing by zero.
             if (qualification.width > 0 && qualification.height > 0) {
-                int w = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dip2px(activity, 20);
+                int w = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity, 20);
                 // Integer math multiplies first so the ratio is not cut off early. For example, w
                 // 1060, width 1000 and height 1500 gives 1060*1500/1000 = 1590.
                 int h = w * qualification.height / qualification.width;
-                ScreenUtils2.setViewSize(activity, binding.img, w, h);
+                ScreenUtils.setViewSize(activity, binding.img, w, h);
             }
             GlideImages.loadUrl(activity, qualification.url, binding.img);
         }

@@ -11,7 +11,7 @@ import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.BitmapFileUtils;
 import com.landario.common_dealer.utils.ImageLoader;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
@@ -212,7 +212,7 @@ public class ShareHelper implements ShareConfig {
                 qqShare.shareToQzone(shareContent);
                 break;
             case 5://复制链接
-                ScreenUtils2.copyToClipboard(shareContent.shareUrl, activity);
+                ScreenUtils.copyToClipboard(shareContent.shareUrl, activity);
                 InputToastHelper.showFilteredToast("分享链接已复制到剪贴板");
                 break;
             case 6://保存小程序

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.widget.RoundedCornersTransform;
 
 import java.io.File;
@@ -236,7 +236,7 @@ public class GlideImages {
         // corners away. Because a transformation is set, Glide adds none of its own based on
         // imageView's scale type.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(file).apply(options).into(imageView);
     }
@@ -249,7 +249,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(resId).apply(options).into(imageView);
     }
@@ -262,7 +262,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -276,7 +276,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), 0, type))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(activity, dpCornerRadius), 0, type))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -358,9 +358,9 @@ public class GlideImages {
             return;
         }
         // CenterCrop runs first, then CropCircleWithBorderTransformation, which receives the border
-        // size already converted by ScreenUtils2.dp2px and the @ColorInt color exactly as given.
+        // size already converted by ScreenUtils.dp2px and the @ColorInt color exactly as given.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpBorderSize), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils.dp2px(activity, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
 
@@ -374,7 +374,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpBorderSize), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils.dp2px(activity, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(resId).apply(options).into(imageView);
 
@@ -466,7 +466,7 @@ public class GlideImages {
         // Same CenterCrop then CropCircleWithBorderTransformation chain as loadCircleBorderedUrl; the
         // border size conversion uses the activity as its Context.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(activity, dpBorderSize), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils.dp2px(activity, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
 
@@ -573,7 +573,7 @@ public class GlideImages {
         // Same CenterCrop-then-round pipeline as loadUrlRounded, with the dp radius converted
         // through the FragmentActivity.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(activity, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -588,7 +588,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(activity, dpCornerRadius), 0, type))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(activity, dpCornerRadius), 0, type))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
@@ -701,7 +701,7 @@ public class GlideImages {
         // Only a Context is available here, so the border size is converted with dp2pxByContext instead
         // of dp2px before reaching CropCircleWithBorderTransformation.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(context, dpBorderSize), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils.dp2pxByContext(context, dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
 
@@ -731,7 +731,7 @@ public class GlideImages {
         // Same rounded pipeline as loadUrlRounded, with the radius converted through
         // dp2pxByContext.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2pxByContext(context, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2pxByContext(context, dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
@@ -743,7 +743,7 @@ public class GlideImages {
         }
         // Context counterpart of loadUrlRoundedCornerType; type chooses the rounded corners.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2pxByContext(context, dpCornerRadius), 0, type))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2pxByContext(context, dpCornerRadius), 0, type))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
@@ -847,7 +847,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(fragment.getActivity(), dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(fragment.getActivity(), dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -860,7 +860,7 @@ public class GlideImages {
         // Fragment counterpart of loadUrlRoundedCornerType, converting the radius through the
         // fragment's activity.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2px(fragment.getActivity(), dpCornerRadius), 0, type))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2px(fragment.getActivity(), dpCornerRadius), 0, type))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -950,7 +950,7 @@ public class GlideImages {
             return;
         }
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2px(fragment.getActivity(), dpBorderSize), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils.dp2px(fragment.getActivity(), dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(fragment).load(url).apply(options).into(imageView);
     }
@@ -1029,7 +1029,7 @@ public class GlideImages {
         // The border size is converted with dp2pxByContext using view.getContext(), then handed to
         // CropCircleWithBorderTransformation with color.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(ScreenUtils2.dp2pxByContext(view.getContext(), dpBorderSize), color)))
+                new CropCircleWithBorderTransformation(ScreenUtils.dp2pxByContext(view.getContext(), dpBorderSize), color)))
                 .placeholder(placeholderRes).error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
@@ -1086,7 +1086,7 @@ public class GlideImages {
         // View counterpart of loadUrlRoundedCornerType, converting the radius through
         // view.getContext().
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2pxByContext(view.getContext(), dpCornerRadius), 0, type))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2pxByContext(view.getContext(), dpCornerRadius), 0, type))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }
@@ -1120,7 +1120,7 @@ public class GlideImages {
         // View counterpart of loadUrlRounded: CenterCrop first, then all four corners rounded with
         // the radius converted through view.getContext().
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils2.dp2pxByContext(view.getContext(), dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
+                new RoundedCornersTransformation(ScreenUtils.dp2pxByContext(view.getContext(), dpCornerRadius), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(placeholderRes)
                 .error(errorRes);
         Glide.with(view).load(url).apply(options).into(imageView);
     }

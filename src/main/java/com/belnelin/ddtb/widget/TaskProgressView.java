@@ -15,7 +15,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.MyApplication;
 
@@ -87,7 +87,7 @@ public class TaskProgressView extends View {
         inPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         inPaint.setColor(getResources().getColor(R.color.white));
         inPaint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle(cx / 2, cx / 2, cx / 2 - ScreenUtils2.dpToPx(context, 3), inPaint);
+        canvas.drawCircle(cx / 2, cx / 2, cx / 2 - ScreenUtils.dpToPx(context, 3), inPaint);
 
         String str = progress + "/" + total;
         float x = 0;
@@ -95,7 +95,7 @@ public class TaskProgressView extends View {
         //去锯齿
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.LEFT);
-        float size = ScreenUtils2.spToPx(MyApplication.getInstance2(), 14);
+        float size = ScreenUtils.spToPx(MyApplication.getInstance2(), 14);
         paint.setTextSize(size);
         paint.setColor(getResources().getColor(R.color.black));
         Typeface typeface = MyApplication.getInstance2().mediumTypeface;

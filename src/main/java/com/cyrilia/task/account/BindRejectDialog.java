@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.belnelin.ddtb.databinding.DialogRecallOldAccountBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
 import callback.DialogCallback;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 
 /**
  * Yes/no prompt shown when binding is refused. Yes calls onConfirm and no calls onCancel; both
@@ -28,7 +28,7 @@ public class BindRejectDialog extends BaseBindingDialog<DialogRecallOldAccountBi
 
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
-        attributes.width = ScreenUtils2.dpToPx(activity, 290);
+        attributes.width = ScreenUtils.dpToPx(activity, 290);
     }
 
     @Override

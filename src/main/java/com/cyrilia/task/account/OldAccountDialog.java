@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.cyrilia.task.binding.OldAccountDialogBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
 import callback.DialogCallback;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 
 /**
  * Yes/no prompt about an old account. Yes calls onConfirm and no calls onCancel; both then close
@@ -27,7 +27,7 @@ public class OldAccountDialog extends BaseBindingDialog<OldAccountDialogBinding>
 
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
-        attributes.width = ScreenUtils2.dpToPx(activity, 290);
+        attributes.width = ScreenUtils.dpToPx(activity, 290);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.cyrilia.task.binding.OldAccountIdDialogBinding;
 import com.cyrilia.task.dialog.BaseBindingDialog;
 import callback.DialogCallback;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 
 /**
  * Yes/no prompt showing an old account ID. Yes calls onConfirm and no calls onCancel; both then
@@ -27,7 +27,7 @@ public class OldAccountIdDialog extends BaseBindingDialog<OldAccountIdDialogBind
 
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
-        attributes.width = ScreenUtils2.dpToPx(activity, 290);
+        attributes.width = ScreenUtils.dpToPx(activity, 290);
     }
 
     @Override

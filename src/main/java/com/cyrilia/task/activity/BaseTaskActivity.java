@@ -83,7 +83,7 @@ import com.landario.common_dealer.manager.StatusBarUtils;
 import com.cyrilia.task.api.TaskDownloader;
 import com.cyrilia.task.api.TaskManager;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.WindowUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
@@ -617,7 +617,7 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         currentActivity = this;
         floatingWindow = FloatingWindow.getInstance(this);
         authState = StatusBarUtils.getStatusBarHeight(currentActivity);
-        screenHeightPx = ScreenUtils2.getScreenHeight(currentActivity);
+        screenHeightPx = ScreenUtils.getScreenHeight(currentActivity);
         // Keeps only the simple name, so "a.b.FooActivity" becomes "FooActivity". It is used for
         // the stored ACTIVITYNAME, statistics and foreground queries.
         simpleClassName = this.getClass().getName();
@@ -929,8 +929,8 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         // setContentView. Multiplying before dividing keeps integer precision: an imageHeight of
         // 1790 gives 1790 * 21 / 179 = 210, and a contentHeight of 1300 gives 1300 * 200 / 325 =
         // 800.
-        imageHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 198);
-        contentHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 50);
+        imageHeight = screenHeightPx - ScreenUtils.dp2px(currentActivity, 198);
+        contentHeight = screenHeightPx - ScreenUtils.dp2px(currentActivity, 50);
         firstDialogView = findViewById(R.id.rl_first_dialog);
         imageText = findViewById(R.id.img_text);
         firstRelativeLayout = findViewById(R.id.re_one);
@@ -940,10 +940,10 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         oneTextView.setOnClickListener(this);
         twoTextView.setOnClickListener(this);
         firstDialogView.setOnClickListener(this);
-        ScreenUtils2.setViewSize(currentActivity,imageText,imageHeight,imageHeight * 21 / 179);
+        ScreenUtils.setViewSize(currentActivity,imageText,imageHeight,imageHeight * 21 / 179);
 
-        ScreenUtils2.setViewSize(currentActivity,firstRelativeLayout,contentHeight,contentHeight * 200 / 325);
-        ScreenUtils2.setViewSize(currentActivity,secondRelativeLayout,contentHeight,contentHeight * 200 / 325);
+        ScreenUtils.setViewSize(currentActivity,firstRelativeLayout,contentHeight,contentHeight * 200 / 325);
+        ScreenUtils.setViewSize(currentActivity,secondRelativeLayout,contentHeight,contentHeight * 200 / 325);
 
     }
 

@@ -87,7 +87,7 @@ import com.belnelin.ddtb.http.result.TaskCplListResult;
 import com.belnelin.ddtb.http.result.TaskFinishDataResult;
 import com.belnelin.ddtb.http.result.TaskHomeTongguoResult;
 import com.landario.common_dealer.utils.DateUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
@@ -1278,7 +1278,7 @@ public class TaskManager implements Constant {
                 map.put("acc_sign", bean.sign);
             }
         }
-        map.put("version", "" + ScreenUtils2.getVersionCode(BaseApplication.getContext()));
+        map.put("version", "" + ScreenUtils.getVersionCode(BaseApplication.getContext()));
         // rnd uses milliseconds, unlike timeStamp, so two calls within the same second still
         // differ.
         map.put("rnd", "" + System.currentTimeMillis());
@@ -1727,7 +1727,7 @@ public class TaskManager implements Constant {
                 int originalWidth = Integer.parseInt(strings[1]);
                 int originalHeight = Integer.parseInt(strings[2]);
                 int resultHeight = originalHeight * displayWidth / originalWidth;
-                ScreenUtils2.setViewSize(cxt, id_pic, displayWidth, resultHeight);
+                ScreenUtils.setViewSize(cxt, id_pic, displayWidth, resultHeight);
             }
             LogUtils.e("aaaaaa", resultUri.getPath());
             // Any exception, including a missing width or a zero original width, skips loading

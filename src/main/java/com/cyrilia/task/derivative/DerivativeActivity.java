@@ -21,7 +21,7 @@ import com.landario.common_dealer.http.BaseResult;
 import callback.DialogCallback;
 import com.landario.common_dealer.utils.AnalyticsHelper;
 import com.cyrilia.task.api.TaskManager;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
 import com.cyrilia.task.welfare.entity.DerivativeEntity;
@@ -150,8 +150,8 @@ public class DerivativeActivity extends BaseTaskActivity {
     }
 
     public void layoutViews() {
-        imageHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 198);
-        contentHeight = screenHeightPx - ScreenUtils2.dp2px(currentActivity, 50);
+        imageHeight = screenHeightPx - ScreenUtils.dp2px(currentActivity, 198);
+        contentHeight = screenHeightPx - ScreenUtils.dp2px(currentActivity, 50);
         XuanfuJishiLayoutBinding contentBinding = binding.includePer;
         firstDialogView = contentBinding.container;
         imageText = contentBinding.imgText;
@@ -160,10 +160,10 @@ public class DerivativeActivity extends BaseTaskActivity {
         oneTextView = contentBinding.tvOne;
         twoTextView = contentBinding.tvTwo;
         // Fixed ratio with integer division, e.g. imageHeight 1790 gives 1790 * 21 / 179 = 210.
-        ScreenUtils2.setViewSize(currentActivity, imageText, imageHeight, imageHeight * 21 / 179);
+        ScreenUtils.setViewSize(currentActivity, imageText, imageHeight, imageHeight * 21 / 179);
         // For example, contentHeight 1300 gives 1300 * 200 / 325 = 800.
-        ScreenUtils2.setViewSize(currentActivity, firstRelativeLayout, contentHeight, contentHeight * 200 / 325);
-        ScreenUtils2.setViewSize(currentActivity, secondRelativeLayout, contentHeight, contentHeight * 200 / 325);
+        ScreenUtils.setViewSize(currentActivity, firstRelativeLayout, contentHeight, contentHeight * 200 / 325);
+        ScreenUtils.setViewSize(currentActivity, secondRelativeLayout, contentHeight, contentHeight * 200 / 325);
     }
 
     public void bindClickListeners() {

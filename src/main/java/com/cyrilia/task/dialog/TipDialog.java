@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.cyrilia.task.binding.TipDialogBinding;
 import callback.DialogCallback;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 
 /**
  * Dialog with one message and confirm and cancel buttons. Both buttons only close it; the listener
@@ -31,7 +31,7 @@ public class TipDialog extends BaseBindingDialog<TipDialogBinding> {
     @Override
     public void initWindowParams(WindowManager.LayoutParams attributes) {
         // Fixed 220dp width; everything else comes from the base window settings.
-        attributes.width = ScreenUtils2.dpToPx(activity, 220);
+        attributes.width = ScreenUtils.dpToPx(activity, 220);
     }
 
     @Override

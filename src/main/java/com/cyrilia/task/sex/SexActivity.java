@@ -29,7 +29,7 @@ import com.cyrilia.task.http.TaskApi;
 import com.belnelin.ddtb.http.request.RGetSexPostRequest;
 import com.landario.common_dealer.http.BaseResult;
 import com.belnelin.ddtb.manager.JumpManager;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SimUtils;
 import com.cyrilia.task.utils.StringUtils;
 import com.cyrilia.task.utils.UserManager;
@@ -137,10 +137,10 @@ public class SexActivity extends BaseTaskActivity implements SwipeRefreshLayout.
         super.onInitListener();
 
         imgBg = findViewById(R.id.img_bg);
-        int screenWidth = ScreenUtils2.getScreenWidth(currentActivity);
+        int screenWidth = ScreenUtils.getScreenWidth(currentActivity);
         // Keeps the background at a 375:825 aspect. For example, a width of 1080 gives 1080 * 825
         // / 375 = 2376. Integer division truncates.
-        ScreenUtils2.setViewSize(currentActivity, imgBg, screenWidth, screenWidth * 825 / 375);
+        ScreenUtils.setViewSize(currentActivity, imgBg, screenWidth, screenWidth * 825 / 375);
 
         rlLeft = findViewById(R.id.re_left);
         rlLeft.setOnClickListener(this);

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.R;
 import com.landario.common_dealer.csj.BannerAdManager;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import callback.DialogCallback;
 
 public abstract class BaseDialog<T> extends Dialog implements View.OnClickListener {
@@ -212,7 +212,7 @@ public abstract class BaseDialog<T> extends Dialog implements View.OnClickListen
         // Runs first so the content view exists before the window is sized.
         createContent();
         Window window = getWindow();
-        screenWidth = ScreenUtils2.getScreenWidth((Activity) context);
+        screenWidth = ScreenUtils.getScreenWidth((Activity) context);
         if (window != null) {
             // Zeroing the decor padding keeps theme insets from shrinking the width set below.
             window.getDecorView().setPadding(0, 0, 0, 0);
@@ -222,7 +222,7 @@ public abstract class BaseDialog<T> extends Dialog implements View.OnClickListen
             lay.gravity = gravity;
             // Replaces the WRAP_CONTENT width with a fixed 300dp default, which applyLayoutParams
             // may change; the height stays WRAP_CONTENT.
-            lay.width = ScreenUtils2.dp2px(context, 300);
+            lay.width = ScreenUtils.dp2px(context, 300);
             applyLayoutParams(lay);
             // Applied after the subclass hook, so that hook's changes to width, gravity or other
             // fields take effect.

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.databinding.DialogCommonBinding;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import callback.DialogCallback;
 
 public class CommonDialog extends BaseDialog<DialogCommonBinding> {
@@ -35,7 +35,7 @@ public class CommonDialog extends BaseDialog<DialogCommonBinding> {
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lay) {
         // Replaces BaseDialog's 300dp default width.
-        lay.width = ScreenUtils2.dp2px(context, 280);
+        lay.width = ScreenUtils.dp2px(context, 280);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.landario.common_dealer.R;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import button.ButtonOption;
 import result.ResultCallback;
 
@@ -46,14 +46,14 @@ public class MessageDialog extends FrameDialog {
         // contentLayout already exists because FrameDialog's constructor inflated it; its parent
         // in dialog_base must be a FrameLayout for this cast to succeed.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
-        layoutParams.leftMargin = ScreenUtils2.dip2px(activity, 20);
-        layoutParams.rightMargin = ScreenUtils2.dip2px(activity, 20);
+        layoutParams.leftMargin = ScreenUtils.dip2px(activity, 20);
+        layoutParams.rightMargin = ScreenUtils.dip2px(activity, 20);
         contentLayout.setLayoutParams(layoutParams);
         contentLayout.setPadding(
-                ScreenUtils2.dip2px(activity, 15),
-                ScreenUtils2.dip2px(activity, 15),
-                ScreenUtils2.dip2px(activity, 15),
-                ScreenUtils2.dip2px(activity, 15)
+                ScreenUtils.dip2px(activity, 15),
+                ScreenUtils.dip2px(activity, 15),
+                ScreenUtils.dip2px(activity, 15),
+                ScreenUtils.dip2px(activity, 15)
         );
 
         getWindow().setWindowAnimations(R.style.FadeInOut);
@@ -66,7 +66,7 @@ public class MessageDialog extends FrameDialog {
         // Buttons sit right-aligned in a row as wide as the parent, placed 20dp below the content.
         buttonLayout.setGravity(Gravity.RIGHT);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ScreenUtils2.dip2px(activity, 20);
+        params.topMargin = ScreenUtils.dip2px(activity, 20);
         buttonLayout.setLayoutParams(params);
 
         for (ButtonOption button : buttons) {
@@ -76,10 +76,10 @@ public class MessageDialog extends FrameDialog {
             buttonView.setTextColor(button.color == 0 ? getContext().getResources().getColor(defaultColor) : button.color);
             buttonView.setText(button.text);
             buttonView.setTextSize(14f);
-            buttonView.setPadding(ScreenUtils2.dip2px(activity, 15),
-                    ScreenUtils2.dip2px(activity, 5),
-                    ScreenUtils2.dip2px(activity, 15),
-                    ScreenUtils2.dip2px(activity, 5));
+            buttonView.setPadding(ScreenUtils.dip2px(activity, 15),
+                    ScreenUtils.dip2px(activity, 5),
+                    ScreenUtils.dip2px(activity, 15),
+                    ScreenUtils.dip2px(activity, 5));
 
             buttonView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,7 +114,7 @@ public class MessageDialog extends FrameDialog {
     public MessageDialog setCustomView(View customView) {
         this.customView = customView;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ScreenUtils2.dip2px(activity, 20);
+        params.topMargin = ScreenUtils.dip2px(activity, 20);
         this.customView.setLayoutParams(params);
         return this;
     }
@@ -127,7 +127,7 @@ public class MessageDialog extends FrameDialog {
         ((TextView) customView).setText(title);
         ((TextView) customView).setTextSize(16f);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ScreenUtils2.dip2px(activity, 20);
+        params.topMargin = ScreenUtils.dip2px(activity, 20);
         params.gravity = Gravity.CENTER;
         customView.setLayoutParams(params);
         return this;

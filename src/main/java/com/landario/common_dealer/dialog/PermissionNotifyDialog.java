@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.R;
 import com.landario.common_dealer.databinding.DialogPermissionNotifyTipBinding;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import callback.DialogCallback;
 
 public class PermissionNotifyDialog extends BaseDialog<DialogPermissionNotifyTipBinding> {
@@ -39,10 +39,10 @@ public class PermissionNotifyDialog extends BaseDialog<DialogPermissionNotifyTip
     public void applyLayoutParams(WindowManager.LayoutParams lay) {
         // Width is the screen width minus 20dp, and TOP gravity replaces BaseDialog's center; for
         // a 1080px screen where 20dp is 60px, the width comes to 1020px.
-        int margin = ScreenUtils2.dp2px(context, 20);
+        int margin = ScreenUtils.dp2px(context, 20);
         Window window = getWindow();
         lay.gravity = Gravity.TOP;
-        lay.width = ScreenUtils2.getScreenWidth((Activity) context) - margin;
+        lay.width = ScreenUtils.getScreenWidth((Activity) context) - margin;
         // Turns off dimming and clears the background so the screen underneath stays fully visible
         // around the banner.
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

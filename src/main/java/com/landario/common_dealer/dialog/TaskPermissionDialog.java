@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.landario.common_dealer.databinding.DialogTaskPermissionBinding;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import callback.DialogCallback;
 
 public class TaskPermissionDialog extends BaseDialog<DialogTaskPermissionBinding> {
@@ -26,7 +26,7 @@ public class TaskPermissionDialog extends BaseDialog<DialogTaskPermissionBinding
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams lay) {
-        lay.width = ScreenUtils2.dp2px(context, 280);
+        lay.width = ScreenUtils.dp2px(context, 280);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class FloatHelper {
 
     public FloatHelper(Activity activity, View view) {
         this.view = view;
-        this.distance = ScreenUtils2.toPx(activity, 6);
+        this.distance = ScreenUtils.toPx(activity, 6);
     }
 
     public void start() {

@@ -20,7 +20,7 @@ public class InviteCodeUtils {
 	public static int getInviteCode(Context context){
 		int inviterId = getInviterId(context);
 
-		String clip = ScreenUtils2.getClipboardText(context);
+		String clip = ScreenUtils.getClipboardText(context);
 		CallerLogUtils.logError("邀请码粘贴板====",clip);
 		// The channel is read through BaseApplication's context, not the one passed in; the text
 		// after the five-character prefix must parse as an int, or the manifest id is kept.

@@ -8,6 +8,6 @@ import android.content.Context;
 public class SystemUtil {
 
     public static int getAppVersionCode(Context context) {
-        return ScreenUtils2.getVersionCode(context);
+        return ScreenUtils.getVersionCode(context);
     }
 }

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 
 /**
  * RelativeLayout that follows the finger across the screen and, after a real drag, stores its new
  * place as top-left margins and reports it. onMeasure records the screen width, status bar height
- * and usable height from ScreenUtils2, and these bound the movement. ACTION_MOVE moves the view
+ * and usable height from ScreenUtils, and these bound the movement. ACTION_MOVE moves the view
  * directly with layout(). ACTION_UP compares the total travel with dragThreshold to decide between
  * drag and click. The context must be an Activity, because onMeasure casts it.
  */
@@ -72,10 +72,10 @@ public class MyDragView extends RelativeLayout {
         measuredHeight = getMeasuredHeight();
 
         // These values are read again on every measure pass.
-        screenWidth = ScreenUtils2.getScreenWidth((Activity) context);
-        topInset = ScreenUtils2.getStatusBarHeight((Activity) context);
+        screenWidth = ScreenUtils.getScreenWidth((Activity) context);
+        topInset = ScreenUtils.getStatusBarHeight((Activity) context);
 //可用高 = 总高 - 顶部inset
-        usableHeight = ScreenUtils2.getScreenHeight((Activity) context) - topInset;
+        usableHeight = ScreenUtils.getScreenHeight((Activity) context) - topInset;
     }
 
     @Override

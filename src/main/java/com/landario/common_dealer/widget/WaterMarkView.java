@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import com.landario.common_dealer.R;
 import com.landario.common_dealer.base.BaseApplication;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 
 public class WaterMarkView extends View {
     private static final String TAG = WaterMarkView.class.getSimpleName();
@@ -71,14 +71,14 @@ public class WaterMarkView extends View {
             degrees = typedArray.getInteger(R.styleable.WaterMarkView_degrees, -30);
             bgColor = typedArray.getColor(R.styleable.WaterMarkView_bgColor, 0);
             textColor = typedArray.getColor(R.styleable.WaterMarkView_textColor, ContextCompat.getColor(context, R.color.color_50aeaeae));
-            // Default text size is 14 passed through ScreenUtils2.toPx, unlike the bare 13 of the
+            // Default text size is 14 passed through ScreenUtils.toPx, unlike the bare 13 of the
             // field initializer.
-            textSize = typedArray.getDimension(R.styleable.WaterMarkView_textSize, ScreenUtils2.toPx(context, 14));
+            textSize = typedArray.getDimension(R.styleable.WaterMarkView_textSize, ScreenUtils.toPx(context, 14));
             typedArray.recycle();
         } else {
             // With no attributes only the text size changes; every other field keeps its
             // initializer value.
-            textSize = ScreenUtils2.toPx(context, 14);
+            textSize = ScreenUtils.toPx(context, 14);
         }
     }
 

@@ -32,7 +32,7 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -112,7 +112,7 @@ public class IDAuthActivity extends BaseActivity {
         binding = ActivityIdAuthBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initStatusBar();
-        ScreenUtils2.setupTitleBar(activity, binding.vTitle);
+        ScreenUtils.setupTitleBar(activity, binding.vTitle);
         binding.vTitle.setBarStyle(0, false);
         binding.vTitle.setTitle(getResources().getString(R.string.str_auth));
         initView();

@@ -19,7 +19,7 @@ import android.widget.EditText;
 import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.TextHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -52,7 +52,7 @@ public class IDAuthSuccessActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initStatusBar();
         initData4();
-        ScreenUtils2.setupTitleBar(activity, binding.vTitle);
+        ScreenUtils.setupTitleBar(activity, binding.vTitle);
         binding.vTitle.setBarStyle(0, false);
         binding.vTitle.setTitle(getString(R.string.str_bind_alipay));
 

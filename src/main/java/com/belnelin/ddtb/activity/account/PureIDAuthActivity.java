@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -222,7 +222,7 @@ public class PureIDAuthActivity extends BaseActivity {
         binding = ActivityPureIdAuthBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initImmersionBar3();
-        ScreenUtils2.adjustTitleBar(activity, binding.titleView);
+        ScreenUtils.adjustTitleBar(activity, binding.titleView);
         binding.titleView.setBarStyle(0, false);
         binding.titleView.setTitle(getResources().getString(R.string.str_auth));
         initView();

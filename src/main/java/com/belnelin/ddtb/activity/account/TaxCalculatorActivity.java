@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.DecimalUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.base.BaseActivity;
@@ -176,7 +176,7 @@ public class TaxCalculatorActivity extends BaseActivity {
         binding = ActivityTaxCalculatorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initImmersionBar4();
-        ScreenUtils2.adjustTitleBar(activity, binding.titleView);
+        ScreenUtils.adjustTitleBar(activity, binding.titleView);
         binding.titleView.setBarStyle(0, false);
         binding.titleView.setTitle(getResources().getString(R.string.str_tax_calculator));
         binding.titleView.setBackListener(v -> onBackClicked(v));

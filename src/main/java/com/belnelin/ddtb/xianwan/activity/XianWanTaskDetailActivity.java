@@ -31,7 +31,7 @@ import com.landario.common_dealer.utils.DateUtils;
 import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.PhoneInfoUtils;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.landario.common_dealer.utils.TextHelper;
 import com.belnelin.ddtb.R;
@@ -107,7 +107,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
     }
 
     private void loadBannerAd() {
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         adHelper = new BannerAdManager(activity);
         adHelper.requestBanner(detailBinding.flBannerBottom, "YOUR_CSJ_BANNER_CODE_ID", screenWidth - 20, 0);
     }
@@ -158,9 +158,9 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);
         //状态栏偏移量
-        detailBinding.llTop.setPadding(0, statusBarHeight + ScreenUtils2.dp2px(activity, 45), 0, 0);
-        ScreenUtils2.setViewSize(activity, detailBinding.imgBg, screenWidth, screenWidth * 135 / 375);
-        ScreenUtils2.setViewSize(activity, detailBinding.viewMeng, screenWidth, screenWidth * 135 / 375);
+        detailBinding.llTop.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
+        ScreenUtils.setViewSize(activity, detailBinding.imgBg, screenWidth, screenWidth * 135 / 375);
+        ScreenUtils.setViewSize(activity, detailBinding.viewMeng, screenWidth, screenWidth * 135 / 375);
         detailBinding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
@@ -386,8 +386,8 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                 if (!TextUtils.isEmpty(bangStr)) {
                     String[] detail = bangStr.split(",");
                     if (detail.length > 2) {
-                        int bangWidth = screenWidth - ScreenUtils2.dp2px(activity, 24);
-                        ScreenUtils2.setViewSize(activity, detailBinding.imgCplBang, bangWidth, bangWidth * Integer.valueOf(detail[2]) / Integer.valueOf(detail[1]));
+                        int bangWidth = screenWidth - ScreenUtils.dp2px(activity, 24);
+                        ScreenUtils.setViewSize(activity, detailBinding.imgCplBang, bangWidth, bangWidth * Integer.valueOf(detail[2]) / Integer.valueOf(detail[1]));
                         GlideImages.loadUrl(activity, detail[0], detailBinding.imgCplBang);
                     }
                 }
@@ -580,7 +580,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         String shenfenInfo = detailBinding.includeTaskXianwanCplInfo.tvShowMsg.getText().toString() + "\n";
         String vipId = detailBinding.includeTaskXianwanCplInfo.tvVipId.getText().toString() + "\n";
         String userId = detailBinding.includeTaskXianwanCplInfo.tvUserId.getText().toString() + "\n";
-        ScreenUtils2.copyToClipboard(appName + shenfenInfo + vipId + userId, activity);
+        ScreenUtils.copyToClipboard(appName + shenfenInfo + vipId + userId, activity);
         InputToastHelper.showFilteredToast("已复制到剪贴板");
     }
 

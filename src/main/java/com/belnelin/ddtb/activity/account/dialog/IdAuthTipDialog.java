@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.databinding.DialogIdAuthTipsBinding;
 
@@ -84,12 +84,12 @@ public class IdAuthTipDialog extends BaseDialog<DialogIdAuthTipsBinding> impleme
     @SuppressLint("SetTextI18n")
     @Override
     public void bindData() {
-        int bannerW = ScreenUtils2.dpToPx(context, 300);
+        int bannerW = ScreenUtils.dpToPx(context, 300);
         // Keeps a 300:78 ratio, so a 300 dp width gives a 78 dp-high strip. At a density of 3, 900
         // px wide gives 900 * 78 / 300 = 234 px high.
         int bannerH = bannerW * 78 / 300;
 
-        ScreenUtils2.setViewSize(contentBinding.bannerLayout, bannerW, bannerH);
+        ScreenUtils.setViewSize(contentBinding.bannerLayout, bannerW, bannerH);
 
         contentBinding.btnConfirm.setEnabled(false);
         contentBinding.btnConfirm.setAlpha(0.5f);

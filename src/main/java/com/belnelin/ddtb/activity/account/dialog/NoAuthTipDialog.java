@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.dialog.BaseDialog;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.belnelin.ddtb.databinding.DialogNoAuthTipBinding;
 
 public class NoAuthTipDialog extends BaseDialog<DialogNoAuthTipBinding> {
@@ -33,7 +33,7 @@ public class NoAuthTipDialog extends BaseDialog<DialogNoAuthTipBinding> {
             // The constructor only accepts an Activity, so this cast holds.
             handle = new BannerAdManager((Activity) context);
         }
-        handle.requestBanner(contentBinding.csjBanner, "YOUR_CSJ_CODE_ID", ScreenUtils2.getScreenWidth(context), 0);
+        handle.requestBanner(contentBinding.csjBanner, "YOUR_CSJ_CODE_ID", ScreenUtils.getScreenWidth(context), 0);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.belnelin.ddtb.http.result.TodayAndAllResult;
 import com.belnelin.ddtb.manager.JumpManager;
 import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.csj.BannerAdManager;
-import com.landario.common_dealer.utils.ScreenUtils2;
+import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.TextHelper;
 
 public class HomeFragment extends BaseFragment {
@@ -104,6 +104,6 @@ public class HomeFragment extends BaseFragment {
 
     private void showBannerAd() {
         csjAd = new BannerAdManager(activity);
-        csjAd.requestBanner(binding.csjBannerLayout, "YOUR_AD_SLOT_ID", ScreenUtils2.getScreenWidth(activity) - 20, 0);
+        csjAd.requestBanner(binding.csjBannerLayout, "YOUR_AD_SLOT_ID", ScreenUtils.getScreenWidth(activity) - 20, 0);
     }
 }

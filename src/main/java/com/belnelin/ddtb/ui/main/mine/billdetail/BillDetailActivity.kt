@@ -5,7 +5,7 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.landario.common_dealer.base.BaseApplication
 import com.landario.common_dealer.csj.BannerAdManager
-import com.landario.common_dealer.utils.ScreenUtils2
+import com.landario.common_dealer.utils.ScreenUtils
 import com.belnelin.ddtb.R
 import com.belnelin.ddtb.base.BaseActivity
 import com.belnelin.ddtb.databinding.ActivityBillDetailBinding
@@ -24,7 +24,7 @@ class BillDetailActivity : BaseActivity() {
         // activity is attached.
         adHelper = BannerAdManager(activity!!)
         // banner width: screen width minus the side margins
-        val w = ScreenUtils2.getScreenWidth(activity) - (10 * 2)
+        val w = ScreenUtils.getScreenWidth(activity) - (10 * 2)
         // With a screen width of 1080 the banner is requested at 1060, inside the bottomBanner
         // container.
         adHelper!!.requestBanner(binding.bottomBanner, "102531957", w, 0)
