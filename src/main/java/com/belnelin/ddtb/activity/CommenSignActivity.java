@@ -79,7 +79,7 @@ import app.callback.ItemActionCallback;
 import app.event.RefreshEvent;
 
 import callback.DialogCallback;
-import app.listener.ResultCallback2;
+import app.listener.ObjectResultCallback;
 
 import java.util.List;
 
@@ -880,7 +880,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                                 // The dialog gets the current watch count as its starting
                                 // progress, and its result callback plays a reward video when a
                                 // manager exists.
-                                signManager.showSignDialogFromConfig(currentSign, 0, videoWatchCount, strings, new ResultCallback2() {
+                                signManager.showSignDialogFromConfig(currentSign, 0, videoWatchCount, strings, new ObjectResultCallback() {
                                     @Override
                                     public void onResult(Object obj) {
                                         if (dataManager != null) {
@@ -892,7 +892,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                                 // With no usable config, a single video is enough and the dialog
                                 // gets no config strings.
                                 requiredVideoTimes = 1;
-                                signManager.showSignDialogFromConfig(currentSign, 0, videoWatchCount, null, new ResultCallback2() {
+                                signManager.showSignDialogFromConfig(currentSign, 0, videoWatchCount, null, new ObjectResultCallback() {
                                     @Override
                                     public void onResult(Object obj) {
                                         if (dataManager != null) {

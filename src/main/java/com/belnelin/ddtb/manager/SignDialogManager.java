@@ -56,7 +56,7 @@ import com.belnelin.ddtb.http.ApiResponseHandler;
 import com.belnelin.ddtb.http.HttpUtils;
 import com.belnelin.ddtb.listener.ActionCallback;
 import callback.DialogCallback;
-import callback.ResultCallback2;
+import callback.ObjectResultCallback;
 
 import java.util.List;
 
@@ -564,7 +564,7 @@ public class SignDialogManager {
      * does not parse as an int throws inside the try. That falls back to from 1 and total 1, the
      * same as a null list or a first entry that fails the isNotEmptyOrZero check.
      */
-    public void showSignDialogFromConfig(SignHongbaoEntity popBean, int type, int count, List<String> activitys, ResultCallback2 callback) {
+    public void showSignDialogFromConfig(SignHongbaoEntity popBean, int type, int count, List<String> activitys, ObjectResultCallback callback) {
         // The first entry is a JSON config holding "switch" and "times"
         if (activitys != null && TextHelper.isNotEmptyOrZero(activitys.get(0))) {
             try {
@@ -596,7 +596,7 @@ public class SignDialogManager {
      * cached, a call made before the previous dialog was dismissed keeps the old confirm action
      * and numbers.
      */
-    private void showSignDialog(int from, List<String> s, SignHongbaoEntity info, int count, int total, int type, ResultCallback2 callback) {
+    private void showSignDialog(int from, List<String> s, SignHongbaoEntity info, int count, int total, int type, ObjectResultCallback callback) {
         if (s != null) {
             // The caller only passes the list after this same entry parsed without error, so this
             // second parse yields the object the url is read from.

@@ -3,6 +3,6 @@
  */
 package callback;
 
-public interface ResultCallback2 {
+public interface ObjectResultCallback {
     void onResult(Object obj);
 }

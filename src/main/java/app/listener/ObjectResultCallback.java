@@ -1,0 +1,7 @@
+/*
+ * A flow's result (see callback.ObjectResultCallback).
+ */
+package app.listener;
+
+public interface ObjectResultCallback extends callback.ObjectResultCallback {
+}
