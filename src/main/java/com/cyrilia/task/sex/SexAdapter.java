@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrilia.task.R;
 import com.belnelin.ddtb.base.BaseRcAdapter;
-import com.cyrilia.task.adapter.BaseViewHolder2;
+import com.cyrilia.task.adapter.BindableViewHolder;
 import com.cyrilia.task.entity.SexEntity;
 import com.landario.common_dealer.utils.LogUtils;
 
@@ -42,7 +42,7 @@ public class SexAdapter extends BaseRcAdapter<SexEntity> {
         }
     }
 
-    public class SexViewHolder extends BaseViewHolder2 {
+    public class SexViewHolder extends BindableViewHolder {
         private TextView textView;
         private SexEntity entity;
 

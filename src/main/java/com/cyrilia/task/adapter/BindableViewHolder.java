@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A list row that binds one item and takes the clicks of its own views.
  */
-public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public abstract class BindableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public BaseViewHolder2(@NonNull View itemView) {
+    public BindableViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
