@@ -35,7 +35,7 @@ import com.landario.common_dealer.widget.TitleView;
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.adapter.TaskSignAdapter;
 import com.belnelin.ddtb.base.BaseActivity;
-import com.belnelin.ddtb.dialog.SignDialog2;
+import com.belnelin.ddtb.dialog.SignCountDialog;
 import com.belnelin.ddtb.entity.JumpEntity;
 import com.belnelin.ddtb.entity.SignHongbaoEntity;
 import com.belnelin.ddtb.entity.TaskEntity;
@@ -254,7 +254,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                 signManager.requestSignMoney(signHongbao, 2, true);
             }
         } else {
-            SignDialog2 signDialog = signManager.signDialog;
+            SignCountDialog signDialog = signManager.signDialog;
             if (signDialog != null) {
                 signDialog.updateDrawn(printCount);
                 CallerLogUtils.logError("打印次数签到22", "" + printCount);

@@ -33,7 +33,7 @@ import com.belnelin.ddtb.dialog.SignDialog;
 import com.belnelin.ddtb.dialog.InstallUnknownSourceDialog;
 import com.belnelin.ddtb.dialog.TaskRewardDialog;
 import com.belnelin.ddtb.dialog.TaskBackInterceptDialog;
-import com.belnelin.ddtb.dialog.SignDialog2;
+import com.belnelin.ddtb.dialog.SignCountDialog;
 import com.belnelin.ddtb.dialog.CplFinishDialog;
 import com.belnelin.ddtb.dialog.TaskCplGameInfoDialog;
 import com.belnelin.ddtb.dialog.BindSpecialPhoneDialog;
@@ -85,7 +85,7 @@ public class SignDialogManager {
 
     public SignDialog moneyDialog;
     TaskUploadDialog ticketDialog;
-    public SignDialog2 signDialog;
+    public SignCountDialog signDialog;
     public TaskRewardDialog answerDialog;
     public HarmonyOsDialog rewardDialog;
     public InstallUnknownSourceDialog ruleDialog;
@@ -604,7 +604,7 @@ public class SignDialogManager {
             String url = object.getString("url");
 
             if (signDialog == null) {
-                signDialog = new SignDialog2(activity, total, from, count, new DialogCallback() {
+                signDialog = new SignCountDialog(activity, total, from, count, new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         if (total > 0 && TextHelper.isNotEmptyOrZero(url)) {
@@ -622,7 +622,7 @@ public class SignDialogManager {
 
         } else {
             if (signDialog == null) {
-                signDialog = new SignDialog2(activity, total, from, count, new DialogCallback() {
+                signDialog = new SignCountDialog(activity, total, from, count, new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // callback must not be null on this path, since it is called directly with

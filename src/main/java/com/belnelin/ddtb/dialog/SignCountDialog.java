@@ -17,13 +17,13 @@ import com.belnelin.ddtb.databinding.DialogSignBinding;
 
 import callback.DialogCallback;
 
-public class SignDialog2 extends BaseDialog<DialogSignBinding> {
+public class SignCountDialog extends BaseDialog<DialogSignBinding> {
 
     int totalCount;
     int mode;    //1、视频  2、抽奖
     int drawnCount;  //已抽奖次数
 
-    public SignDialog2(Activity activity, int totalCount, int mode, int drawnCount, DialogCallback listener) {
+    public SignCountDialog(Activity activity, int totalCount, int mode, int drawnCount, DialogCallback listener) {
         super(activity, false, false, listener);
         this.totalCount = totalCount;
         this.mode = mode;
