@@ -31,7 +31,7 @@ import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.utils.SpUtils;
 import com.belnelin.ddtb.R;
 
-public class InstallGuideDialog2 extends Dialog {
+public class BrandInstallGuideDialog extends Dialog {
 
     private final Context context;
 
@@ -55,7 +55,7 @@ public class InstallGuideDialog2 extends Dialog {
     private FrameLayout bannerContainer;
     private BannerAdManager adBanner;
 
-    public InstallGuideDialog2(Context context, ClickCallback listener) {
+    public BrandInstallGuideDialog(Context context, ClickCallback listener) {
 
         super(context, R.style.Theme_TransparentDialog);
         this.context = context;
