@@ -2,14 +2,14 @@ package com.yj.zbsdk.adapter
 
 /**
  * The state of the task whose steps are shown (ZB_TaskDetailsActivity sets it through
- * ZB_TaskValidateStepAdapter1.APPLY_TASK_STATUS): "1" doing, "5" rejected, ...
+ * ZB_TaskValidateStepAdapter.APPLY_TASK_STATUS): "1" doing, "5" rejected, ...
  */
 class ZB_TaskStepAdapter {
     companion object {
         var status: String
-            get() = ZB_TaskValidateStepAdapter1.APPLY_TASK_STATUS
+            get() = ZB_TaskValidateStepAdapter.APPLY_TASK_STATUS
             set(value) {
-                ZB_TaskValidateStepAdapter1.APPLY_TASK_STATUS = value
+                ZB_TaskValidateStepAdapter.APPLY_TASK_STATUS = value
             }
 
         @JvmStatic

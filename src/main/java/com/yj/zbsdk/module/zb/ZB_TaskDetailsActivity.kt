@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
-import com.yj.zbsdk.adapter.ZB_TaskValidateStepAdapter1
+import com.yj.zbsdk.adapter.ZB_TaskValidateStepAdapter
 import com.yj.zbsdk.core.base.EventKeys
 import com.yj.zbsdk.core.base.PhotoResult
 import com.yj.zbsdk.core.manager.ConfigManager
@@ -26,15 +26,15 @@ import java.io.File
  * A ZB task's details (extras id and mode): its steps, and the one button that moves the user's
  * state on: receive the task ("0"), hand in the steps' screenshots and answers ("1", or "5" after
  * a rejection); "2" waits for review and "3" is done. The steps' edit rules follow the state
- * (ZB_TaskValidateStepAdapter1.APPLY_TASK_STATUS).
+ * (ZB_TaskValidateStepAdapter.APPLY_TASK_STATUS).
  */
 class ZB_TaskDetailsActivity : TaskDetailsActivity<ZbTaskDetailsData>(ApiConfig::zbTaskDetailsUrl, ZbTaskDetailsData::class.java) {
 
     private var uploadStep: TaskStepsDTO? = null
 
     val mAdapter by lazy {
-        ZB_TaskValidateStepAdapter1(this, ArrayList()).apply {
-            listenr = object : ZB_TaskValidateStepAdapter1.ItemActionListener {
+        ZB_TaskValidateStepAdapter(this, ArrayList()).apply {
+            listenr = object : ZB_TaskValidateStepAdapter.ItemActionListener {
                 override fun <T> onItemAction(data: T, position: Int) {
                     uploadStep = data as TaskStepsDTO
                     pickPhoto()
@@ -58,7 +58,7 @@ class ZB_TaskDetailsActivity : TaskDetailsActivity<ZbTaskDetailsData>(ApiConfig:
         findViewById<TextView>(R.id.tv_task_no).text = "任务编号：" + task.task_no
         findViewById<TextView>(R.id.tv_type).text = task.task_type_info.name
         findViewById<TextView>(R.id.tv_count).text = "剩余${task.balance_count}份  已完成${task.complete_count}份"
-        ZB_TaskValidateStepAdapter1.APPLY_TASK_STATUS = task.status
+        ZB_TaskValidateStepAdapter.APPLY_TASK_STATUS = task.status
         mAdapter.setList(task.steps)
         findViewById<TextView>(R.id.btnApply).apply {
             text = when (task.status) {
@@ -103,7 +103,7 @@ class ZB_TaskDetailsActivity : TaskDetailsActivity<ZbTaskDetailsData>(ApiConfig:
     override fun submit(task: ZbTaskDetailsData) {
         val answers = JSONArray()
         for (step in task.steps) {
-            val answer = if (step.id == ZB_TaskValidateStepAdapter1.TASK_STEP_AUDIT_SCREEN_SHOT) step.user_content else step.upContent
+            val answer = if (step.id == ZB_TaskValidateStepAdapter.TASK_STEP_AUDIT_SCREEN_SHOT) step.user_content else step.upContent
             if (answer.isNullOrEmpty()) {
                 toast("请完成第${task.steps.indexOf(step) + 1}步")
                 return

@@ -28,7 +28,7 @@ import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
 import com.yj.zbsdk.data.zb_taskdetails.TaskStepsDTO
 import com.yj.zbsdk.module.ImageViewerActivity
 
-class ZB_TaskValidateStepAdapter1(var context: Context, var datas: MutableList<TaskStepsDTO>) : RecyclerView.Adapter<ZB_TaskValidateStepAdapter1.MyViewHolder>() {
+class ZB_TaskValidateStepAdapter(var context: Context, var datas: MutableList<TaskStepsDTO>) : RecyclerView.Adapter<ZB_TaskValidateStepAdapter.MyViewHolder>() {
 
 
     /**
