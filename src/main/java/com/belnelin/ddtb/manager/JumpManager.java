@@ -1363,25 +1363,25 @@ public class JumpManager implements AppConstants {
         openWebPage(context, url, false);
     }
 
-    public void openWebPage(Context context, String url, boolean z) {
-        openWebPageWithTitle(context, url, z, "");
+    public void openWebPage(Context context, String url, boolean visTitle) {
+        openWebPageWithTitle(context, url, visTitle, "");
     }
 
-    public void openWebPageWithTitle(Context context, String url, boolean z, String str) {
-        openWebPageWithStatus(context, url, z, str, false);
+    public void openWebPageWithTitle(Context context, String url, boolean visTitle, String title) {
+        openWebPageWithStatus(context, url, visTitle, title, false);
     }
 
-    public void openWebPageWithStatus(Context context, String url, boolean z, String str, boolean z2) {
-        openWebPageFull(context, url, z, str, z2, "");
+    public void openWebPageWithStatus(Context context, String url, boolean visTitle, String title, boolean statusBarBool) {
+        openWebPageFull(context, url, visTitle, title, statusBarBool, "");
     }
 
-    public void openWebPageFull(Context context, String url, boolean z, String str, boolean z2, String str2) {
-        openWebPageExt(context, url, z, str, z2, str2, false);
+    public void openWebPageFull(Context context, String url, boolean visTitle, String title, boolean statusBarBool, String statusBarColor) {
+        openWebPageExt(context, url, visTitle, title, statusBarBool, statusBarColor, false);
     }
 
-    public void openWebPageExt(Context context, String url, boolean z, String str, boolean z2, String str2, boolean z3) {
+    public void openWebPageExt(Context context, String url, boolean visTitle, String title, boolean statusBarBool, String statusBarColor, boolean whiteBackBtn) {
         // Every overload in the chain arrives here with isCha forced to true.
-        openWebView(context, url, z, str, z2, str2, z3, true);
+        openWebView(context, url, visTitle, title, statusBarBool, statusBarColor, whiteBackBtn, true);
     }
 
     /**
