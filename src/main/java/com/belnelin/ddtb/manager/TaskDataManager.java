@@ -797,16 +797,16 @@ public class TaskDataManager implements AppConstants {
         final int localCount;
         final TaskDataManager taskManager;
 
-        AdPlayCheckCallback(TaskDataManager taskManager, Context activity, Class class1, DialogPresenter listener,
-                            boolean forceEnabled, boolean forceSameDay, Activity activity2, int forceCount, boolean localSameDay, int localCount) {
-            // The Context goes to ApiResponseHandler, while activity2, the same object in
+        AdPlayCheckCallback(TaskDataManager taskManager, Context context, Class resultClass, DialogPresenter listener,
+                            boolean forceEnabled, boolean forceSameDay, Activity activity, int forceCount, boolean localSameDay, int localCount) {
+            // The Context goes to ApiResponseHandler, while activity, the same object in
             // checkAdPlayed, is kept as an Activity for fetchTodayTaskConfig.
-            super(activity, class1);
+            super(context, resultClass);
             this.taskManager = taskManager;
             this.listener = listener;
             this.forceEnabled = forceEnabled;
             this.forceSameDay = forceSameDay;
-            this.activity = activity2;
+            this.activity = activity;
             this.forceCount = forceCount;
             this.localSameDay = localSameDay;
             this.localCount = localCount;
