@@ -1883,14 +1883,14 @@ public class TaskDataManager implements AppConstants {
         // before addFlags so the read-URI grant added for API 24 and above is not wiped out. The
         // content URI comes from StatusBarUtils.getUriForFile, and the package-archive MIME type
         // makes the system installer handle the intent.
-        File file2 = new File(path);
-        if (file2.exists() && file2.length() > 10) {
+        File apkFile = new File(path);
+        if (apkFile.exists() && apkFile.length() > 10) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            Uri uri = StatusBarUtils.getUriForFile(context.getApplicationContext(), file2);
+            Uri uri = StatusBarUtils.getUriForFile(context.getApplicationContext(), apkFile);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             CallerLogUtils.logError("path", path);
             CallerLogUtils.logError("prividerpath", uri.getPath());
