@@ -148,10 +148,10 @@ public class AnswerWebActivity extends BaseActivity {
                 // 如果不是http https 开头的 执行下面操作
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     try {
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent2.addCategory("android.intent.category.BROWSABLE");
-                        startActivity(intent2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent.addCategory("android.intent.category.BROWSABLE");
+                        startActivity(intent);
                     } catch (Exception e) {
 
                     }
