@@ -77,7 +77,7 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
                     sendBroadcast(intent);
                 } else {
                     try {
-                        Intent intent2 = new Intent("com.belnelin.ddtb.action_to_main");
+                        Intent mainIntent = new Intent("com.belnelin.ddtb.action_to_main");
                         // The primary list wins when it is non-empty, and the secondary list is
                         // consulted only otherwise. With both empty, the main action goes out
                         // without key_data.
@@ -87,32 +87,32 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
                             // value, such as 3, adds no extra.
                             switch (voucherScope) {
                                 case 0:
-                                    intent2.putExtra("com.belnelin.ddtb.key_data", 1);
+                                    mainIntent.putExtra("com.belnelin.ddtb.key_data", 1);
                                     break;
                                 case 1:
                                 case 2:
-                                    intent2.putExtra("com.belnelin.ddtb.key_data", 2);
+                                    mainIntent.putExtra("com.belnelin.ddtb.key_data", 2);
                                     break;
                                 case 4:
-                                    intent2.putExtra("com.belnelin.ddtb.key_data", 1);
+                                    mainIntent.putExtra("com.belnelin.ddtb.key_data", 1);
                                     break;
                             }
                         } else if (ticketsSecondary != null && ticketsSecondary.size() > 0) {
                             int voucherScope = ticketsSecondary.get(0).voucherScope;
                             switch (voucherScope) {
                                 case 0:
-                                    intent2.putExtra("com.belnelin.ddtb.key_data", 1);
+                                    mainIntent.putExtra("com.belnelin.ddtb.key_data", 1);
                                     break;
                                 case 1:
                                 case 2:
-                                    intent2.putExtra("com.belnelin.ddtb.key_data", 2);
+                                    mainIntent.putExtra("com.belnelin.ddtb.key_data", 2);
                                     break;
                                 case 4:
-                                    intent2.putExtra("com.belnelin.ddtb.key_data", 1);
+                                    mainIntent.putExtra("com.belnelin.ddtb.key_data", 1);
                                     break;
                             }
                         }
-                        sendBroadcast(intent2);
+                        sendBroadcast(mainIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
