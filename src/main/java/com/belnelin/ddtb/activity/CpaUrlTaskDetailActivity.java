@@ -326,9 +326,9 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             @Override
             @SuppressLint("SetTextI18n")
             public void onParsed(BaseResult result) {
-                TaskCpaDetailResult r2 = (TaskCpaDetailResult) result;
-                if (null != r2 && r2.isSuccess() && null != r2.data) {
-                    taskEntity = r2.data;
+                TaskCpaDetailResult detailResult = (TaskCpaDetailResult) result;
+                if (null != detailResult && detailResult.isSuccess() && null != detailResult.data) {
+                    taskEntity = detailResult.data;
                     // orderIndex is the server's current day; it must be set before any step
                     // lookup below.
                     stepIndex = taskEntity.orderIndex;
