@@ -121,8 +121,8 @@ public class TaskAnswerAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                             choiceBinding.tvDes.setText(entity.taskAnswerEntity.qTitle);
 
                             for (int i = 0; i < entity.taskAnswerEntity.qOptions.length; i++) {
-                                View view2 = inflater.inflate(R.layout.item_task_answer_choice_item, null);
-                                ItemTaskAnswerChoiceItemBinding itemBinding = ItemTaskAnswerChoiceItemBinding.bind(view2);
+                                View optionView = inflater.inflate(R.layout.item_task_answer_choice_item, null);
+                                ItemTaskAnswerChoiceItemBinding itemBinding = ItemTaskAnswerChoiceItemBinding.bind(optionView);
 
                                 // In the error state only the option whose text equals isClickName
                                 // shows the marker, set unselected; with no recorded choice, or
@@ -151,7 +151,7 @@ public class TaskAnswerAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                                 // its own option's position.
                                 final int pos = i;
                                 itemBinding.rootLayout.setOnClickListener(v -> onOptionClick(pos, v));
-                                choiceBinding.llAddAnswer.addView(view2);
+                                choiceBinding.llAddAnswer.addView(optionView);
                             }
 
                             // The picture row is shown only when qPic is present, though the click
