@@ -543,10 +543,10 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
         if (TextHelper.isNotEmptyOrZero(position)) {
             try {
                 String[] split = position.split("\\|");
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams2.setMargins(Integer.parseInt(split[0]), Integer.parseInt(split[1]), 0, 0);
-                binding.dragView.setLayoutParams(layoutParams2);
+                layoutParams.setMargins(Integer.parseInt(split[0]), Integer.parseInt(split[1]), 0, 0);
+                binding.dragView.setLayoutParams(layoutParams);
             } catch (Exception e) {
                 CallerLogUtils.logError(className, e.getMessage());
             }
