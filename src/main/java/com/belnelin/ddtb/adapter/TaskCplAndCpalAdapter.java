@@ -25,14 +25,9 @@ import com.belnelin.ddtb.manager.TaskDataManager;
 public class TaskCplAndCpalAdapter extends BaseRcAdapter<TaskCplRewardEntity> {
 
     private TaskCplRewardListener listener;
-    /**
-     * Keeps the constructor's Activity so onCreateViewHolder can hand it to setRobotoTypeface.
-     */
-    private Activity activity2;
 
     public TaskCplAndCpalAdapter(Activity activity, TaskCplRewardListener listener) {
         super(activity);
-        activity2 = activity;
         this.listener = listener;
     }
 
@@ -146,7 +141,7 @@ public class TaskCplAndCpalAdapter extends BaseRcAdapter<TaskCplRewardEntity> {
             vh.moneyText = view.findViewById(R.id.tv_money);
             // Applies the Roboto typeface to the money text once per holder rather than on every
             // bind.
-            TaskDataManager.getInstance().setRobotoTypeface(activity2, vh.moneyText);
+            TaskDataManager.getInstance().setRobotoTypeface(activity, vh.moneyText);
             vh.descText = view.findViewById(R.id.tv_des);
             vh.statusText = view.findViewById(R.id.tv_status);
             return vh;

@@ -27,11 +27,6 @@ import com.belnelin.ddtb.manager.TaskDataManager;
 public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
     /**
-     * Activity given to the constructor; used to read colours and to apply the Roboto typeface to
-     * the price text.
-     */
-    private Activity activity3;
-    /**
      * Receives the adapter position of a tapped row; while it is null, row taps do nothing.
      */
     private OnStepClickListener listener;
@@ -42,7 +37,6 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
 
     public TaskUploadManystepsAdapter(Activity activity) {
         super(activity);
-        activity3 = activity;
     }
 
     @Override
@@ -59,7 +53,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
             dataViewHolder.priceText = (TextView) view.findViewById(R.id.tv_price);
             // The typeface does not depend on the row, so it is applied once per created holder
             // instead of on every bind.
-            TaskDataManager.getInstance().setRobotoTypeface(activity3, dataViewHolder.priceText);
+            TaskDataManager.getInstance().setRobotoTypeface(activity, dataViewHolder.priceText);
             dataViewHolder.statusText = (TextView) view.findViewById(R.id.tv_status);
             dataViewHolder.tagText = (TextView) view.findViewById(R.id.tv_tag);
             dataViewHolder.layoutCard = view.findViewById(R.id.layout_card);
@@ -115,7 +109,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
                     dataViewHolder.dateText.setSelected(false);
                     dataViewHolder.topLayout.setSelected(false);
                     dataViewHolder.tagText.setBackgroundResource(R.drawable.shape_task_tag_999999);
-                    dataViewHolder.tagText.setTextColor(activity3.getResources().getColor(R.color.commen_999999));
+                    dataViewHolder.tagText.setTextColor(activity.getResources().getColor(R.color.commen_999999));
                     break;
                 default:
                     // Example: reward 1.5 with cardMoney 0.3 shows the card line built from
@@ -128,7 +122,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
                         dataViewHolder.layoutCard.setVisibility(View.INVISIBLE);
                     }
                     dataViewHolder.tagText.setBackgroundResource(R.drawable.shape_task_tag_white);
-                    dataViewHolder.tagText.setTextColor(activity3.getResources().getColor(R.color.white));
+                    dataViewHolder.tagText.setTextColor(activity.getResources().getColor(R.color.white));
                     dataViewHolder.descText.setText(step.describle);
                     dataViewHolder.statusText.setSelected(true);
                     dataViewHolder.statusText.setText("可进行");
@@ -151,7 +145,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
                             dataViewHolder.layoutCard.setVisibility(View.INVISIBLE);
                         }
                         dataViewHolder.tagText.setBackgroundResource(R.drawable.shape_task_tag_white);
-                        dataViewHolder.tagText.setTextColor(activity3.getResources().getColor(R.color.white));
+                        dataViewHolder.tagText.setTextColor(activity.getResources().getColor(R.color.white));
                         dataViewHolder.descText.setText(step.describle);
                         dataViewHolder.statusText.setSelected(true);
                         dataViewHolder.statusText.setText("可进行");
@@ -162,7 +156,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
                         // description with a "view after unlocking" text.
                         dataViewHolder.layoutCard.setVisibility(View.INVISIBLE);
                         dataViewHolder.tagText.setBackgroundResource(R.drawable.shape_task_tag_999999);
-                        dataViewHolder.tagText.setTextColor(activity3.getResources().getColor(R.color.commen_999999));
+                        dataViewHolder.tagText.setTextColor(activity.getResources().getColor(R.color.commen_999999));
                         dataViewHolder.descText.setText("解锁后查看");
                         dataViewHolder.statusText.setSelected(false);
                         dataViewHolder.statusText.setText("未解锁");
