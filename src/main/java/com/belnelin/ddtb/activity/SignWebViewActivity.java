@@ -476,8 +476,8 @@ public class SignWebViewActivity extends BaseActivity {
         numText.setText(completedCount + "/3");
     }
 
-    private void onDownload(String s, String s1, String s2, String s3, long l) {
-        JumpManager.getInstance().openDialogH5Download(activity, s, packageId, taskId);
+    private void onDownload(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        JumpManager.getInstance().openDialogH5Download(activity, url, packageId, taskId);
     }
 
     public class JavascriptBridge {
