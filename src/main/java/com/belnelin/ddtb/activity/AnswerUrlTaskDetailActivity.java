@@ -605,13 +605,13 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                 finishLoading();
             }
 
-            private void onChannelOk(boolean v) {
-                taskEntity.isOtherchannel = v;
+            private void onChannelOk(boolean isOtherChannel) {
+                taskEntity.isOtherchannel = isOtherChannel;
                 handleTaskData();
             }
 
-            private void onChannelCheck(boolean v) {
-                taskEntity.isOtherchannel = v;
+            private void onChannelCheck(boolean isOtherChannel) {
+                taskEntity.isOtherchannel = isOtherChannel;
                 handleTaskData();
             }
         });
