@@ -752,8 +752,8 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * RichText link targets are parsed as JSON JumpEntity objects. Returning true marks every URL
      * as handled by this method.
      */
-    private boolean onRichTextUrlClick(String s) {
-        JumpEntity jumpEntity = JSON.parseObject(s, JumpEntity.class);
+    private boolean onRichTextUrlClick(String url) {
+        JumpEntity jumpEntity = JSON.parseObject(url, JumpEntity.class);
         if (jumpEntity != null) {
             JumpManager.getInstance().handleJumpEntityChecked(activity, jumpEntity, "");
         }
