@@ -66,21 +66,21 @@ public class RichTextUtils {
 
     /**
      * 加载富文本
-     * @param TextView
+     * @param textView
      * @param richText
      */
-    public static void loadRichText(Context context, View TextView, String richText) {
-        if (TextHelper.isNotEmptyOrZero(richText) && TextView!=null) {
-            TextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+    public static void loadRichText(Context context, View textView, String richText) {
+        if (TextHelper.isNotEmptyOrZero(richText) && textView!=null) {
+            textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             // Each tapped link is parsed as JSON into a JumpEntity. A link that is not such JSON
             // throws, the exception is caught and printed, and nothing opens.
             RichText.from(TextHelper.urlDecode(richText)).urlClick(url -> {
                 try {
-                    JumpEntity JumpEntity = JSON.parseObject(url, JumpEntity.class);
-                    if (JumpEntity != null) {
+                    JumpEntity jumpEntity = JSON.parseObject(url, JumpEntity.class);
+                    if (jumpEntity != null) {
                         // The context is cast to Activity, so this loader needs an Activity
                         // context by the time a link is tapped.
-                        JumpManager.getInstance().handleJumpEntityChecked((Activity) context, JumpEntity,"");
+                        JumpManager.getInstance().handleJumpEntityChecked((Activity) context, jumpEntity,"");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -88,17 +88,17 @@ public class RichTextUtils {
                 // Returning true tells RichText the click is handled, whether or not a jump
                 // happened.
                 return true;
-            }).into((TextView) TextView);
+            }).into((TextView) textView);
         }
     }
     /**
      * 加载富文本
-     * @param TextView
+     * @param textView
      * @param richText
      */
-    public static void loadRichTextWithCallback(Context context, View TextView, String richText, UrlClickCallback callback) {
-        if (TextHelper.isNotEmptyOrZero(richText) && TextView!=null) {
-            TextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+    public static void loadRichTextWithCallback(Context context, View textView, String richText, UrlClickCallback callback) {
+        if (TextHelper.isNotEmptyOrZero(richText) && textView!=null) {
+            textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             RichText.from(TextHelper.urlDecode(richText)).urlClick(new OnUrlClickListener() {
                 @Override
                 public boolean urlClicked(String s) {
@@ -108,18 +108,18 @@ public class RichTextUtils {
                     }
                     return true;
                 }
-            }).into((TextView) TextView);
+            }).into((TextView) textView);
         }
     }
 
     /**
      * 加载富文本
-     * @param TextView
+     * @param textView
      * @param richText
      */
-    public static void loadRichTextNavigate(Context context, View TextView, String richText) {
-        if (TextHelper.isNotEmptyOrZero(richText) && TextView!=null) {
-            TextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+    public static void loadRichTextNavigate(Context context, View textView, String richText) {
+        if (TextHelper.isNotEmptyOrZero(richText) && textView!=null) {
+            textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             RichText.from(TextHelper.urlDecode(richText)).urlClick(new OnUrlClickListener() {
                 @Override
                 public boolean urlClicked(String s) {
@@ -128,24 +128,24 @@ public class RichTextUtils {
                     JumpManager.getInstance().openCommonQuestion((Activity) context);
                     return true;
                 }
-            }).into((TextView) TextView);
+            }).into((TextView) textView);
         }
     }
 
     /**
      * 加载富文本
-     * @param TextView
+     * @param textView
      * @param richText
      */
-    public static void loadRichTextIgnoreLinks(Context context, View TextView, String richText) {
-        if (TextHelper.isNotEmptyOrZero(richText) && TextView!=null) {
-            TextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+    public static void loadRichTextIgnoreLinks(Context context, View textView, String richText) {
+        if (TextHelper.isNotEmptyOrZero(richText) && textView!=null) {
+            textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             RichText.from(TextHelper.urlDecode(richText)).urlClick(url -> {
                 // consumeUrlClick has no effect and its result is not used, so links render but
                 // taps do nothing.
                 consumeUrlClick(url);
                 return true;
-            }).into((TextView) TextView);
+            }).into((TextView) textView);
         }
     }
 
