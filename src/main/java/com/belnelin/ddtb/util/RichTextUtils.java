@@ -101,10 +101,10 @@ public class RichTextUtils {
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             RichText.from(TextHelper.urlDecode(richText)).urlClick(new OnUrlClickListener() {
                 @Override
-                public boolean urlClicked(String s) {
+                public boolean urlClicked(String url) {
                     // With a null callback, taps do nothing but are still consumed.
                     if (callback!=null){
-                        callback.onUrlClick(s);
+                        callback.onUrlClick(url);
                     }
                     return true;
                 }
@@ -122,7 +122,7 @@ public class RichTextUtils {
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             RichText.from(TextHelper.urlDecode(richText)).urlClick(new OnUrlClickListener() {
                 @Override
-                public boolean urlClicked(String s) {
+                public boolean urlClicked(String url) {
                     // The tapped URL is ignored, and every link opens the same common-questions
                     // screen.
                     JumpManager.getInstance().openCommonQuestion((Activity) context);
