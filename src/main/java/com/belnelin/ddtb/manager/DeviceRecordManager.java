@@ -80,14 +80,14 @@ public class DeviceRecordManager {
     public void submitDeviceInfo(Activity activity, boolean needInsert, Callback callback) {
         String simState = PhoneInfoUtils.hasAnySim(activity) ? "1" : "0";
         send(activity, new RSetDeviceRequest(PhoneInfoUtils.getDeviceId2(activity), PhoneInfoUtils.getSerialNumber(activity),
-                PhoneInfoUtils.getSubscriberId2(activity), PhoneInfoUtils.getAndroidId(activity),
+                PhoneInfoUtils.getSubscriberId(activity), PhoneInfoUtils.getAndroidId(activity),
                 PhoneInfoUtils.getDeviceModelInfo(), simState, buildComment(activity), needInsert), callback);
     }
 
     public void uploadDeviceCenterInfo(Context context, boolean needInsert, Callback callback) {
         String simState = PhoneInfoUtils.hasAnySim(context) ? "1" : "0";
         send(context, new RSetDeviceCenterRequest(PhoneInfoUtils.getDeviceId2(context), PhoneInfoUtils.getSerialNumber(context),
-                PhoneInfoUtils.getSubscriberId2(context), PhoneInfoUtils.getAndroidId(context),
+                PhoneInfoUtils.getSubscriberId(context), PhoneInfoUtils.getAndroidId(context),
                 PhoneInfoUtils.getDeviceModelInfo(), simState, buildComment(context), needInsert), callback);
     }
 

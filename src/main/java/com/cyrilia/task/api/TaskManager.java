@@ -901,7 +901,7 @@ public class TaskManager implements Constant {
         // replaced with ",".
         String deviceId = PhoneInfoUtils.getDeviceId2(activity);
         String serialId = PhoneInfoUtils.getSerialNumber(activity);
-        String subscriberId = PhoneInfoUtils.getSubscriberId2(activity);
+        String subscriberId = PhoneInfoUtils.getSubscriberId(activity);
         String androidId = PhoneInfoUtils.getAndroidId(activity);
         String deviceModel = PhoneInfoUtils.getDeviceModelInfo();
         String simState = PhoneInfoUtils.hasAnySim(activity) ? "1" : "0";
@@ -1584,7 +1584,7 @@ public class TaskManager implements Constant {
         // fields.
         String deviceId = PhoneInfoUtils.getDeviceId2(activity);
         String serialId = PhoneInfoUtils.getSerialNumber(activity);
-        String subscriberId = PhoneInfoUtils.getSubscriberId2(activity);
+        String subscriberId = PhoneInfoUtils.getSubscriberId(activity);
         String androidId = PhoneInfoUtils.getAndroidId(activity);
         String deviceModel = PhoneInfoUtils.getDeviceModelInfo();
         String simState = PhoneInfoUtils.hasAnySim(activity) ? "1" : "0";

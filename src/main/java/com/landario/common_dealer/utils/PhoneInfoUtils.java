@@ -162,7 +162,7 @@ public class PhoneInfoUtils {
      * IMSI
      */
     @SuppressLint("HardwareIds")
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         String imsi = "";
         // The model gate is checked before the permission, so an unsupported device returns ""
         // without touching the permission manager.

@@ -149,7 +149,7 @@ public class TabsActivity extends BaseActivity {
         HttpUtils.sendByPlatform(new BindInviteRequest(recomUserId,
                 SpUtils.getInstance().getString("com.belnelin.ddtb.sp_android_imei"),
                 PhoneInfoUtils.getSerialNumber(this),
-                PhoneInfoUtils.getSubscriberId2(this),
+                PhoneInfoUtils.getSubscriberId(this),
                 PhoneInfoUtils.getAndroidId(this),
                 PhoneInfoUtils.getDeviceModelInfo(),
                 PhoneInfoUtils.hasSim(this) ? "1" : "0",
