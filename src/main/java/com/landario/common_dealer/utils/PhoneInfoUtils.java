@@ -805,7 +805,7 @@ public class PhoneInfoUtils {
     /**
      * 设备语言
      */
-    public static String getLanguage2() {
+    public static String getLanguage() {
         String language = "";
         try {
             language = Locale.getDefault().getLanguage();

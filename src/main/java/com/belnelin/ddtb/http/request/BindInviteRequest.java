@@ -35,7 +35,7 @@ public class BindInviteRequest extends AnRequestBase {
         // build time go out as decimal strings.
         mRequestParams.add("elapsedRealtimeNanos", PhoneInfoUtils.getDeviceUptime() + "");
         mRequestParams.add("country", PhoneInfoUtils.getCountryCode());
-        mRequestParams.add("language", PhoneInfoUtils.getLanguage2());
+        mRequestParams.add("language", PhoneInfoUtils.getLanguage());
         // Most context-taking helpers here get MyApplication.getInstance2(), but the screen ratio
         // below takes BaseApplication.getContext().
         mRequestParams.add("networkOperatorName", PhoneInfoUtils.getCarrierName(MyApplication.getInstance2()));

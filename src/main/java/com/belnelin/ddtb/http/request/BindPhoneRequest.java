@@ -29,7 +29,7 @@ public class BindPhoneRequest extends AnRequestBase {
         // appending "".
         mRequestParams.add("elapsedRealtimeNanos", PhoneInfoUtils.getDeviceUptime() + "");
         mRequestParams.add("country", PhoneInfoUtils.getCountryCode());
-        mRequestParams.add("language", PhoneInfoUtils.getLanguage2());
+        mRequestParams.add("language", PhoneInfoUtils.getLanguage());
         // Context comes from BaseApplication.getContext() here, except for the eth0 MAC lookup,
         // which uses MyApplication.getInstance2().
         mRequestParams.add("networkOperatorName", PhoneInfoUtils.getCarrierName(BaseApplication.getContext()));

@@ -35,7 +35,7 @@ public class RSetDeviceCenterRequest extends AnRequestBase {
 		// value is captured once, when this object is constructed.
 		mRequestParams.add("elapsedRealtimeNanos", ""+ PhoneInfoUtils.getDeviceUptime());
 		mRequestParams.add("country", PhoneInfoUtils.getCountryCode());
-		mRequestParams.add("language", PhoneInfoUtils.getLanguage2());
+		mRequestParams.add("language", PhoneInfoUtils.getLanguage());
 		mRequestParams.add("networkOperatorName", PhoneInfoUtils.getCarrierName(BaseApplication.getContext()));
 		mRequestParams.add("totalMemory", ""+ PhoneInfoUtils.getTotalMemory(BaseApplication.getContext()));
 		mRequestParams.add("internalTotalSpaceZJ", ""+ PhoneInfoUtils.getInternalTotalSpace(BaseApplication.getContext()));

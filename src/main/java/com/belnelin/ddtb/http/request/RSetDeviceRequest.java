@@ -31,7 +31,7 @@ public class RSetDeviceRequest extends AnRequestBase {
 		mRequestParams.add("brandName", PhoneInfoUtils.getBrand());
 		mRequestParams.add("elapsedRealtimeNanos", ""+ PhoneInfoUtils.getDeviceUptime());
 		mRequestParams.add("country", PhoneInfoUtils.getCountryCode());
-		mRequestParams.add("language", PhoneInfoUtils.getLanguage2());
+		mRequestParams.add("language", PhoneInfoUtils.getLanguage());
 		mRequestParams.add("networkOperatorName", PhoneInfoUtils.getCarrierName(BaseApplication.getContext()));
 		mRequestParams.add("totalMemory", ""+ PhoneInfoUtils.getTotalMemory(BaseApplication.getContext()));
 		mRequestParams.add("internalTotalSpaceZJ", ""+ PhoneInfoUtils.getInternalTotalSpace(BaseApplication.getContext()));

@@ -27,7 +27,7 @@ public class RSetStatisTaskDownRequest extends AnRequestBase {
         // by concatenation with an empty string.
         mRequestParams.add("elapsedRealtimeNanos", ""+ PhoneInfoUtils.getDeviceUptime());
         mRequestParams.add("country", PhoneInfoUtils.getCountryCode());
-        mRequestParams.add("language", PhoneInfoUtils.getLanguage2());
+        mRequestParams.add("language", PhoneInfoUtils.getLanguage());
         mRequestParams.add("networkOperatorName", PhoneInfoUtils.getCarrierName(BaseApplication.getContext()));
         mRequestParams.add("totalMemory", ""+ PhoneInfoUtils.getTotalMemory(BaseApplication.getContext()));
         mRequestParams.add("internalTotalSpaceZJ", ""+ PhoneInfoUtils.getInternalTotalSpace(BaseApplication.getContext()));
