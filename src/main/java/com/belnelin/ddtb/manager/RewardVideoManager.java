@@ -508,13 +508,13 @@ public class RewardVideoManager {
                 }
 
                 @Override
-                public void onError2() {
+                public void onLoadFailed() {
                     // Fallback step: an error here skips CSJ and loads through Ylh.
                     loadYlhAd();
                 }
 
                 @Override
-                public void onAdShow2(TTRewardVideoAd ad) {
+                public void onAdShown(TTRewardVideoAd ad) {
                     showStartTime = System.currentTimeMillis();
                     activeShowStartTime = System.currentTimeMillis();
                     AdUploadEntity uploadEntity = buildGroMoreUploadEntity(groMoreCodeId, ad);
@@ -558,7 +558,7 @@ public class RewardVideoManager {
                 }
 
                 @Override
-                public void onAdClose2(TTRewardVideoAd ad, String groMoreTransId) {
+                public void onAdClosed(TTRewardVideoAd ad, String groMoreTransId) {
                     CallerLogUtils.logError(sceneName, "closeGroMoreLoadAd");
                     // Same close sequence as the Ylh path: measure, reset the timer, report
                     // lifecycle 4, clear showId, notify the caller, then reload.

@@ -38,12 +38,12 @@ public class CsjRewardVideo extends GroMoreRewardVideo {
             }
 
             @Override
-            public void onError2() {
+            public void onLoadFailed() {
                 listener.onLoadFailed();
             }
 
             @Override
-            public void onAdClose2(TTRewardVideoAd ttRewardVideoAd, String transId) {
+            public void onAdClosed(TTRewardVideoAd ttRewardVideoAd, String transId) {
                 listener.onAdClosed(ttRewardVideoAd);
             }
 
@@ -58,7 +58,7 @@ public class CsjRewardVideo extends GroMoreRewardVideo {
             }
 
             @Override
-            public void onAdShow2(TTRewardVideoAd ttRewardVideoAd) {
+            public void onAdShown(TTRewardVideoAd ttRewardVideoAd) {
                 listener.onAdShown(ttRewardVideoAd);
             }
 

@@ -43,11 +43,11 @@ public class GroMoreRewardVideo {
      */
     public interface GroMoreRewardListener {
         void onReward(boolean isVerified, boolean toBarClick, TTRewardVideoAd ttRewardVideoAd, String transId);
-        void onError2();
-        void onAdClose2(TTRewardVideoAd ttRewardVideoAd, String transId);
+        void onLoadFailed();
+        void onAdClosed(TTRewardVideoAd ttRewardVideoAd, String transId);
         void onShowFail();
         void onRewardVideoCached();
-        void onAdShow2(TTRewardVideoAd ttRewardVideoAd);
+        void onAdShown(TTRewardVideoAd ttRewardVideoAd);
         void onAdClick(TTRewardVideoAd ttRewardVideoAd, int clickTimes,String transId);
         void onSdkNotReady();
     }
@@ -116,7 +116,7 @@ public class GroMoreRewardVideo {
             @Override
             public void onError(int i, String s) {
                 CallerLogUtils.logError(slotId + "-GroMore-", "onError: " + i + ", " + s + "==" + codeId + "==");
-                listener.onError2();
+                listener.onLoadFailed();
                 // Putting null under the key makes a later show for this code id fail rather than
                 // play an older ad from an earlier load.
                 adCache.put(codeId, null);
@@ -261,7 +261,7 @@ public class GroMoreRewardVideo {
             public void onAdShow() {
                 CallerLogUtils.logError(slotId + "-GroMore-", "onAdShow");
                 clickCount = 0;
-                listener.onAdShow2(pendingAd);
+                listener.onAdShown(pendingAd);
             }
 
             /**
@@ -293,8 +293,8 @@ public class GroMoreRewardVideo {
                 CallerLogUtils.logError(slotId + "-GroMore-", "onAdClose");
                 clickCount = 0;
                 barClicked = false;
-                listener.onAdClose2(pendingAd, transId);
-                // Emptied only after onAdClose2, so the owner still gets this play's id and the
+                listener.onAdClosed(pendingAd, transId);
+                // Emptied only after onAdClosed, so the owner still gets this play's id and the
                 // next play starts with an empty one.
                 transId = "";
             }
