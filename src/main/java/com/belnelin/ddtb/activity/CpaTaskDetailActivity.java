@@ -996,7 +996,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         }
         // The reward manager gets the task, all steps and today's 0-based index, and it reports
         // its loading state through onCountdownState.
-        finishRewardManager.setup(taskEntity, uploadSteps, stepIndex - 1, z -> onCountdownState(z));
+        finishRewardManager.setup(taskEntity, uploadSteps, stepIndex - 1, loading -> onCountdownState(loading));
         CallerLogUtils.logError(logTag, "发奖弹框管理类开始请求网络");
         // Passes false only for a downloadStyle 2 day-1 task. In that case the download dialog
         // below decides the next step: confirm asks the manager for its next popup, and close
