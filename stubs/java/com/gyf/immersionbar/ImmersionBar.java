@@ -1,9 +1,7 @@
 /*
- * Stand-in for ImmersionBar (served as com.geyifeng.immersionbar 3.2.2, but the code calls it
- * almost only by obfuscated member names, in two dialects, on the real class name). It only
- * tints the status and navigation bars, which nothing on screen depends on: every call is a
- * chainable no-op. Dialect B (X2, C1, B2/C2, o2, f1, O0) and dialect A (Y2, D1, C2/D2, p2, s2, P0)
- * name the same calls; each method says which real call it stands for.
+ * Stand-in for ImmersionBar (served as com.geyifeng.immersionbar 3.2.2, which the app calls by
+ * these real names). It only tints the status and navigation bars, which nothing on screen
+ * depends on: every call is a chainable no-op.
  */
 package com.gyf.immersionbar;
 
@@ -24,121 +22,59 @@ public class ImmersionBar {
         return new ImmersionBar();
     }
 
-    /** with (dialect B) */
-    public static ImmersionBar X2(Activity activity) {
-        return new ImmersionBar();
-    }
-
-    /** with (dialect B) */
-    public static ImmersionBar X2(Fragment fragment) {
-        return new ImmersionBar();
-    }
-
-    /** with (dialect A) */
-    public static ImmersionBar Y2(Activity activity) {
-        return new ImmersionBar();
-    }
-
-    /** with (dialect A) */
-    public static ImmersionBar Y2(Fragment fragment) {
-        return new ImmersionBar();
-    }
-
-    /** reset */
-    public ImmersionBar C1() {
+    public ImmersionBar reset() {
         return this;
     }
 
-    /** reset */
-    public ImmersionBar D1() {
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
         return this;
     }
 
-    /** statusBarDarkFont */
-    public ImmersionBar B2(boolean darkFont) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         return this;
     }
 
-    /** statusBarDarkFont */
-    public ImmersionBar C2(boolean darkFont) {
+    public ImmersionBar statusBarColor(int colorRes) {
         return this;
     }
 
-    /** statusBarDarkFont */
-    public ImmersionBar C2(boolean darkFont, float alpha) {
+    public ImmersionBar statusBarColor(int colorRes, float alpha) {
         return this;
     }
 
-    /** statusBarDarkFont */
-    public ImmersionBar D2(boolean darkFont, float alpha) {
+    /** Colour given as text such as "#FFFFFF". */
+    public ImmersionBar statusBarColor(String color, float alpha) {
         return this;
     }
 
-    /** statusBarColor */
-    public ImmersionBar o2(int colorRes) {
+    public ImmersionBar statusBarAlpha(float alpha) {
         return this;
     }
 
-    /** statusBarColor */
-    public ImmersionBar p2(int colorRes) {
+    public ImmersionBar navigationBarColor(int colorRes) {
         return this;
     }
 
-    /** statusBarColor */
-    public ImmersionBar p2(int colorRes, float alpha) {
+    public ImmersionBar barColor(int colorRes) {
         return this;
     }
 
-    /** statusBarColor */
-    public ImmersionBar s2(int colorRes, float alpha) {
+    public ImmersionBar flymeOSStatusBarFontColor(int colorRes) {
         return this;
     }
 
-    /** statusBarColor, given as colour text such as "#FFFFFF" */
-    public ImmersionBar s2(String color, float alpha) {
+    public ImmersionBar fitsSystemWindows(boolean fits) {
         return this;
     }
 
-    /** statusBarAlpha */
-    public ImmersionBar n2(float alpha) {
+    public ImmersionBar fullScreen(boolean fullScreen) {
         return this;
     }
 
-    /** navigationBarColor */
-    public ImmersionBar f1(int colorRes) {
-        return this;
-    }
-
-    /** barColor */
-    public ImmersionBar s(int colorRes) {
-        return this;
-    }
-
-    /** flymeOSStatusBarFontColor */
-    public ImmersionBar Z(int colorRes) {
-        return this;
-    }
-
-    /** fitsSystemWindows */
-    public ImmersionBar c0(boolean fits) {
-        return this;
-    }
-
-    /** keyboardEnable */
-    public ImmersionBar P(boolean enable) {
-        return this;
-    }
-
-    /** hideBar */
     public ImmersionBar hideBar(BarHide barHide) {
         return this;
     }
 
-    /** init (dialect B) */
-    public void O0() {
-    }
-
-    /** init (dialect A) */
-    public void P0() {
+    public void init() {
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.hubert.guide.core.Controller;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.manager.DealerConfig;
@@ -216,9 +216,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         fromType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
         LogUtils.d("AnswerTaskDetailActivity", "答题url广告ID=" + taskId);
 
-        // Applies the initial bar styling through the h_2 builder chain; onScrollChanged reapplies
+        // Applies the initial bar styling through the ImmersionBar builder chain; onScrollChanged reapplies
         // variants of the same chain as the page scrolls.
-        h_2.X2(this).C1().C2(false, 0.5f).c0(false).f1(com.belnelin.ddtb.R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).navigationBarColor(com.belnelin.ddtb.R.color.white).init();
         // These calls must run in this order. checkPermissionAndRefresh goes last because its
         // callbacks reach getData and handleTaskData, which need downloadManager, installManager
         // and the adapters to exist.
@@ -466,11 +466,11 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             titleLight = false;
             binding.titleView.setTitle("");
             binding.titleView.setBarStyleWithIcon(alpha, true, com.belnelin.ddtb.R.mipmap.ic_task_xiala_white);
-            h_2.X2(activity).C1()
-                    .Z(com.belnelin.ddtb.R.color.white)
-                    .c0(true)
-                    .f1(com.belnelin.ddtb.R.color.white)
-                    .O0();
+            ImmersionBar.with(activity).reset()
+                    .flymeOSStatusBarFontColor(com.belnelin.ddtb.R.color.white)
+                    .fullScreen(true)
+                    .navigationBarColor(com.belnelin.ddtb.R.color.white)
+                    .init();
         } else if (!titleLight) {
             titleLight = true;
             // Before the first load the title text is left unchanged, because there is no task to
@@ -479,12 +479,12 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                 binding.titleView.setTitle(taskEntity.title);
             }
             binding.titleView.setBarStyleWithIcon(255, false, com.belnelin.ddtb.R.mipmap.ic_task_xiala_hui);
-            h_2.X2(activity).C1()
-                    .C2(true, 0.5f)
-                    .Z(com.belnelin.ddtb.R.color.black)
-                    .c0(true)
-                    .f1(com.belnelin.ddtb.R.color.white)
-                    .O0();
+            ImmersionBar.with(activity).reset()
+                    .statusBarDarkFont(true, 0.5f)
+                    .flymeOSStatusBarFontColor(com.belnelin.ddtb.R.color.black)
+                    .fullScreen(true)
+                    .navigationBarColor(com.belnelin.ddtb.R.color.white)
+                    .init();
         }
     }
 

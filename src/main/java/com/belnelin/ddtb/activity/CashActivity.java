@@ -402,13 +402,13 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     private void initImmersionBar2() {
         ImmersionBar.with(activity)
-                .C1()
-                .C2(true, 0.5f)
-                .P(true)
-                .o2(R.color.white)
-                .Z(R.color.black)
-                .f1(R.color.white)
-                .O0();
+                .reset()
+                .statusBarDarkFont(true, 0.5f)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @Override

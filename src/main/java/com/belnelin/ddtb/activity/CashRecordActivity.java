@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.base.BaseApplication;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.entity.UserEntity;
@@ -59,12 +59,12 @@ public class CashRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initIndex = getIntent().getIntExtra("com.belnelin.ddtb.key_index", 0);
         setContentView(R.layout.activity_cash_record);
-        h_2.X2(this).C1().o2(R.color.white).f1(R.color.white)
-                .C2(true, 0.5F)
-                .P(true)
-                .Z(R.color.black)
-                .c0(true)
-                .O0();
+        ImmersionBar.with(this).reset().statusBarColor(R.color.white).navigationBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.5F)
+                .fitsSystemWindows(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .init();
         initData4();
         // Any non-zero start index, 2 included, opens position 1, which with the list order below
         // is the type 1 fragment.

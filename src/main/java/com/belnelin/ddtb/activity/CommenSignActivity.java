@@ -141,7 +141,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_commen_sign);
-        com.gyf.immersionbar.h_2.X2(this).C1().f1(R.color.white).B2(false).O0();
+        com.gyf.immersionbar.ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(false).init();
         signManager = new SignDialogManager(activity);
         // initData4 must run before loadBottomBanner, which needs bottomBannerContainer, and
         // before onRefresh, whose response handlers write into the views it binds.

@@ -260,7 +260,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         setContentView(binding.getRoot());
         // Applies the initial status bar setup through ImmersionBar. onScrollChanged reapplies a
         // setup each time the title style changes.
-        ImmersionBar.X2(this).C1().C2(false, 0.5f).c0(false).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).navigationBarColor(R.color.white).init();
         // The order matters. initData4 wires the title and refresh layout, initManagers creates
         // the managers used by refreshViews and startTask, and initAdapters attaches the step
         // adapter. All of these must exist before checkPermissionAndRefresh starts loading data.
@@ -421,14 +421,14 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             titleShown = false;
             binding.vTitle.setTitle("");
             binding.vTitle.setBarStyleWithIcon(i, true, R.mipmap.ic_task_xiala_white);
-            ImmersionBar.X2(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
         } else if (!titleShown) {
             titleShown = true;
             if (taskEntity != null) {
                 binding.vTitle.setTitle(taskEntity.title);
             }
             binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
-            ImmersionBar.X2(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
         }
     }
     private void loadRewardData() {

@@ -169,7 +169,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
         CallerLogUtils.logError(logTag, "CPA_URL广告ID=" + taskId);
         binding = ActivityCpaTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).C1().C2(false, 0.50f).c0(false).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.50f).fullScreen(false).navigationBarColor(R.color.white).init();
         // initData4 must run first because it sets up swipeRefreshLayout and the upload callbacks
         // that later steps rely on.
         initData4();
@@ -1231,16 +1231,16 @@ public class CpaUrlTaskDetailActivity extends BaseActivity implements SwipeRefre
             titleWhite = false;
             binding.vTitle.setTitle("");
             binding.vTitle.setBarStyleWithIcon(bl, true, R.mipmap.ic_task_xiala_white);
-            ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).
-                    f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).
+                    navigationBarColor(R.color.white).init();
         } else if (!titleWhite) {
             titleWhite = true;
             if (null != taskEntity) {
                 binding.vTitle.setTitle(taskEntity.title);
             }
             binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
-            ImmersionBar.with(activity).C1().C2(true, 0.50f).Z(R.color.black).c0(true).
-                    f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.50f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).
+                    navigationBarColor(R.color.white).init();
         }
     }
 

@@ -125,7 +125,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         setContentView(binding.getRoot());
         AnalyticsHelper.onEvent(activity, "um_dafuweng_avtivity_num");
         AnalyticsHelper.recordEventOncePerDay(activity, "um_dafuweng_avtivity");
-        ImmersionBar.with(activity).C1().f1(com.belnelin.ddtb.R.color.white).Z(com.belnelin.ddtb.R.color.white).O0();
+        ImmersionBar.with(activity).reset().navigationBarColor(com.belnelin.ddtb.R.color.white).flymeOSStatusBarFontColor(com.belnelin.ddtb.R.color.white).init();
         initData4();
         initView();
         initListener();

@@ -228,7 +228,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             toolbarDark = false;
             binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleView.setTitle("");
-            ImmersionBar.X2(this).C1().Z(com.belnelin.ddtb.R.color.white).B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
+            ImmersionBar.with(this).reset().flymeOSStatusBarFontColor(com.belnelin.ddtb.R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.belnelin.ddtb.R.color.white).init();
         } else {
             binding.swipeRefreshLayout.setEnabled(false);
             // Once the offset exceeds the status bar height the else branch applies, and because
@@ -238,7 +238,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 toolbarDark = false;
                 binding.titleView.setTitle("");
                 binding.titleView.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_kefu_white);
-                ImmersionBar.X2(this).C1().Z(com.belnelin.ddtb.R.color.white).B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
+                ImmersionBar.with(this).reset().flymeOSStatusBarFontColor(com.belnelin.ddtb.R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.belnelin.ddtb.R.color.white).init();
             } else {
                 // Without this guard the title text and the status bar style would be rebuilt on
                 // every scroll event while the bar stays collapsed.
@@ -251,7 +251,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     binding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
 
                     // 使用状态栏图标-深色
-                    ImmersionBar.X2(activity).C1().C2(true, 0.5f).Z(com.belnelin.ddtb.R.color.black).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
+                    ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(com.belnelin.ddtb.R.color.black).fullScreen(true).navigationBarColor(com.belnelin.ddtb.R.color.white).init();
                 }
             }
         }
@@ -335,7 +335,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void initData4() {
         super.initData4();
-        ImmersionBar.X2(this).C1().B2(false).c0(true).f1(com.belnelin.ddtb.R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.belnelin.ddtb.R.color.white).init();
         binding.titleView.applyStatusBarPadding();
         binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleView.setBackListener(view -> onBackClick(view));

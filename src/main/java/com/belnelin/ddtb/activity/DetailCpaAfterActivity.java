@@ -118,7 +118,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(activity)
-                .C1().O0();
+                .reset().init();
     }
 
     @Override
@@ -322,11 +322,11 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
             binding.vTitle.setBarStyle(alpha, true);
             binding.vTitle.setTitle("");
             ImmersionBar.with(activity)
-                    .C1()
-                    .Z(R.color.white)
-                    .c0(true)
-                    .f1(R.color.white)
-                    .O0();
+                    .reset()
+                    .flymeOSStatusBarFontColor(R.color.white)
+                    .fullScreen(true)
+                    .navigationBarColor(R.color.white)
+                    .init();
         } else {
             if (!titleShown) {
                 titleShown = true;
@@ -337,12 +337,12 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
                     binding.vTitle.setTitle(task.title);
                 }
                 ImmersionBar.with(activity)
-                        .C1()
-                        .C2(true, 0.5f)
-                        .Z(R.color.black)
-                        .c0(true)
-                        .f1(R.color.white)
-                        .O0();
+                        .reset()
+                        .statusBarDarkFont(true, 0.5f)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .fullScreen(true)
+                        .navigationBarColor(R.color.white)
+                        .init();
             }
         }
     }

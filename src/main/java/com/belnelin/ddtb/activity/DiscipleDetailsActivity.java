@@ -31,7 +31,7 @@ public class DiscipleDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDiscipleDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.X2(this).C1().o2(R.color.white).C2(true, 0.5F).P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5F).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
         // initData4 must run first because it attaches the adapter; without it, the setCurrentItem
         // call below would have no pages to show.
         initData4();

@@ -143,21 +143,21 @@ public class GonglueAcitivty extends BaseActivity {
                 if (state == State.EXPANDED) {
                     //展开状态
                     titleView.setTitle("");
-                    ImmersionBar.X2(activity).C1().f1(R.color.white).Z(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.white).init();
                     banner.setVisibility(View.VISIBLE);
                     tabLayout.setBackgroundResource(R.mipmap.img_gonglue_yy_up);
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
                     titleView.setTitle("常见问题");
                     titleView.setBarStyleWithIconAndColor(255, true, Color.WHITE, Color.parseColor("#3C64C9"));
-                    ImmersionBar.X2(activity).C1().f1(R.color.white).B2(false).Z(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).init();
                     banner.setVisibility(View.GONE);
                     tabLayout.setBackgroundColor(getResources().getColor(R.color.white));
                 } else {
                     //中间状态
                     titleView.setTitle("");
                     titleView.setBarStyle(0, true);
-                    ImmersionBar.X2(activity).C1().f1(R.color.white).Z(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.white).init();
                 }
             }
 

@@ -282,9 +282,9 @@ public class HelpActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
-            ImmersionBar.with(this).C1().s2(statusBarColor, 1.0f).C2(true, 0.5f).P(true).Z(R.color.black).O0();
+            ImmersionBar.with(this).reset().statusBarColor(statusBarColor, 1.0f).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
         } else {
-            ImmersionBar.with(this).C1().p2(R.color.white, 1.0f).C2(true, 0.5f).P(true).Z(R.color.black).O0();
+            ImmersionBar.with(this).reset().statusBarColor(R.color.white, 1.0f).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
         }
     }
 

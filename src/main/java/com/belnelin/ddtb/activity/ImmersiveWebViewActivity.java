@@ -113,15 +113,15 @@ public class ImmersiveWebViewActivity extends BaseActivity {
     public void updateStatusBar() {
         if (statusBarDark) {
             binding.vTitle.setBarStyle(getAlphaValue(), whiteBackButton);
-            ImmersionBar.with(this).C1().B2(false).Z(R.color.white).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(this).reset().statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
 
             return;
         }
         binding.vTitle.setBarStyle(255, false);
         if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
-            ImmersionBar.with(activity).C1().s2(statusBarColor, 1.0f).B2(false).Z(R.color.white).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().statusBarColor(statusBarColor, 1.0f).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
         } else {
-            ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
         }
     }
 
@@ -200,7 +200,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).C1().B2(false).n2(0.0f).Z(R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false).statusBarAlpha(0.0f).flymeOSStatusBarFontColor(R.color.white).init();
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -98,7 +98,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_page);
-        ImmersionBar.with(this).C1().o2(R.color.white).f1(R.color.white).C2(true, 0.5f).P(true).Z(R.color.black).c0(true).O0();
+        ImmersionBar.with(this).reset().statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
         initData4();
         shareHelper = new ShareHelper(this, 2, shareListener);
         // The pager height is only known after layout, so loading waits for the first global

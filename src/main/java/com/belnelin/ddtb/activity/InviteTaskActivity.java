@@ -312,11 +312,11 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
         setContentView(binding.getRoot());
 
         ImmersionBar.with(this)
-                .C1()
-                .f1(R.color.white)
-                .C2(false, 0.5f)
-                .c0(false)
-                .O0();
+                .reset()
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(false, 0.5f)
+                .fullScreen(false)
+                .init();
         // initData4 must run before onRefresh, because it creates the poll adapter,
         // swipeRefreshLayout and header views that the loads write into.
         initData4();
@@ -586,11 +586,11 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
                     binding.vTitle.setTitle("");
                     binding.vTitle.setBarStyle(scrollY2, true);
                     ImmersionBar.with(activity)
-                            .C1()
-                            .f1(R.color.white)
-                            .Z(R.color.white)
-                            .c0(true)
-                            .O0();
+                            .reset()
+                            .navigationBarColor(R.color.white)
+                            .flymeOSStatusBarFontColor(R.color.white)
+                            .fullScreen(true)
+                            .init();
                 } else {
                     // Past the threshold, the title text, full alpha and dark status bar are
                     // applied once; titleDark blocks repeats until the user scrolls back above the
@@ -600,12 +600,12 @@ public class InviteTaskActivity extends BaseActivity implements SwipeRefreshLayo
                         binding.vTitle.setTitle("邀请");
                         binding.vTitle.setBarStyle(255, false);
                         ImmersionBar.with(activity)
-                                .C1()
-                                .f1(R.color.white)
-                                .C2(true, 0.5f)
-                                .Z(R.color.black)
-                                .c0(true)
-                                .O0();
+                                .reset()
+                                .navigationBarColor(R.color.white)
+                                .statusBarDarkFont(true, 0.5f)
+                                .flymeOSStatusBarFontColor(R.color.black)
+                                .fullScreen(true)
+                                .init();
                     }
                 }
             }

@@ -662,14 +662,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             titleBarLight = false;
             binding.titleBar.setTitle("");
             binding.titleBar.setBarStyleWithIcon(alpha, true, R.mipmap.ic_task_xiala_white);
-            ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
         } else if (!titleBarLight) {
             titleBarLight = true;
             if (taskEntity != null) {
                 binding.titleBar.setTitle(taskEntity.title);
             }
             binding.titleBar.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
-            ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
         }
     }
 
@@ -1911,7 +1911,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         dataType = getIntent().getIntExtra("com.belnelin.ddtb.key_data2", 0);
         CallerLogUtils.logError(TAG, "多类型广告ID=" + taskId);
 
-        ImmersionBar.with(this).C1().C2(false, 0.5f).c0(false).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).navigationBarColor(R.color.white).init();
         initData4();
         initClickListeners();
         initCsjAd();

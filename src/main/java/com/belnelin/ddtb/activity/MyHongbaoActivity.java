@@ -211,14 +211,14 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
         setContentView(R.layout.activity_normal_list);
 
         ImmersionBar.with(this)
-                .C1()
-                .o2(R.color.white)
-                .f1(R.color.white)
-                .C2(true, 0.5f)
-                .P(true)
-                .Z(R.color.black)
-                .c0(true)
-                .O0();
+                .reset()
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .fitsSystemWindows(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .init();
         initData4();
         onRefresh();
     }

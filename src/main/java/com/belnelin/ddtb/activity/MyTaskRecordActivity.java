@@ -76,14 +76,14 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
         binding = ActivityMyTaskBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ImmersionBar.X2(this).C1()
-                .o2(R.color.white)
-                .f1(R.color.white)
-                .C2(true, 0.5f)
-                .P(true)
-                .Z(R.color.black)
-                .c0(true)
-                .O0();
+        ImmersionBar.with(this).reset()
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .fitsSystemWindows(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .init();
         // Views and listeners must exist before onRefresh, because the refresh writes into binding
         // views and getData uses taskRecordAdapter.
         initData4();

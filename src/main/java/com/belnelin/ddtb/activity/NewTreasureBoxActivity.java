@@ -120,10 +120,10 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h_2.X2(activity).C1()
-                .f1(R.color.white)
-                .Z(R.color.white)
-                .O0();
+        com.gyf.immersionbar.ImmersionBar.with(activity).reset()
+                .navigationBarColor(R.color.white)
+                .flymeOSStatusBarFontColor(R.color.white)
+                .init();
     }
 
     @Override

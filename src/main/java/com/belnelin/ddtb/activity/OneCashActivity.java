@@ -112,7 +112,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         super.onCreate(savedInstanceState);
         binding = ActivityOneCashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).C1().f1(R.color.white).C2(false, 0.5f).c0(false).O0();
+        ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(false, 0.5f).fullScreen(false).init();
 
         dataType = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 2);
 
@@ -400,11 +400,11 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
             titleShown = false;
             binding.titleView.setTitle("");
             binding.titleView.setBarStyleWithIcon(alpha, true, R.mipmap.ic_taskjulu_white);
-            ImmersionBar.with(activity).C1()
-                    .f1(R.color.white)
-                    .Z(R.color.white)
-                    .c0(true)
-                    .O0();
+            ImmersionBar.with(activity).reset()
+                    .navigationBarColor(R.color.white)
+                    .flymeOSStatusBarFontColor(R.color.white)
+                    .fullScreen(true)
+                    .init();
         } else {
             // Only the first scroll event past the threshold restyles the bar; later ones do
             // nothing until the page scrolls back above it.
@@ -412,12 +412,12 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
                 titleShown = true;
                 binding.titleView.setTitle("一元提现");
                 binding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_taskjulu_hui);
-                ImmersionBar.with(activity).C1()
-                        .f1(R.color.white)
-                        .C2(true, 0.5f)
-                        .Z(R.color.black)
-                        .c0(true)
-                        .O0();
+                ImmersionBar.with(activity).reset()
+                        .navigationBarColor(R.color.white)
+                        .statusBarDarkFont(true, 0.5f)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .fullScreen(true)
+                        .init();
             }
         }
     }

@@ -247,14 +247,14 @@ public class SignWebViewActivity extends BaseActivity {
 
         if (fullScreen) {
             titleView.setVisibility(View.GONE);
-            ImmersionBar.with(this).C1().B2(false).Z(R.color.white).f1(R.color.white).O0();
+            ImmersionBar.with(this).reset().statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).navigationBarColor(R.color.white).init();
         } else {
             if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
                 titleView.setVisibility(View.GONE);
-                ImmersionBar.with(this).C1().s2(statusBarColor, 1).C2(true, 0.5f).P(true).Z(R.color.black).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarColor(statusBarColor, 1).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).navigationBarColor(R.color.white).init();
             } else {
                 titleView.setVisibility(View.VISIBLE);
-                ImmersionBar.with(this).C1().o2(R.color.white).C2(true, 0.5f).P(true).Z(R.color.black).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).navigationBarColor(R.color.white).init();
             }
 
         }

@@ -60,7 +60,7 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     protected void initData4() {
         super.initData4();
-        ImmersionBar.with(this).C1().f1(R.color.white).C2(false, 0.5f).O0();
+        ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(false, 0.5f).init();
         binding.vTitle.applyStatusBarPadding();
         binding.vTitle.setBarStyle(0, true);
         binding.vTitle.setBackListener(this::onBackClick);
@@ -158,11 +158,11 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
             int alpha = scrollY * 255 / statusBarHeight;
             isTitleOpaque = false;
             binding.vTitle.setBarStyle(alpha, true);
-            ImmersionBar.with(activity).C1().f1(R.color.white).Z(R.color.white).c0(true).O0();
+            ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
         } else if (!isTitleOpaque) {
             isTitleOpaque = true;
             binding.vTitle.setBarStyle(255, false);
-            ImmersionBar.with(activity).C1().f1(R.color.white).C2(true, 0.5f).Z(R.color.black).c0(true).O0();
+            ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
         }
     }
 

@@ -123,7 +123,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_sign);
-        ImmersionBar.with(this).C1().f1(R.color.white).B2(false).O0();
+        ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(false).init();
 
         // The extras are read before initData4, because requiredTaskCount feeds the label and the
         // grid span that initData4 creates.
@@ -286,11 +286,11 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
                     int alpha = scrollY * 255 / statusBarHeight;
                     titleDark = false;
                     titleView.setBarStyleWithIcon(alpha, true, R.mipmap.ic_taskjulu_white);
-                    ImmersionBar.with(activity).C1().f1(R.color.white).Z(R.color.white).c0(true).O0();
+                    ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
                 } else if (!titleDark) {
                     titleDark = true;
                     titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_taskjulu_hui);
-                    ImmersionBar.with(activity).C1().C2(true, 0.5f).f1(R.color.white).Z(R.color.black).c0(true).O0();
+                    ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
                 }
             }
         });

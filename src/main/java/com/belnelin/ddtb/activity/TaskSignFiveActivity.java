@@ -354,7 +354,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
         // signType, signManager exists before any dialog can be shown, and onRefresh runs last
         // because its callbacks write into the views found in initData4.
         setContentView(R.layout.activity_task_five_sign);
-        ImmersionBar.with(this).C1().f1(R.color.white).B2(false).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(false).navigationBarColor(R.color.white).init();
         signType = getIntent().getStringExtra("com.belnelin.ddtb.key_sign_type");
         signHongbao = (SignHongbaoEntity) getIntent().getSerializableExtra("com.belnelin.ddtb.key_data");
         // The goal is fixed at five, which matches the five grid slots built in loadSignState.
@@ -513,11 +513,11 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                     int alpha = 255 * scrollY / statusBarHeight;
                     titleDark = false;
                     titleView.setBarStyleWithIcon(alpha, true, R.mipmap.ic_taskjulu_white);
-                    ImmersionBar.with(activity).C1().f1(R.color.white).Z(R.color.white).c0(true).O0();
+                    ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
                 } else if (!titleDark) {
                     titleDark = true;
                     titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_taskjulu_hui);
-                    ImmersionBar.with(activity).C1().C2(true, 0.5f).f1(R.color.white).Z(R.color.black).c0(true).O0();
+                    ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
                 }
             }
         });

@@ -1296,9 +1296,9 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * callbacks. Both photo hooks only redraw the step view.
      */
     private void initView() {
-        ImmersionBar.with(this).C1()
-                .C2(false, 0.5f)
-                .c0(false).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset()
+                .statusBarDarkFont(false, 0.5f)
+                .fullScreen(false).navigationBarColor(R.color.white).init();
 
         swipeRefreshLayout = binding.srlContent;
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
@@ -1461,11 +1461,11 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             binding.vTitle.setTitle("");
             binding.vTitle.setBarStyleWithIcon(javaChange, true, R.mipmap.ic_task_xiala_white);
 
-            ImmersionBar.with(activity).C1()
-                    .Z(R.color.white)
-                    .c0(true)
-                    .f1(R.color.white)
-                    .O0();
+            ImmersionBar.with(activity).reset()
+                    .flymeOSStatusBarFontColor(R.color.white)
+                    .fullScreen(true)
+                    .navigationBarColor(R.color.white)
+                    .init();
             return;
         }
 
@@ -1479,12 +1479,12 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         }
         binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
 
-        ImmersionBar.with(activity).C1()
-                .C2(true, 0.5f)
-                .Z(R.color.black)
-                .c0(true)
-                .f1(R.color.white)
-                .O0();
+        ImmersionBar.with(activity).reset()
+                .statusBarDarkFont(true, 0.5f)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @Override

@@ -277,7 +277,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             binding.vTitle.setBarStyleWithIcon(i, true, R.mipmap.ic_task_xiala_white);
             // The transparent-state status bar style is reapplied on every scroll event inside
             // this range.
-            ImmersionBar.with(activity).C1().Z(R.color.white).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
         } else {
             if (!titleBarSolid) {
                 titleBarSolid = true;
@@ -287,7 +287,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                     binding.vTitle.setTitle(task.title);
                 }
                 binding.vTitle.setBarStyleWithIcon(255, false, R.mipmap.ic_task_xiala_hui);
-                ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             }
         }
     }
@@ -1365,7 +1365,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void initView() {
         // Starts with a transparent title bar, alpha 0, which onTitleScroll fades in as the page
         // scrolls.
-        ImmersionBar.with(this).C1().C2(false, 0.5f).c0(false).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).navigationBarColor(R.color.white).init();
         swipeRefreshLayout = binding.srlContent;
         swipeRefreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
         swipeRefreshLayout.setOnRefreshListener(this);

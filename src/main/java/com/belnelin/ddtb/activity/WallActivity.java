@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.landario.common_dealer.csj.BannerAdManager;
 import com.landario.common_dealer.utils.ScreenUtils;
 import com.landario.common_dealer.widget.TitleView;
@@ -28,15 +28,15 @@ public class WallActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wall);
-        h_2.X2(this)
-                .C1()
-                .o2(R.color.white)
-                .f1(R.color.white)
-                .C2(true,0.5f)
-                .P(true)
-                .Z(R.color.black)
-                .c0(true)
-                .O0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true,0.5f)
+                .fitsSystemWindows(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .init();
 
         titleView = findViewById(R.id.v_title);
         titleView.setBackListener(this::onBackClick);

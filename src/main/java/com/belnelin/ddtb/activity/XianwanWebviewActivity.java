@@ -82,18 +82,18 @@ public class XianwanWebviewActivity extends BaseActivity {
     public void updateStatusBar() {
         if (statusBarDark) {
             if (hideTitle) {
-                ImmersionBar.with(this).C1().f1(R.color.white).C2(true, 0.5f).Z(R.color.black).c0(true).O0();
+                ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
             } else {
-                ImmersionBar.with(activity).C1().o2(R.color.white).f1(R.color.white).C2(true, 0.5f).P(true).Z(R.color.black).c0(true).O0();
+                ImmersionBar.with(activity).reset().statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
             }
         } else {
             if (hideTitle) {
-                ImmersionBar.with(this).C1().f1(R.color.white).B2(false).Z(R.color.white).c0(true).O0();
+                ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
             } else {
                 if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
-                    ImmersionBar.with(activity).C1().s2(statusBarColor, 1.0F).f1(R.color.white).B2(false).P(true).Z(R.color.white).c0(true).O0();
+                    ImmersionBar.with(activity).reset().statusBarColor(statusBarColor, 1.0F).navigationBarColor(R.color.white).statusBarDarkFont(false).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
                 } else {
-                    ImmersionBar.with(activity).C1().o2(R.color.white).f1(R.color.white).C2(true, 0.5f).P(true).Z(R.color.black).c0(true).O0();
+                    ImmersionBar.with(activity).reset().statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
                 }
             }
         }
@@ -247,14 +247,14 @@ public class XianwanWebviewActivity extends BaseActivity {
         titleView.setChaOnClick(view -> onCloseClicked(view));
         if(hideTitle) {
             titleView.setVisibility(View.GONE);
-            ImmersionBar.with(this).C1().f1(R.color.white).B2(false).Z(R.color.white).c0(true).O0();
+            ImmersionBar.with(this).reset().navigationBarColor(R.color.white).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
         } else {
             if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
                 titleView.setVisibility(View.GONE);
-                ImmersionBar.with(this).C1().s2(statusBarColor, 1.0F).f1(R.color.white).C2(true, 0.5f).P(true).Z(R.color.black).c0(true).O0();
+                ImmersionBar.with(this).reset().statusBarColor(statusBarColor, 1.0F).navigationBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
             } else {
                 titleView.setVisibility(View.VISIBLE);
-                ImmersionBar.with(this).C1().o2(R.color.white).f1(R.color.white).C2(true, 0.5f).P(true).Z(R.color.black).c0(true).O0();
+                ImmersionBar.with(this).reset().statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
             }
         }
         webView.getSettings().setJavaScriptEnabled(true);

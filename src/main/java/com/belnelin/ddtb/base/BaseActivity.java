@@ -546,13 +546,13 @@ public class BaseActivity extends AppCompatActivity implements AppConstants, Vie
      *
      */
     protected void initImmersionBar() {
-        ImmersionBar.X2(activity)
-                .C1().s(R.color.white)    // 状态栏颜色
-                .C2(true, 0.5f)                             // 状态栏颜色变黑
-                .P(true)//解决软键盘与底部输入框冲突问题
-                .Z(R.color.black)      // 导航栏颜色
-                .c0(true)                             // 导航栏颜色变黑
-                .O0();
+        ImmersionBar.with(activity)
+                .reset().barColor(R.color.white)    // 状态栏颜色
+                .statusBarDarkFont(true, 0.5f)                             // 状态栏颜色变黑
+                .fitsSystemWindows(true)//解决软键盘与底部输入框冲突问题
+                .flymeOSStatusBarFontColor(R.color.black)      // 导航栏颜色
+                .fullScreen(true)                             // 导航栏颜色变黑
+                .init();
     }
 
     /**

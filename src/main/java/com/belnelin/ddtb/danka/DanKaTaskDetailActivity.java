@@ -76,10 +76,10 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
 
         adId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
         CallerLogUtils.logError("蛋咖广告Id==","" + adId);
-        ImmersionBar.with(this).C1()
-                .C2(false, 0.5F)
-                .c0(false)
-                .f1(R.color.white).O0();
+        ImmersionBar.with(this).reset()
+                .statusBarDarkFont(false, 0.5F)
+                .fullScreen(false)
+                .navigationBarColor(R.color.white).init();
         registerDownloadReceiver();
         initViews();
 
@@ -357,11 +357,11 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
             binding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleView.setTitle("");
 
-            ImmersionBar.with(this).C1()
-                    .Z(R.color.white)
-                    .B2(false)
-                    .c0(true)
-                    .f1(R.color.white).O0();
+            ImmersionBar.with(this).reset()
+                    .flymeOSStatusBarFontColor(R.color.white)
+                    .statusBarDarkFont(false)
+                    .fullScreen(true)
+                    .navigationBarColor(R.color.white).init();
 
         } else {
             binding.swipeRefreshLayout.setEnabled(false);
@@ -372,11 +372,11 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
                 binding.titleView.setTitle("");
                 binding.titleView.setBarStyleWithIcon(progress, true, R.mipmap.ic_task_kefu_white);
 
-                ImmersionBar.with(this).C1()
-                        .Z(R.color.white)
-                        .B2(false)
-                        .c0(true)
-                        .f1(R.color.white).O0();
+                ImmersionBar.with(this).reset()
+                        .flymeOSStatusBarFontColor(R.color.white)
+                        .statusBarDarkFont(false)
+                        .fullScreen(true)
+                        .navigationBarColor(R.color.white).init();
             } else {
                 if (!titleShown) {
                     titleShown = true;
@@ -385,11 +385,11 @@ public class DanKaTaskDetailActivity extends BaseActivity implements SwipeRefres
                     }
                     binding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
 
-                    ImmersionBar.with(activity).C1()
-                            .C2(true, 0.5F)
-                            .Z(R.color.black)
-                            .c0(true)
-                            .f1(R.color.white).O0();
+                    ImmersionBar.with(activity).reset()
+                            .statusBarDarkFont(true, 0.5F)
+                            .flymeOSStatusBarFontColor(R.color.black)
+                            .fullScreen(true)
+                            .navigationBarColor(R.color.white).init();
                 }
             }
         }

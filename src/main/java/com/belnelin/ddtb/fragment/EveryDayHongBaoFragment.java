@@ -1827,7 +1827,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     @Override
     public void loadData() {
         super.loadData();
-        ImmersionBar.with(activity).C1().f1(R.color.white).Z(R.color.white).O0();
+        ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.white).init();
     }
 
     @Nullable

@@ -352,7 +352,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
             requestAccountBalance();
             requestTodayIncome();
         }
-        com.gyf.immersionbar.ImmersionBar.with(activity).C1().C2(false, 0.5f).f1(R.color.white).Z(R.color.white).o2(R.color.trans).O0();
+        com.gyf.immersionbar.ImmersionBar.with(activity).reset().statusBarDarkFont(false, 0.5f).navigationBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.white).statusBarColor(R.color.trans).init();
     }
 
     @Override

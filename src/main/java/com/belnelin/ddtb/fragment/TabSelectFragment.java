@@ -242,7 +242,7 @@ public class TabSelectFragment extends BaseFragment {
     public void loadData() {
         super.loadData();
         // Applies status bar styling with the white colour resource each time data loads.
-        com.gyf.immersionbar.ImmersionBar.X2(activity).C1().C2(true, 0.5f).f1(com.belnelin.ddtb.R.color.white).O0();
+        com.gyf.immersionbar.ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).navigationBarColor(com.belnelin.ddtb.R.color.white).init();
     }
 
     @Override

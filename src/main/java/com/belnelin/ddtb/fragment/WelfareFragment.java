@@ -145,7 +145,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 	public void loadData() {
 		super.loadData();
 
-		ImmersionBar.X2(activity).C1().f1(R.color.white).B2(false).Z(R.color.white).O0();
+		ImmersionBar.with(activity).reset().navigationBarColor(R.color.white).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).init();
 	}
 
 	private void initListener() {

@@ -102,7 +102,7 @@ public class PayRedEnvelopeActivity extends BaseActivity {
             AnalyticsHelper.recordEventOncePerDay(activity, "um_alipay_redenvelope_page");
             SpUtils.getInstance().putBoolean("sp_new_user_alipay", false);
         }
-        ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.white).f1(R.color.white).O0();
+        ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.white).navigationBarColor(R.color.white).init();
 
         // Order matters: initRecycler must create the adapter before initNewMsgHelper passes it
         // on, and newMsgHelper must exist before getData's response calls setSourceList on it.

@@ -66,10 +66,10 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity {
         setContentView(binding.getRoot());
         // Applies ImmersionBar settings using the white colour resource before any content is
         // filled in.
-        ImmersionBar.with(activity).C1()
-                .Z(R.color.white)
-                .f1(R.color.white)
-                .O0();
+        ImmersionBar.with(activity).reset()
+                .flymeOSStatusBarFontColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .init();
         // The list, header and data are set up first; the banner request follows and runs
         // independently of them.
         initData4();

@@ -76,11 +76,11 @@ public class ShanYanCenterActivity extends BaseActivity {
 
     private void initImmersionBar5() {
         ImmersionBar.with(activity)
-                .C1()
-                .C2(true, 0.5f)
-                .Z(R.color.white)
-                .f1(R.color.white)
-                .O0();
+                .reset()
+                .statusBarDarkFont(true, 0.5f)
+                .flymeOSStatusBarFontColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
 

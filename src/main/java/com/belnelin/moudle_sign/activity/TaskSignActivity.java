@@ -99,10 +99,10 @@ public class TaskSignActivity extends BaseTaskActivity implements SwipeRefreshLa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_sign);
-        ImmersionBar.Y2(this)
-                .D1()
-                .C2(false)
-                .P0();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false)
+                .init();
 
         signType = getIntent().getStringExtra("com.belnelin.ddtb.key_sign_type");
         // May be null. In that case the requirement stays at 3, the sign button does nothing once
@@ -204,11 +204,11 @@ public class TaskSignActivity extends BaseTaskActivity implements SwipeRefreshLa
                     int alphaBg = (scrollY * 255) / titleBarHeight;
                     titleDark = false;
                     titleView10.setDrakChenjinshiRight(0, true, R.mipmap.ic_taskjulu_white);
-                    ImmersionBar.Y2(currentActivity)
-                            .D1()
-                            .Z(R.color.white)
-                            .c0(true)
-                            .P0();
+                    ImmersionBar.with(currentActivity)
+                            .reset()
+                            .flymeOSStatusBarFontColor(R.color.white)
+                            .fullScreen(true)
+                            .init();
                 } else {
                     // titleDark makes the dark style apply once on crossing titleBarHeight, not on
                     // every scroll event past it. The light branch above has no such check and
@@ -216,12 +216,12 @@ public class TaskSignActivity extends BaseTaskActivity implements SwipeRefreshLa
                     if (!titleDark) {
                         titleDark = true;
                         titleView10.setDrakChenjinshiRight(255, false, R.mipmap.ic_taskjulu_hui);
-                        ImmersionBar.Y2(currentActivity)
-                                .D1()
-                                .D2(true, 0.5f)
-                                .Z(R.color.black)
-                                .c0(true)
-                                .P0();
+                        ImmersionBar.with(currentActivity)
+                                .reset()
+                                .statusBarDarkFont(true, 0.5f)
+                                .flymeOSStatusBarFontColor(R.color.black)
+                                .fullScreen(true)
+                                .init();
                     }
                 }
             }

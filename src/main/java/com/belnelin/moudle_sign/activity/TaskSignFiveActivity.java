@@ -99,7 +99,7 @@ public class TaskSignFiveActivity extends BaseTaskActivity implements SwipeRefre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_five_sign);
-        ImmersionBar.with(this).D1().C2(false).P0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false).init();
 
         // signType becomes the page title. signHongbao may be null, which disables claiming.
         signType = getIntent().getStringExtra("com.belnelin.ddtb.key_sign_type");
@@ -337,13 +337,13 @@ public class TaskSignFiveActivity extends BaseTaskActivity implements SwipeRefre
                     int alpha = (int) (255 * scrollY / authState);
                     titleDark = false;
                     titleView11.setDrakChenjinshiRight(0, true, R.mipmap.ic_taskjulu_white);
-                    ImmersionBar.with(currentActivity).D1().Z(R.color.white).c0(true).P0();
+                    ImmersionBar.with(currentActivity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
                 } else {
                     if (!titleDark) {
                         // 如果不是深色标题
                         titleDark = true;
                         titleView11.setDrakChenjinshiRight(255, false, R.mipmap.ic_taskjulu_hui);
-                        ImmersionBar.with(currentActivity).D1().D2(true, 0.5f).Z(R.color.black).c0(true).P0();
+                        ImmersionBar.with(currentActivity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
                     }
                 }
             }

@@ -628,37 +628,37 @@ public class BaseTaskActivity extends AppCompatActivity implements View.OnClickL
         // super.onCreate.
         if (needImmersionBar) {
             if (currentActivity instanceof CashActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof AnswerUrlTaskDetailActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof CpaTaskDetailActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof UploadManyStepDetailActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof UploadOneStepDetailActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof CplTaskDetailActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof DetailCpaAfterActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof GonglueAcitivty) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof MoreTypeDetailActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof OneCashActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof InviteTaskActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof CplGameActivity) {
-                ImmersionBar.with(this).D1().D2(false, 0.5f).c0(false).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).init();
             } else if (currentActivity instanceof AnswerPhotoActivity) {
-                ImmersionBar.with(this).D1().hideBar(BarHide.FLAG_HIDE_BAR).c0(true).P0();
+                ImmersionBar.with(this).reset().hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init();
             } else if (currentActivity instanceof HelpActivity) {
                 // HelpActivity 不设置状态栏
             } else if (this instanceof SexActivity) {
-                ImmersionBar.with(this).D1().C2(false).Z(R.color.white).P0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).init();
             } else {
-                ImmersionBar.with(this).D1().p2(R.color.white).D2(true, 0.5f).P(true).Z(R.color.black).c0(true).P0();
+                ImmersionBar.with(this).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
             }
         }
     }

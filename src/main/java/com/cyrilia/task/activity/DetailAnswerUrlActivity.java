@@ -907,12 +907,12 @@ public class DetailAnswerUrlActivity extends BaseTaskActivity implements SwipeRe
                     int st = 255 * scrollY / scrollThreshold;
                     titleDark = false;
                     titleView4.setDrak2(st, true);
-                    ImmersionBar.with(currentActivity).D1().Z(R.color.white).c0(true).P0();
+                    ImmersionBar.with(currentActivity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
                 } else {
                     if (!titleDark) {
                         titleDark = true;
                         titleView4.setDrak2(255, false);
-                        ImmersionBar.with(currentActivity).D1().D2(true, 0.5f).Z(R.color.black).c0(true).P0();
+                        ImmersionBar.with(currentActivity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
                     }
                 }
             }

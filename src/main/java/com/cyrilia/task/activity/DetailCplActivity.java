@@ -393,11 +393,11 @@ public class DetailCplActivity extends BaseTaskActivity implements SwipeRefreshL
             int val = scrollY * 255 / headerHeight;
             isLocked = false;
             titleView.setDrakCpl(val, true);
-            ImmersionBar.with(currentActivity).D1().Z(R.color.white).c0(true).P0();
+            ImmersionBar.with(currentActivity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
         } else if (!isLocked) {
             isLocked = true;
             titleView.setDrakCpl(255, false);
-            ImmersionBar.with(currentActivity).D1().D2(true, 0.5f).Z(R.color.black).c0(true).P0();
+            ImmersionBar.with(currentActivity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
         }
     }
 

@@ -307,10 +307,10 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
                     titleView.setDrak2(alpha, true);
                     titleView.setTitle("");
                     com.gyf.immersionbar.ImmersionBar.with(currentActivity)
-                            .D1()
-                            .Z(R.color.white)
-                            .c0(true)
-                            .P0();
+                            .reset()
+                            .flymeOSStatusBarFontColor(R.color.white)
+                            .fullScreen(true)
+                            .init();
                 } else {
                     // The opaque title style is applied once per crossing, not on every scroll
                     // event past the threshold.
@@ -323,11 +323,11 @@ public class DetailTaskTypeMoreActivity extends BaseTaskActivity implements Swip
                         }
                         titleView.setDrak2(255, false);
                         com.gyf.immersionbar.ImmersionBar.with(currentActivity)
-                                .D1()
-                                .D2(true, 0.5f)
-                                .Z(R.color.black)
-                                .c0(true)
-                                .P0();
+                                .reset()
+                                .statusBarDarkFont(true, 0.5f)
+                                .flymeOSStatusBarFontColor(R.color.black)
+                                .fullScreen(true)
+                                .init();
                     }
                 }
             }

@@ -120,13 +120,13 @@ public class OneCashActivity extends BaseTaskActivity implements SwipeRefreshLay
                     darkTitle = false;
                     binding.titleView.setTitle("");
                     binding.titleView.setDrakChenjinshiRight(alpha, true, R.mipmap.ic_taskjulu_white);
-                    ImmersionBar.with(currentActivity).D1().Z(R.color.white).c0(true).P0();
+                    ImmersionBar.with(currentActivity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
                 } else {
                     if (!darkTitle) {
                         darkTitle = true;
                         binding.titleView.setTitle("一元提现");
                         binding.titleView.setDrakChenjinshiRight(255, false, R.mipmap.ic_taskjulu_hui);
-                        ImmersionBar.with(currentActivity).D1().D2(true, 0.5f).Z(R.color.black).c0(true).P0();
+                        ImmersionBar.with(currentActivity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
                     }
                 }
             }

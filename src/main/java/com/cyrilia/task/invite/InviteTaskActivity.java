@@ -187,12 +187,12 @@ public class InviteTaskActivity extends BaseTaskActivity implements SwipeRefresh
                     titleShown = false;
                     titleView.setTitle("");
                     titleView.setDrakNoRight(0, true);
-                    ImmersionBar.with(currentActivity).D1().Z(R.color.white).c0(true).P0();
+                    ImmersionBar.with(currentActivity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
                 } else if (!titleShown) {
                     titleShown = true;
                     titleView.setTitle("邀请");
                     titleView.setDrakNoRight(255, false);
-                    ImmersionBar.with(currentActivity).D1().D2(true, 0.5f).Z(R.color.black).c0(true).P0();
+                    ImmersionBar.with(currentActivity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).init();
                 }
             }
         });

@@ -715,11 +715,11 @@ public class MineFragment extends TaskBaseFragment implements SwipeRefreshLayout
     public void loadData() {
         super.loadData();
 
-        com.gyf.immersionbar.h_2.Y2(activity)
-                .D1()
-                .D2(false, 0.5f)
-                .Z(R.color.white)
-                .P0();
+        com.gyf.immersionbar.ImmersionBar.with(activity)
+                .reset()
+                .statusBarDarkFont(false, 0.5f)
+                .flymeOSStatusBarFontColor(R.color.white)
+                .init();
     }
 
     @Override

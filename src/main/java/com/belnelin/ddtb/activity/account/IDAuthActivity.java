@@ -135,7 +135,7 @@ public class IDAuthActivity extends BaseActivity {
     }
 
     private void initStatusBar() {
-        ImmersionBar.X2(activity).C1().B2(true).O0();
+        ImmersionBar.with(activity).reset().statusBarDarkFont(true).init();
     }
 
     private void initView() {

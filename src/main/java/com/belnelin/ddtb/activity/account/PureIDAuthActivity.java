@@ -96,7 +96,7 @@ public class PureIDAuthActivity extends BaseActivity {
     }
 
     private void initImmersionBar3() {
-        ImmersionBar.X2(activity).C1().B2(true).O0();
+        ImmersionBar.with(activity).reset().statusBarDarkFont(true).init();
     }
 
     private void onFirstFieldFocusChange(View v, boolean hasFocus) {

@@ -100,7 +100,7 @@ public class TaxCalculatorActivity extends BaseActivity {
     }
 
     private void initImmersionBar4() {
-        ImmersionBar.X2(activity).C1().B2(true).O0();
+        ImmersionBar.with(activity).reset().statusBarDarkFont(true).init();
     }
 
     private void onResetClicked(View v) {

@@ -81,8 +81,8 @@ public class ComplexWebViewActivity extends BaseMvpActivity<ComplexWebViewBindin
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_complex_web_view);
-        ImmersionBar.Y2(this).D1().p2(R.color.white).C2(true).P(true).
-                Z(R.color.black).P0();
+        ImmersionBar.with(this).reset().statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).
+                flymeOSStatusBarFontColor(R.color.black).init();
     }
 
     @Override

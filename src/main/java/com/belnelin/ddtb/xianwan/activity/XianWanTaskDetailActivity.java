@@ -98,7 +98,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         setContentView(detailBinding.getRoot());
         adId = getIntent().getIntExtra("com.belnelin.ddtb.key_data", 0);
         CallerLogUtils.logError("闲玩广告Id==", adId + "");
-        ImmersionBar.with(this).C1().C2(false, 0.5f).c0(false).f1(R.color.white).O0();
+        ImmersionBar.with(this).reset().statusBarDarkFont(false, 0.5f).fullScreen(false).navigationBarColor(R.color.white).init();
         registerNetworkReceiver();
         initData4();
         bindClickListeners();
@@ -201,7 +201,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
             titleVisible = false;
             detailBinding.titleView.setBarStyleWithIcon(0, true, R.mipmap.ic_task_kefu_white);
             detailBinding.titleView.setTitle("");
-            ImmersionBar.with(this).C1().Z(R.color.white).B2(false).c0(true).f1(R.color.white).O0();
+            ImmersionBar.with(this).reset().flymeOSStatusBarFontColor(R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(R.color.white).init();
         } else {
             detailBinding.swipeRefresh.setEnabled(false);
             int heightPixels = 0 - offset;
@@ -210,7 +210,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                 titleVisible = false;
                 detailBinding.titleView.setTitle("");
                 detailBinding.titleView.setBarStyle(num, true);
-                ImmersionBar.with(this).C1().Z(R.color.white).B2(false).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().flymeOSStatusBarFontColor(R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(R.color.white).init();
             } else {
                 if (!titleVisible) {
                     titleVisible = true;
@@ -218,7 +218,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                         detailBinding.titleView.setTitle(adName);
                     }
                     detailBinding.titleView.setBarStyleWithIcon(255, false, R.mipmap.ic_task_kefu_hui);
-                    ImmersionBar.with(activity).C1().C2(true, 0.5f).Z(R.color.black).c0(true).f1(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
                 }
             }
         }

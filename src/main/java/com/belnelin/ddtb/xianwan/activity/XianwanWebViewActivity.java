@@ -105,23 +105,23 @@ public class XianwanWebViewActivity extends BaseActivity {
     public void applyStatusBar() {
         if (statusBarFlag) {
             if (dataMode) {
-                ImmersionBar.with(this).C1().C2(true, 0.5f)
-                        .Z(R.color.black).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.5f)
+                        .flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             } else {
-                ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
-                        .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(activity).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f)
+                        .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             }
         } else {
             if (dataMode) {
-                ImmersionBar.with(this).C1().B2(false)
-                        .Z(R.color.white).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false)
+                        .flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
             } else {
                 if (TextHelper.isNotEmptyOrZero(statusBarColor))
-                    ImmersionBar.with(activity).C1().s2(statusBarColor, 1.0f).B2(false)
-                            .P(true).Z(R.color.white).c0(true).f1(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().statusBarColor(statusBarColor, 1.0f).statusBarDarkFont(false)
+                            .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
                 else
-                    ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
-                            .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f)
+                            .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             }
         }
     }
@@ -133,24 +133,24 @@ public class XianwanWebViewActivity extends BaseActivity {
                     binding.vTitle.setBarStyleWithIconAndColor(225, false, -1, Color.parseColor(statusBarColor));
                 else
                     binding.vTitle.setBarStyle(225, false);
-                ImmersionBar.with(this).C1().C2(true, 0.5f)
-                        .Z(R.color.black).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.5f)
+                        .flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             } else {
-                ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
-                        .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(activity).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f)
+                        .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             }
         } else {
             if (dataMode) {
                 binding.vTitle.setBarStyle(0, true);
-                ImmersionBar.with(this).C1().B2(false)
-                        .Z(R.color.white).c0(true).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarDarkFont(false)
+                        .flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
             } else {
                 if (TextHelper.isNotEmptyOrZero(statusBarColor))
-                    ImmersionBar.with(activity).C1().s2(statusBarColor, 1.0f).B2(false)
-                            .P(true).Z(R.color.white).c0(true).f1(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().statusBarColor(statusBarColor, 1.0f).statusBarDarkFont(false)
+                            .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
                 else
-                    ImmersionBar.with(activity).C1().o2(R.color.white).C2(true, 0.5f)
-                            .P(true).Z(R.color.black).c0(true).f1(R.color.white).O0();
+                    ImmersionBar.with(activity).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f)
+                            .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             }
         }
     }
@@ -289,11 +289,11 @@ public class XianwanWebViewActivity extends BaseActivity {
         if (dataMode) {
             if (!titleVisible) {
                 binding.vTitle.setVisibility(View.GONE);
-                ImmersionBar.with(this).C1()
-                        .Z(R.color.white).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset()
+                        .flymeOSStatusBarFontColor(R.color.white).navigationBarColor(R.color.white).init();
             } else {
-                ImmersionBar.with(this).C1()
-                        .Z(R.color.white).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset()
+                        .flymeOSStatusBarFontColor(R.color.white).navigationBarColor(R.color.white).init();
                 binding.vTitle.setVisibility(View.VISIBLE);
                 binding.vTitle.applyStatusBarPadding();
                 if (TextHelper.isNotEmptyOrZero(statusBarColor))
@@ -304,12 +304,12 @@ public class XianwanWebViewActivity extends BaseActivity {
         } else {
             if (TextHelper.isNotEmptyOrZero(statusBarColor)) {
                 binding.vTitle.setVisibility(View.GONE);
-                ImmersionBar.with(this).C1().s2(statusBarColor, 1.0f).C2(true, 0.5f)
-                        .P(true).Z(R.color.black).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarColor(statusBarColor, 1.0f).statusBarDarkFont(true, 0.5f)
+                        .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).navigationBarColor(R.color.white).init();
             } else {
                 binding.vTitle.setVisibility(View.VISIBLE);
-                ImmersionBar.with(this).C1().o2(R.color.white).C2(true, 0.5f)
-                        .P(true).Z(R.color.black).f1(R.color.white).O0();
+                ImmersionBar.with(this).reset().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f)
+                        .fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).navigationBarColor(R.color.white).init();
             }
         }
         //打开JavaScript权限

@@ -312,7 +312,7 @@ public class NewTreasureBoxActivity extends BaseTaskActivity implements SwipeRef
     }
 
     private void initView() {
-        ImmersionBar.with(this).D1().c0(true).C2(false).Z(R.color.white).c0(true).P0();
+        ImmersionBar.with(this).reset().fullScreen(true).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).fullScreen(true).init();
         binding.titleBar.setTransStyle();
         binding.titleBar.setDrakNoRight(tabIndex, true);
 

@@ -128,11 +128,11 @@ public class WelfareFragment extends TaskBaseFragment implements SwipeRefreshLay
     public void loadData() {
         super.loadData();
         // 设置状态栏
-        ImmersionBar.Y2(activity)
-                .D1()
-                .C2(false)
-                .Z(R.color.white)
-                .P0();
+        ImmersionBar.with(activity)
+                .reset()
+                .statusBarDarkFont(false)
+                .flymeOSStatusBarFontColor(R.color.white)
+                .init();
     }
 
     private void initListener(){

@@ -131,7 +131,7 @@ class FindFragment : BaseKotlinFragment<FindContract.FindContractPresenter>(), F
     }
 
     override fun initData() {
-        ImmersionBar.with(this).D1().C2(true).Z(R.color.black).P0()
+        ImmersionBar.with(this).reset().statusBarDarkFont(true).flymeOSStatusBarFontColor(R.color.black).init()
         
         // The first-load requests run only once, from whichever of initData or isVisibleCreated
         // gets here first.
@@ -165,7 +165,7 @@ class FindFragment : BaseKotlinFragment<FindContract.FindContractPresenter>(), F
         // shown.
         if (BaseApplication.getNowFragment() == 0) {
             LogUtils.e("fragment+++","MyCalendarFragment")
-            ImmersionBar.with(this).D1().C2(true).Z(R.color.black).P0()
+            ImmersionBar.with(this).reset().statusBarDarkFont(true).flymeOSStatusBarFontColor(R.color.black).init()
             
             if (!isVisibleOnce) {
                 isFirst = true

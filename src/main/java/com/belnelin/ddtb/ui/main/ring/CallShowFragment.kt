@@ -92,10 +92,10 @@ class CallShowFragment : BaseKotlinFragment<CallShowContract.Presenter>(), CallS
             // status bar styling for this tab
             ImmersionBar
                 .with(this)
-                .D1()
-                .p2(R.color.white)
-                .C2(true)
-                .Z(R.color.black).P(true).P0()
+                .reset()
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black).fitsSystemWindows(true).init()
         }
     }
 

@@ -30,12 +30,12 @@ class DreamActivity : BaseKotlinActivity<DreamPresenter>(), DreamView {
 
     override fun initLayout() {
         setContentView(R.layout.activity_dream)
-        ImmersionBar.with(this).D1()
-            .p2(R.color.light_yellow)
-            .C2(true)
-            .P(true)
-            .Z(R.color.black)
-            .P0()
+        ImmersionBar.with(this).reset()
+            .statusBarColor(R.color.light_yellow)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .flymeOSStatusBarFontColor(R.color.black)
+            .init()
     }
 
     override fun initPermission() {

@@ -45,13 +45,13 @@ class BillDetailActivity : BaseActivity() {
         binding = ActivityBillDetailBinding.inflate(layoutInflater);
         setContentView(binding.root)
         ImmersionBar.with(this)
-            .C1()
-            .o2(R.color.white)
-            .f1(R.color.white)
-            .B2(true)
-            .P(true)
-            .Z(R.color.black)
-            .O0()
+            .reset()
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .flymeOSStatusBarFontColor(R.color.black)
+            .init()
         initData4()
     }
 

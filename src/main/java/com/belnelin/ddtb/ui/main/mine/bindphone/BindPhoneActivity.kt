@@ -2,7 +2,7 @@ package com.belnelin.ddtb.ui.main.mine.bindphone
 
 import android.os.CountDownTimer
 import android.text.TextUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.landario.common_dealer.base.BaseKotlinActivity
 import com.landario.common_dealer.utils.StringUtil
 import com.landario.common_dealer.utils.ToastUtil
@@ -45,7 +45,7 @@ class BindPhoneActivity : BaseKotlinActivity<BindPhonePresenter>(), BindPhoneVie
 
     override fun initLayout() {
         setContentView(R.layout.activity_bind_phone)
-        h_2.Y2(this).D1().p2(R.color.white).C2(true).P(true).Z(R.color.black).P0()
+        ImmersionBar.with(this).reset().statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init()
     }
 
     override fun onRationaleDenied(requestCode: Int) {
