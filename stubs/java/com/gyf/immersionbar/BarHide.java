@@ -1,6 +1,0 @@
-/* Stand-in for ImmersionBar (see ImmersionBar): which bars to hide. */
-package com.gyf.immersionbar;
-
-public enum BarHide {
-    FLAG_HIDE_STATUS_BAR, FLAG_HIDE_NAVIGATION_BAR, FLAG_HIDE_BAR, FLAG_SHOW_BAR
-}
