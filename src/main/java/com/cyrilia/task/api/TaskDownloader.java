@@ -134,6 +134,7 @@ public class TaskDownloader {
 
             @Override
             public void onProgress(long bytesWritten, long totalSizeN) {
+                super.onProgress(bytesWritten, totalSizeN);
                 if (totalSizeN > 0) {
                     progress = (int) ((bytesWritten * 100) / totalSizeN);
                 }
@@ -647,6 +648,7 @@ public class TaskDownloader {
 
             @Override
             public void onProgress(long bytesWritten, long totalSizeN) {
+                super.onProgress(bytesWritten, totalSizeN);
                 if (totalSizeN > 0) {
                     progress = (int) ((bytesWritten * 100) / totalSizeN);
                 }
