@@ -1,13 +1,11 @@
 /*
  * Response handler for the DanKa task-wall requests sent with HttpUtils.sendByUrl: the body is
  * parsed into the given DanKaBaseResult class and handed to onResult (null when it cannot be
- * parsed); a failed request gives onError. The HTTP library's finish message is dropped, so
- * onFinish is not called.
+ * parsed); a failed request gives onError. The HTTP library calls onFinish after either.
  */
 package request;
 
 import android.content.Context;
-import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.belnelin.ddtb.danka.http.DanKaBaseResult;
@@ -53,13 +51,5 @@ public class HttpResultCallback extends AsyncHttpResponseHandler {
     @Override
     public void onFinish() {
 
-    }
-
-    /** The client's finish message is dropped, so nothing calls onFinish(). */
-    @Override
-    protected void handleMessage(Message message) {
-        if (message.what != FINISH_MESSAGE) {
-            super.handleMessage(message);
-        }
     }
 }

@@ -1,12 +1,11 @@
 /*
  * Response handler for the task-wall (Xianwan) requests sent with HttpUtils.sendByUrl: the JSON
- * body is parsed into the given class and handed to onSuccess when it parses. onStart comes from
- * the HTTP library before each request; its finish message is dropped, so onFinish is not called.
+ * body is parsed into the given class and handed to onSuccess when it parses. onStart and
+ * onFinish come from the HTTP library around each request.
  */
 package v4;
 
 import android.content.Context;
-import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.landario.common_dealer.utils.CallerLogUtils;
@@ -44,13 +43,5 @@ public class TypedHttpCallback<T> extends AsyncHttpResponseHandler {
 
     public void onSuccess(T entity) {
 
-    }
-
-    /** The client's finish message is dropped, so nothing calls onFinish(). */
-    @Override
-    protected void handleMessage(Message message) {
-        if (message.what != FINISH_MESSAGE) {
-            super.handleMessage(message);
-        }
     }
 }
