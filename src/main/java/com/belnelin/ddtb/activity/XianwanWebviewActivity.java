@@ -45,6 +45,8 @@ public class XianwanWebviewActivity extends BaseActivity {
     private ProgressBar progressBar;
     private TitleView titleView;
     private String url;
+    // the page the WebView shows, set when it starts loading
+    private volatile String pageUrl;
 
     private ProgressBar pageLoadingBar;
 
@@ -296,6 +298,7 @@ public class XianwanWebviewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 pageLoadingBar.setVisibility(View.VISIBLE);
             }
 
@@ -345,6 +348,17 @@ public class XianwanWebviewActivity extends BaseActivity {
         findViewById(R.id.ll_kefu).setVisibility(View.GONE);
     }
 
+    /**
+     * Whether the page shown is of the origin (scheme and host) the screen was opened for: the
+     * bridge acts only for such pages.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri own = Uri.parse(String.valueOf(url));
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+    }
+
     public class JsBridge {
         Context context;
 
@@ -354,6 +368,9 @@ public class XianwanWebviewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void Browser(String url) {
+            if (!isOwnPage()) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             try {
                 startActivity(intent);
@@ -364,6 +381,9 @@ public class XianwanWebviewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void CheckInstall(String packageId) {
+            if (!isOwnPage()) {
+                return;
+            }
             XianwanWebviewActivity.this.packageId = packageId;
             boolean isInstall = TaskDataManager.getInstance().isPackageInstalled(context, packageId);
             webView.post(new Runnable() {
@@ -376,23 +396,35 @@ public class XianwanWebviewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void InstallAPP(String url) {
+            if (!isOwnPage()) {
+                return;
+            }
             downloadFile(url);
         }
 
         @JavascriptInterface
         public void OpenAPP(String packageId) {
+            if (!isOwnPage()) {
+                return;
+            }
             TaskDataManager.getInstance().launchApp(context, packageId);
         }
 
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoKefu() {
+            if (!isOwnPage()) {
+                return;
+            }
             JumpManager.getInstance().openCustomerService(activity);
         }
 
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(String data) {
+            if (!isOwnPage()) {
+                return;
+            }
             try {
                 JumpEntity jumpEntity = JSON.parseObject(data, JumpEntity.class);
                 JumpManager.getInstance().handleJumpEntityChecked(activity, jumpEntity, "");
@@ -404,6 +436,9 @@ public class XianwanWebviewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toToastShow(String data) {
+            if (!isOwnPage()) {
+                return;
+            }
             InputToastHelper.showFilteredToast("" + data);
         }
 
@@ -416,6 +451,9 @@ public class XianwanWebviewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoStatusBar(boolean isBlack) {
+            if (!isOwnPage()) {
+                return;
+            }
             statusBarDark = isBlack;
             sendBroadcast(new Intent("com.belnelin.ddtb.action_commen_web"));
         }
@@ -433,6 +471,9 @@ public class XianwanWebviewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void onBack() {
+            if (!isOwnPage()) {
+                return;
+            }
             finish();
         }
     }

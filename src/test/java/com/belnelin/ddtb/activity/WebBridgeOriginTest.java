@@ -1,0 +1,60 @@
+package com.belnelin.ddtb.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.belnelin.ddtb.R;
+import com.belnelin.ddtb.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The web screens' JavaScript bridges act for pages of the origin the screen was opened for (here
+ * the server stand-in's) and not once the WebView has gone on to a page of another site.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeOriginTest {
+    private StandIn standIn;
+    private String page;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new StandIn();
+        page = System.getProperty("ddtb.server") + "/h5/index.html";
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** Shows the page in the screen's WebView as it does on a navigation: its client hears the page start. */
+    private static WebView shows(Activity screen, int webViewId, String url) {
+        WebView webView = screen.findViewById(webViewId);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+        return webView;
+    }
+
+    @Test
+    public void xianwanWebBridgeActsForItsOwnSiteOnly() {
+        Intent intent = new Intent().putExtra("com.belnelin.ddtb.key_url", page);
+        XianwanWebviewActivity screen = Robolectric.buildActivity(XianwanWebviewActivity.class, intent).setup().get();
+        WebView webView = shows(screen, R.id.wv_data, "https://other.example/page");
+        XianwanWebviewActivity.JsBridge bridge = (XianwanWebviewActivity.JsBridge) shadowOf(webView).getJavascriptInterface("android");
+        bridge.Browser("https://other.example/app.apk");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shows(screen, R.id.wv_data, page);
+        bridge.Browser("https://other.example/app.apk");
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
