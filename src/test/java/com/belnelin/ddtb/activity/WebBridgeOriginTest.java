@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.belnelin.ddtb.R;
 import com.belnelin.ddtb.StandIn;
+import com.belnelin.ddtb.xianwan.activity.XianwanWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +52,19 @@ public class WebBridgeOriginTest {
         XianwanWebviewActivity screen = Robolectric.buildActivity(XianwanWebviewActivity.class, intent).setup().get();
         WebView webView = shows(screen, R.id.wv_data, "https://other.example/page");
         XianwanWebviewActivity.JsBridge bridge = (XianwanWebviewActivity.JsBridge) shadowOf(webView).getJavascriptInterface("android");
+        bridge.Browser("https://other.example/app.apk");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shows(screen, R.id.wv_data, page);
+        bridge.Browser("https://other.example/app.apk");
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void xianwanTaskWebBridgeActsForItsOwnSiteOnly() {
+        Intent intent = new Intent().putExtra("com.belnelin.ddtb.key_url", page);
+        XianwanWebViewActivity screen = Robolectric.buildActivity(XianwanWebViewActivity.class, intent).setup().get();
+        WebView webView = shows(screen, R.id.wv_data, "https://other.example/page");
+        XianwanWebViewActivity.JsBridge bridge = (XianwanWebViewActivity.JsBridge) shadowOf(webView).getJavascriptInterface("android");
         bridge.Browser("https://other.example/app.apk");
         assertNull(shadowOf(screen).getNextStartedActivity());
         shows(screen, R.id.wv_data, page);

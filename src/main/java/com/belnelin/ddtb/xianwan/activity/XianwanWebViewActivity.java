@@ -50,6 +50,8 @@ public class XianwanWebViewActivity extends BaseActivity {
     private ActivityHelpBinding binding;
     private boolean dataMode;
     private String url;
+    // the page the WebView shows, set when it starts loading
+    private volatile String pageUrl;
     private String title;
     public int itemId;
     private String packageId;
@@ -355,6 +357,7 @@ public class XianwanWebViewActivity extends BaseActivity {
         binding.wvData.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
             }
 
             @Override
@@ -415,6 +418,17 @@ public class XianwanWebViewActivity extends BaseActivity {
         binding.llQq.setOnClickListener(this::onKefuClick);
     }
 
+    /**
+     * Whether the page shown is of the origin (scheme and host) the screen was opened for: the
+     * bridge acts only for such pages.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri own = Uri.parse(String.valueOf(url));
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+    }
+
     public class JsBridge {
 
         Context context;
@@ -427,6 +441,9 @@ public class XianwanWebViewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void CheckInstall(String symbol) {
+            if (!isOwnPage()) {
+                return;
+            }
             packageId=symbol;
             boolean packageInstalled = TaskDataManager.getInstance().isPackageInstalled(context, symbol);
 
@@ -442,16 +459,25 @@ public class XianwanWebViewActivity extends BaseActivity {
         //安装APP
         @JavascriptInterface
         public void InstallAPP(String apkUrl) {
+            if (!isOwnPage()) {
+                return;
+            }
             startDownload(apkUrl);
         }
         //打开app
         @JavascriptInterface
         public void OpenAPP(String packageId) {
+            if (!isOwnPage()) {
+                return;
+            }
             TaskDataManager.getInstance().launchApp(context,packageId);
         }
         //从浏览器打开url
         @JavascriptInterface
         public void Browser(String url) {
+            if (!isOwnPage()) {
+                return;
+            }
             Intent i = new Intent("android.intent.action.VIEW", Uri. parse(url));
             try {
                 startActivity(i);
@@ -464,12 +490,18 @@ public class XianwanWebViewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toToastShow(String msg) {
+            if (!isOwnPage()) {
+                return;
+            }
             InputToastHelper.showFilteredToast("" + msg);
         }
 
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoKefu() {
+            if (!isOwnPage()) {
+                return;
+            }
             JumpManager.getInstance().openCustomerService(activity);
         }
 
@@ -477,6 +509,9 @@ public class XianwanWebViewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoStatusBar(boolean needStatusBar) {
+            if (!isOwnPage()) {
+                return;
+            }
             statusBarFlag = needStatusBar;
             sendBroadcast(new Intent("com.belnelin.ddtb.action_commen_web"));
         }
@@ -485,6 +520,9 @@ public class XianwanWebViewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoStatusBarAlpha(boolean needStatusBar, float p) {
+            if (!isOwnPage()) {
+                return;
+            }
             statusBarFlag = needStatusBar;
             sendBroadcast(new Intent("com.belnelin.ddtb.action_commen_web"));
         }
@@ -492,6 +530,9 @@ public class XianwanWebViewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(String result) {
+            if (!isOwnPage()) {
+                return;
+            }
             try {
                 JumpManager.getInstance().handleJumpJson(activity, result, "");
             } catch (Exception e) {
@@ -502,6 +543,9 @@ public class XianwanWebViewActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void onBack() {
+            if (!isOwnPage()) {
+                return;
+            }
             finish();
         }
 
