@@ -42,6 +42,8 @@ public class AnswerWebActivity extends BaseActivity {
     private WebView webView;
     private TitleView titleView2;
     private String url;
+    // the page the WebView shows, set when it starts loading
+    private volatile String pageUrl;
     private ProgressBar progressBar;
     private boolean unused;
     private boolean jumping;
@@ -115,6 +117,7 @@ public class AnswerWebActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
 
             }
 
@@ -177,6 +180,17 @@ public class AnswerWebActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Whether the page shown is of the origin (scheme and host) the screen was opened for: the
+     * bridge acts only for such pages.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri own = Uri.parse(String.valueOf(url));
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+    }
+
     public class JsBridge {
 
 
@@ -195,6 +209,9 @@ public class AnswerWebActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(final String apkInfo) {
+            if (!isOwnPage()) {
+                return;
+            }
             if (!jumping) {
                 jumping = true;
                 JumpEntity entity = JSON.parseObject(apkInfo, JumpEntity.class);
@@ -207,6 +224,9 @@ public class AnswerWebActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toShowDialog(int type) {//type_1跳转分享弹窗 type_2跳转打卡成功弹窗 -1关闭
+            if (!isOwnPage()) {
+                return;
+            }
             if (!jumping) {
                 jumping = true;
                 if (type == 1) {
@@ -232,6 +252,9 @@ public class AnswerWebActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toToastShow(String value) {
+            if (!isOwnPage()) {
+                return;
+            }
             InputToastHelper.showToast("" + value);
 
         }

@@ -1,7 +1,9 @@
 package com.belnelin.ddtb.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,5 +72,18 @@ public class WebBridgeOriginTest {
         shows(screen, R.id.wv_data, page);
         bridge.Browser("https://other.example/app.apk");
         assertNotNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void answerWebBridgeActsForItsOwnSiteOnly() {
+        AnswerWebActivity screen = Robolectric.buildActivity(AnswerWebActivity.class,
+                new Intent().putExtra("key_answer_url", page)).setup().get();
+        WebView webView = shows(screen, R.id.webview, "https://other.example/page");
+        AnswerWebActivity.JsBridge bridge = (AnswerWebActivity.JsBridge) shadowOf(webView).getJavascriptInterface("AndroidWebView");
+        bridge.toShowDialog(-1);
+        assertFalse(screen.isFinishing());
+        shows(screen, R.id.webview, page + "?step=2");
+        bridge.toShowDialog(-1);
+        assertTrue(screen.isFinishing());
     }
 }
