@@ -63,6 +63,8 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
     private int turntableTimes = 4;//默认4次
     private String turntableUrl;
     private String turntableKeyUrl;
+    // the page the WebView shows, set when it starts loading
+    private volatile String pageUrl;
     private TuiaRewardDialog rewardDialog3;
 
     /**
@@ -243,6 +245,7 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
             
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {//开始加载网页时要做的工作
+                pageUrl = url;
                 binding.dataProgress.setVisibility(View.VISIBLE);
             }
             
@@ -318,6 +321,17 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
         }
     }
     
+    /**
+     * Whether the page shown is of the origin (scheme and host) of the turntable page the screen
+     * loads: the bridge acts only for such pages.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri own = Uri.parse(String.valueOf(turntableUrl));
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+    }
+
     public class JavascriptBridge {
         Context context;
         
@@ -328,12 +342,18 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoKefu() {
+            if (!isOwnPage()) {
+                return;
+            }
             JumpManager.getInstance().openCustomerService(currentActivity);
         }
         
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(String jsonData) {
+            if (!isOwnPage()) {
+                return;
+            }
             try {
                 JumpEntity mActionEntity = JSON.parseObject(jsonData, JumpEntity.class);
                 JumpManager.getInstance().jump(currentActivity, mActionEntity, "");
@@ -345,12 +365,18 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void onBack() {
+            if (!isOwnPage()) {
+                return;
+            }
             finish();
         }
         
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toToastShow(String content) {
+            if (!isOwnPage()) {
+                return;
+            }
             ToastUtil.shortShow(currentActivity, "" + content);
         }
     }
