@@ -22,6 +22,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+
 import com.alibaba.fastjson.JSON;
 import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -199,7 +201,7 @@ public class XianwanWebviewActivity extends BaseActivity {
         setContentView(R.layout.activity_help);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.belnelin.ddtb.action_commen_web");
-        registerReceiver(statusBarReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, statusBarReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         initData();
         initData2();
         initData4();

@@ -22,6 +22,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.content.ContextCompat;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -67,7 +69,7 @@ public class XianwanWebViewActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.belnelin.ddtb.action_commen_web");
         intentFilter.addAction("com.belnelin.ddtb.action_commen_web_android");
-        registerReceiver(statusReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, statusReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         dataMode = getIntent().getBooleanExtra("com.belnelin.ddtb.key_data", false);
         titleVisible = getIntent().getBooleanExtra("com.belnelin.ddtb.key_is_vis_title", false);
         itemId = getIntent().getIntExtra("com.belnelin.ddtb.key_id", 0);
