@@ -113,6 +113,12 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
             }
 
             @Override
+            public void onFailure() {
+                // A failed later page is asked for again on the next scroll to the bottom.
+                if (pageIndex > 1) pageIndex--;
+            }
+
+            @Override
             public void onParsed(BaseResult parsed) {
                 super.onParsed(parsed);
                 if (null != parsed) {
@@ -136,9 +142,10 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
                         // counted across all pages.
                         binding.imgTop.setVisibility(adapter.getDatas().size() >= 10 ? View.VISIBLE : View.GONE);
                     } else {
-                        // When the server reports failure, its message is shown as a toast and the
-                        // list is left unchanged.
+                        // When the server reports failure, its message is shown as a toast, the
+                        // list is left unchanged and a later page is asked for again.
                         InputToastHelper.showFilteredToast(result.msg);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 }
             }
