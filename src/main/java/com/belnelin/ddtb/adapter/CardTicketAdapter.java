@@ -48,8 +48,8 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
                 dataHolder.topLayout.setVisibility(View.GONE);
                 dataHolder.lineView.setVisibility(View.VISIBLE);
             }
-            // Scopes 0, 1 and 4 set the image, tag and title. Scope 2 sets only the tag and title,
-            // and any other value changes none of them. Scope 4 reuses the cardjin tag and card0
+            // Scopes 0, 1, 2 and 4 set the image, tag and title, and any other value changes none
+            // of them. Scope 2 shares scope 1's red image. Scope 4 reuses the cardjin tag and card0
             // title but with the step image.
             switch (entity.voucherScope) {
                 case 0:
@@ -65,6 +65,7 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
                 case 2:
                     dataHolder.tagText.setText(R.string.cardtong);
                     dataHolder.titleText.setText(R.string.card2);
+                    dataHolder.ticketImage.setImageResource(R.drawable.shape_card_ticket_img_hong);
                     break;
                 case 4:
                     dataHolder.ticketImage.setImageResource(R.drawable.shape_card_ticket_img_step);
