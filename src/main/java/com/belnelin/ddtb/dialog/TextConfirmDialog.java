@@ -61,14 +61,14 @@ public class TextConfirmDialog extends BaseDialog<DialogCerivativeConfirmBinding
      */
     private void onConfirmClick(View v) {
         if (listener != null) {
-            listener.onCancel();
+            listener.onConfirm();
             dismiss();
         }
     }
 
     private void onCancelClick(View v) {
         if (listener != null) {
-            listener.onConfirm();
+            listener.onCancel();
             dismiss();
         }
     }
