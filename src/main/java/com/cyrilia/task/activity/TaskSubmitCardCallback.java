@@ -28,7 +28,7 @@ class TaskSubmitCardCallback implements TicketCallback {
         // Multi-step shows the reward of the step at maxProgress, already raised by
         // TaskSubmitCallback. The single-step path shows a reward of 0 when answerEntity is
         // null.
-        if (finishCallback.listCallback.submitCallback.answerEntity != null && finishCallback.listCallback.submitCallback.answerEntity.steps.size() > 1) {
+        if (finishCallback.listCallback.submitCallback.answerEntity != null && finishCallback.listCallback.submitCallback.answerEntity.steps != null && finishCallback.listCallback.submitCallback.answerEntity.steps.size() > 1) {
             finishCallback.listCallback.submitCallback.activity.showAnswerRewardDialog(finishCallback.listCallback.submitCallback.activity.isTimerRunning, finishCallback.listCallback.submitCallback.activity.taskEntity, tickets, tomorrowCard,
                     finishCallback.listCallback.submitCallback.answerEntity, finishCallback.listCallback.submitCallback.activity.maxProgress, cardMoney, finishCallback.listCallback.submitCallback.answerEntity.steps.get(finishCallback.listCallback.submitCallback.activity.maxProgress).reward, finishCallback.listCallback.submitCallback.resultType);
         } else {
