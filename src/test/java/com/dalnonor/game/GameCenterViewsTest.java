@@ -9,7 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnonor.base.opensdk.ErrMsg;
 import com.dalnonor.game.mvp.activity.simple.SimpleShangJinGameListActivity;
+import com.dalnonor.game.opensdk.components.BannerGameView;
 import com.dalnonor.game.opensdk.components.DailyRecommendView;
 import com.dalnonor.game.opensdk.components.EndlessGamesView;
 import com.dalnonor.game.sdk.NewHandGame;
@@ -59,5 +61,21 @@ public class GameCenterViewsTest {
         activity.setContentView(endless);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("false:1", "true:2", "true:3"), requests);
+    }
+
+    @Test
+    public void aBannerTakenOffTheWindowIsNotRenderedByALaterLoad() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerGameView gone = new BannerGameView(activity);
+        activity.setContentView(gone);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.setContentView(new View(activity));
+        View goneFail = gone.findViewById(R.id.gamecenter_banner_game_load_fail);
+        goneFail.setVisibility(View.GONE);
+
+        BannerGameView shown = new BannerGameView(activity);
+        activity.setContentView(shown);
+        shown.onResult(true, new ErrMsg());
+        assertEquals(View.GONE, goneFail.getVisibility());
     }
 }

@@ -42,6 +42,7 @@ public class BannerGameView extends LinearLayout {
     private ViewDataLoader viewDataLoader;
 
     private final static List<ResultCallable<Boolean>> afterSuccessCallables = new ArrayList<>();
+    private ResultCallable<Boolean> afterSuccessCallable;
     private static boolean mLoading = false;
 
     public BannerGameView(Context context) {
@@ -85,6 +86,7 @@ public class BannerGameView extends LinearLayout {
     }
 
     private void runOnDataOK(ResultCallable<Boolean> callable) {
+        afterSuccessCallable = callable;
         afterSuccessCallables.add(callable);
         viewDataLoader = new ViewDataLoader(
                 rootView.findViewById(R.id.gamecenter_banner_game_load_fail)
@@ -144,8 +146,17 @@ public class BannerGameView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (afterSuccessCallable != null && !afterSuccessCallables.contains(afterSuccessCallable)) {
+            afterSuccessCallables.add(afterSuccessCallable);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        afterSuccessCallables.remove(afterSuccessCallable);
         Map<Context, List<BannerGameView>> viewsInSameContext = BannerGameView.viewsInSameContext;
         List<BannerGameView> views = viewsInSameContext.get(getContext());
         if (views != null) {
