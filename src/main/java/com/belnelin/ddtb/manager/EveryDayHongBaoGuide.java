@@ -58,7 +58,8 @@ import java.util.List;
 
 /**
  * Holds the task-guide state (current task list, index, bound views, adapter, controller) in
- * public fields, so the single instance carries it across successive guide calls.
+ * public fields, so the single instance carries it across successive guide calls; the views,
+ * adapter and controller only until their guide is removed.
  */
 public class EveryDayHongBaoGuide {
 
@@ -127,7 +128,8 @@ public class EveryDayHongBaoGuide {
 
     /**
      * Set only in the onShowed callbacks of the hongbao task, huanyihuan, ad, open and video
-     * guides; it stays null until one of them has run, and later guides overwrite it.
+     * guides; it stays null until one of them has run, later guides overwrite it, and their
+     * onRemoved callbacks clear it again.
      */
     public Controller guideController;
     /**
@@ -142,7 +144,7 @@ public class EveryDayHongBaoGuide {
     /**
      * This and the view fields below are reassigned by whichever task-guide onLayoutInflated
      * callback ran last, and bindTask writes into them, so bindTask only works after such a
-     * callback has run.
+     * callback has run and until that guide is removed, which clears them.
      */
     public View rootView;    //最上层父view
     public SimpleDraweeView taskIcon;    //任务icon
@@ -156,7 +158,7 @@ public class EveryDayHongBaoGuide {
     public TextView taskDes;   //任务描述
     /**
      * Replaced on each showHongbaoTaskGuide call, so it holds that call's entity list and click
-     * callback.
+     * callback until the guide is removed.
      */
     public EveryDayHongBaoHongBaoAdapter adapter;   //红包列表适配器
     public CustomRecyclerView hongbaoRecyclerView;  //红包列表
@@ -623,7 +625,7 @@ public class EveryDayHongBaoGuide {
                 })
                 .setEverywhereCancelable(false);
         // The onShowed hook stores the controller for the click handlers before passing it to
-        // onGuideShow; onRemoved calls onStart.
+        // onGuideShow; onRemoved releases the guide's views and calls onStart.
         NewbieGuide.with(context)
                 .setLabel("showEveryDayHongbaoHongBaoTask")
                 .setOnGuideChangedListener(new OnGuideChangedListener() {
@@ -637,6 +639,7 @@ public class EveryDayHongBaoGuide {
 
                     @Override
                     public void onRemoved(Controller controller) {
+                        releaseGuide();
                         if (listener != null) {
                             listener.onStart();
                         }
@@ -740,6 +743,7 @@ public class EveryDayHongBaoGuide {
 
                     @Override
                     public void onRemoved(Controller controller) {
+                        releaseGuide();
                         if (listener != null) {
                             listener.onStart();
                         }
@@ -833,6 +837,7 @@ public class EveryDayHongBaoGuide {
 
                     @Override
                     public void onRemoved(Controller controller) {
+                        releaseGuide();
                         if (listener != null) {
                             listener.onStart();
                         }
@@ -930,6 +935,7 @@ public class EveryDayHongBaoGuide {
 
                     @Override
                     public void onRemoved(Controller controller) {
+                        releaseGuide();
                         if (listener != null) {
                             listener.onStart();
                         }
@@ -1005,7 +1011,7 @@ public class EveryDayHongBaoGuide {
                         })
                         .addHighLight(button3)
                         .setEverywhereCancelable(false);
-        // onShowed stores the controller before onGuideShow; onRemoved calls onStart.
+        // onShowed stores the controller before onGuideShow; onRemoved releases it and calls onStart.
         NewbieGuide.with(context)
                 .setLabel("showEveryDayHongbaoVideo")
                 .setOnGuideChangedListener(new OnGuideChangedListener() {
@@ -1019,6 +1025,7 @@ public class EveryDayHongBaoGuide {
 
                     @Override
                     public void onRemoved(Controller controller) {
+                        releaseGuide();
                         if (listener != null) {
                             listener.onStart();
                         }
@@ -1033,6 +1040,22 @@ public class EveryDayHongBaoGuide {
                 .alwaysShow(true)
                 .addGuidePage(page)
                 .show();
+    }
+
+    /**
+     * Called when a guide that stores its controller is removed: drops that controller and the
+     * task guides' views and adapter, which all hold the guide's activity, so this shared instance
+     * does not keep the activity once the guide is gone.
+     */
+    private void releaseGuide() {
+        guideController = null;
+        rootView = cardLayout = taskLayout = null;
+        taskIcon = null;
+        taskTitle = taskPrize = cardPrize = goText = taskDes = prizeText = tishengText = null;
+        huanyihuanImage = null;
+        adapter = null;
+        hongbaoRecyclerView = null;
+        xiaoHongbaoLayout = null;
     }
 
     /**
