@@ -773,11 +773,13 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                         if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                             TaskDataManager.getInstance().installApk(activity, task.getTargetFilePath());
                         }
-                        if (TextHelper.isNotEmptyOrZero(baseResult.ADInfo.butInfo.butName)) {
-                            detailBinding.includeTaskBottomLayout.tvAction.setText(baseResult.ADInfo.butInfo.butName);
-                        } else {
-                            detailBinding.includeTaskBottomLayout.tvAction.setText("立即试玩");
-                        }
+                        runOnUiThread(() -> {
+                            if (TextHelper.isNotEmptyOrZero(baseResult.ADInfo.butInfo.butName)) {
+                                detailBinding.includeTaskBottomLayout.tvAction.setText(baseResult.ADInfo.butInfo.butName);
+                            } else {
+                                detailBinding.includeTaskBottomLayout.tvAction.setText("立即试玩");
+                            }
+                        });
                     }
 
                     @Override
