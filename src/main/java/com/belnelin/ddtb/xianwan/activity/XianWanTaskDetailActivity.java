@@ -542,7 +542,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
      * 设置主按钮
      */
     private void setActionButton(String btnName, boolean status) {
-        if (TextHelper.isNotEmptyOrZero(baseResult.ADInfo.butInfo.butName)) {
+        if (baseResult.ADInfo.butInfo != null && TextHelper.isNotEmptyOrZero(baseResult.ADInfo.butInfo.butName)) {
             detailBinding.includeTaskBottomLayout.tvAction.setText(baseResult.ADInfo.butInfo.butName);
         } else {
             detailBinding.includeTaskBottomLayout.tvAction.setText(btnName);
@@ -774,7 +774,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                             TaskDataManager.getInstance().installApk(activity, task.getTargetFilePath());
                         }
                         runOnUiThread(() -> {
-                            if (TextHelper.isNotEmptyOrZero(baseResult.ADInfo.butInfo.butName)) {
+                            if (baseResult.ADInfo.butInfo != null && TextHelper.isNotEmptyOrZero(baseResult.ADInfo.butInfo.butName)) {
                                 detailBinding.includeTaskBottomLayout.tvAction.setText(baseResult.ADInfo.butInfo.butName);
                             } else {
                                 detailBinding.includeTaskBottomLayout.tvAction.setText("立即试玩");
