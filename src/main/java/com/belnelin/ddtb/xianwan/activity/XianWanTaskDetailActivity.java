@@ -140,6 +140,9 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         super.onResume();
         if (wasPaused) {
             wasPaused = false;
+            if (!TaskApiHelper.isLoggedIn()) {
+                return; // back from the login page without logging in: don't open it again
+            }
             showLoadingDialog();
             onRefresh();
         }
@@ -303,8 +306,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
     private void loadActivityList() {
         if (!TaskApiHelper.isLoggedIn()) {
-            dismissLoadingDialog();
-            JumpManager.getInstance().openLoginPage(activity, "");
+            dismissLoadingDialog(); // getData has opened the login page
             return;
         }
         HttpUtils.sendByUrl(XianwanUrls.buildNavigationUrl(activity, adId), new HttpCallback(activity, XianwanActList.class) {
