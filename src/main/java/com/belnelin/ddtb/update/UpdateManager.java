@@ -84,6 +84,12 @@ public class UpdateManager {
                     }
                     installApk();
                     break;
+                case 3:// 下载失败
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    ToastUtil.shortShow(context, "下载失败，请稍后重试");
+                    break;
             }
         }
     };
@@ -164,6 +170,7 @@ public class UpdateManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
         } finally {
             try {
                 if (fos != null) {
