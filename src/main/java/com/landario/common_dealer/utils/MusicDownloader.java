@@ -1,8 +1,8 @@
 /*
  * Downloads a file over HTTP into a fixed Music/dkrl folder on external storage on a new thread,
- * reporting progress and completion through a Handler to one DownloadListener. The singleton holds
+ * reporting progress, completion and failure through a Handler to one DownloadListener. The singleton holds
  * the listener and the last save path, and the worker thread writes the static progress value that
- * the Handler reads. setListener must be called before downloadFile, since both Handler cases call
+ * the Handler reads. setListener must be called before downloadFile, since the Handler cases call
  * the listener directly. If the file already exists, the network is skipped and completion is
  * reported at once.
  */
@@ -117,6 +117,7 @@ public class MusicDownloader {
                         } catch (Exception e) {
                             e.printStackTrace();
                             file.delete();
+                            handler.sendEmptyMessage(3);
                         } finally {
                             try {
                                 if (os != null) {
@@ -144,6 +145,7 @@ public class MusicDownloader {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         };
@@ -168,6 +170,9 @@ public class MusicDownloader {
                 case 2:
                     listener.onFinish((String) msg.obj);
                     break;
+                case 3:
+                    listener.onFail();
+                    break;
             }
         }
     };
@@ -180,5 +185,7 @@ public class MusicDownloader {
         void onProgress(int progress);
 
         void onFinish(String path);
+
+        void onFail();
     }
 }
