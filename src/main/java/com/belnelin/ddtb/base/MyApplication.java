@@ -99,15 +99,15 @@ public class MyApplication extends BaseApplication {
     }
 
     /**
-     * Recomputes the flag after every start or stop: a positive count sets foreground to false,
-     * and a count of zero or less sets it to true. Example: starting one activity gives count 1
-     * and false, and stopping it gives 0 and true.
+     * Recomputes the flag after every start or stop: a positive count sets foreground to true,
+     * and a count of zero or less sets it to false. Example: starting one activity gives count 1
+     * and true, and stopping it gives 0 and false.
      */
     private void updateForeground() {
         if (activityCount > 0) {
-            foreground = false;
-        } else {
             foreground = true;
+        } else {
+            foreground = false;
         }
         CallerLogUtils.logInfo("activityCount=", activityCount + "-------isForeground=" + foreground);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.belnelin.ddtb.db.DatabaseManager;
@@ -16,6 +17,8 @@ import com.landario.common_dealer.utils.SpUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,6 +56,15 @@ public class MyApplicationTest {
     public void runsInitAfterAgreeWhenTheFlagIsSet() {
         startWithAgreement(true);
         assertFalse(TextUtils.isEmpty(SpUtils.getInstance().getString(UTDID)));
+    }
+
+    @Test
+    public void isInTheForegroundWhileAnActivityIsStarted() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(app.isForeground());
+        screen.pause().stop();
+        assertFalse(app.isForeground());
     }
 
     @Test

@@ -406,9 +406,9 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
                                     // reward dialog.
                                     if (list.get(i).getCode() == 0) {
                                         // The toast appears only when the app runs in the background
-                                        // (no activity started, which MyApplication.isForeground
-                                        // reports). Otherwise the reward dialog alone informs the user.
-                                        if (((MyApplication) BaseApplication.getInstance()).isForeground()) {
+                                        // (no activity started, so MyApplication.isForeground
+                                        // is false). Otherwise the reward dialog alone informs the user.
+                                        if (!((MyApplication) BaseApplication.getInstance()).isForeground()) {
                                             Toast.makeText(currentActivity, "完成任务，奖励已发放～", Toast.LENGTH_SHORT).show();
                                         }
                                         handler3.sendEmptyMessage(4001);
@@ -550,7 +550,7 @@ public class ShanhuListActivity extends BaseTaskActivity implements SwipeRefresh
                             for (int i = 0; i < list.size(); i++) {
                                 LogUtils.e("任务完成数据", "----" + list.get(i).toString());
                                 if (list.get(i).getCode() == 0) {
-                                    if (((MyApplication) BaseApplication.getInstance()).isForeground()) {
+                                    if (!((MyApplication) BaseApplication.getInstance()).isForeground()) {
                                         Toast.makeText(currentActivity, "完成任务，奖励已发放～", Toast.LENGTH_SHORT).show();
                                     }
                                     handler3.sendEmptyMessage(4001);
