@@ -68,7 +68,7 @@ public class ShareHelper implements ShareConfig {
                 options.inJustDecodeBounds = false;
                 options.inPurgeable = true;
                 shareContent.bitmap = BitmapFactory.decodeFile(shareContent.getPath(activity), options);
-                hasLoaded = true;
+                hasLoaded = shareContent.bitmap != null;
             } catch (Exception e) {
                 /**
                  * 发生异常,需要重新加载

@@ -1,12 +1,14 @@
 package com.belnelin.ddtb.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Sharing an invite through ShareHelper against the server stand-in: the share link, its poster
@@ -68,6 +72,26 @@ public class ShareHelperTest {
         poster.shareType = 1;
         poster.fileUrl = "http://127.0.0.1:" + standIn.server.port() + "/share/poster-" + userId + "-1.png";
         assertTrue(new File(poster.getPath(host)).isFile());
+    }
+
+    @Test
+    public void anUnreadableCachedPosterIsLoadedAgain() throws Exception {
+        // a file that is no picture decodes to null, as on a device
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        int userId = standIn.login("13800000041", 0).userId;
+        ShareContentEntity poster = new ShareContentEntity();
+        poster.shareType = 1;
+        poster.fileUrl = "http://127.0.0.1:" + standIn.server.port() + "/share/poster-" + userId + "-1.png";
+        File cached = new File(poster.getPath(host));
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "not a picture".getBytes());
+
+        new ShareHelper(host, 1, new OnShareClickListener() {
+        }).startShare(5, 1, false);
+        StandIn.waitFor(() -> "分享链接已复制到剪贴板".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNotNull(BitmapFactory.decodeFile(cached.getPath()));
     }
 
     @Test
