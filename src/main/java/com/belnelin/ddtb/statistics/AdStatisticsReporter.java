@@ -84,6 +84,9 @@ public class AdStatisticsReporter {
                         }
                     } else {
                         InputToastHelper.showFilteredToast(result.msg);
+                        if (callback != null) {
+                            callback.onFail();
+                        }
                     }
                 }
             }
