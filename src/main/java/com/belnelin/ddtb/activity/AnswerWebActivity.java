@@ -32,6 +32,7 @@ import com.landario.common_dealer.utils.InputToastHelper;
 import com.landario.common_dealer.utils.CallerLogUtils;
 import com.landario.common_dealer.utils.NetworkUtils;
 import com.landario.common_dealer.utils.SpUtils;
+import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.widget.TitleView;
 
 /**
@@ -185,10 +186,7 @@ public class AnswerWebActivity extends BaseActivity {
      * bridge acts only for such pages.
      */
     private boolean isOwnPage() {
-        Uri page = Uri.parse(String.valueOf(pageUrl));
-        Uri own = Uri.parse(String.valueOf(url));
-        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
-                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+        return TextHelper.isSameOrigin(pageUrl, url);
     }
 
     public class JsBridge {

@@ -355,10 +355,7 @@ public class XianwanWebviewActivity extends BaseActivity {
      * bridge acts only for such pages.
      */
     private boolean isOwnPage() {
-        Uri page = Uri.parse(String.valueOf(pageUrl));
-        Uri own = Uri.parse(String.valueOf(url));
-        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
-                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+        return TextHelper.isSameOrigin(pageUrl, url);
     }
 
     public class JsBridge {

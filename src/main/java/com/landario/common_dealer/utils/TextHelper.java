@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -409,6 +410,16 @@ public class TextHelper {
         SpannableString spannableString = new SpannableString(content);
         spannableString.setSpan(new RelativeSizeSpan(proportion), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
+    }
+
+    /**
+     * Whether the two URLs have the same origin (scheme and host, case aside); a null URL has none.
+     */
+    public static boolean isSameOrigin(String url, String other) {
+        Uri first = Uri.parse(String.valueOf(url));
+        Uri second = Uri.parse(String.valueOf(other));
+        return first.getScheme() != null && first.getScheme().equalsIgnoreCase(second.getScheme())
+                && first.getHost() != null && first.getHost().equalsIgnoreCase(second.getHost());
     }
 
     // URL解码

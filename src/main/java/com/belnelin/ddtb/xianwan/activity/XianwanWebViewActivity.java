@@ -425,10 +425,7 @@ public class XianwanWebViewActivity extends BaseActivity {
      * bridge acts only for such pages.
      */
     private boolean isOwnPage() {
-        Uri page = Uri.parse(String.valueOf(pageUrl));
-        Uri own = Uri.parse(String.valueOf(url));
-        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
-                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+        return TextHelper.isSameOrigin(pageUrl, url);
     }
 
     public class JsBridge {

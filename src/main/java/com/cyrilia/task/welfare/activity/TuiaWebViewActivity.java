@@ -46,6 +46,7 @@ import com.cyrilia.task.welfare.entity.TuiaConfigEntity;
 import com.cyrilia.task.welfare.request.RTuiaMoneyRequest;
 import com.cyrilia.task.welfare.result.TuiaMoneyResult;
 import com.landario.common_dealer.utils.LogUtils;
+import com.landario.common_dealer.utils.TextHelper;
 import com.landario.common_dealer.utils.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -326,10 +327,7 @@ public class TuiaWebViewActivity extends BaseTaskActivity {
      * loads: the bridge acts only for such pages.
      */
     private boolean isOwnPage() {
-        Uri page = Uri.parse(String.valueOf(pageUrl));
-        Uri own = Uri.parse(String.valueOf(turntableUrl));
-        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
-                && page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost());
+        return TextHelper.isSameOrigin(pageUrl, turntableUrl);
     }
 
     public class JavascriptBridge {
