@@ -25,8 +25,14 @@ import com.landario.common_dealer.entity.UserEntity;
 import com.landario.common_dealer.http.BaseResult;
 import com.landario.common_dealer.utils.SpUtils;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -106,6 +112,23 @@ public class StandIn {
     /** The logged-in user's balance, as the app's account request reads it. */
     public static float balance() throws InterruptedException {
         return send(new RGetMyAccountRequest(), AccountResult.class).data.getHulubi();
+    }
+
+    /**
+     * A loopback server, started, that gives every request the one answer, for answers the
+     * stand-in never gives; the caller points ddtb.server at it and stops it.
+     */
+    public static HttpServer answering(int status, String answer) throws IOException {
+        HttpServer local = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        local.createContext("/", exchange -> {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        local.start();
+        return local;
     }
 
     /** Runs the main looper until the condition holds (or about five seconds pass). */

@@ -21,11 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,15 +44,7 @@ public class TaskNotDoneActivityTest {
             StandIn.send(new RReceiveUploadTaskRequest(task), BaseResult.class);
             StandIn.send(new RGetTaskDoingForgetRequset(-1, task), BaseResult.class);
         }
-        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            byte[] out = "{\"success\":false,\"code\":500,\"msg\":\"服务器错误\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, out.length);
-            try (OutputStream stream = exchange.getResponseBody()) {
-                stream.write(out);
-            }
-        });
-        failing.start();
+        failing = StandIn.answering(200, "{\"success\":false,\"code\":500,\"msg\":\"服务器错误\"}");
     }
 
     @After

@@ -48,30 +48,30 @@ public class WebBridgeOriginTest {
         return webView;
     }
 
+    /** The bridge's Browser call opens a link only once the screen shows a page of its own site. */
+    private void browsesForItsOwnSiteOnly(Activity screen, Runnable browse) {
+        shows(screen, R.id.wv_data, "https://other.example/page");
+        browse.run();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shows(screen, R.id.wv_data, page);
+        browse.run();
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     @Test
     public void xianwanWebBridgeActsForItsOwnSiteOnly() {
         Intent intent = new Intent().putExtra("com.belnelin.ddtb.key_url", page);
         XianwanWebviewActivity screen = Robolectric.buildActivity(XianwanWebviewActivity.class, intent).setup().get();
-        WebView webView = shows(screen, R.id.wv_data, "https://other.example/page");
-        XianwanWebviewActivity.JsBridge bridge = (XianwanWebviewActivity.JsBridge) shadowOf(webView).getJavascriptInterface("android");
-        bridge.Browser("https://other.example/app.apk");
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        shows(screen, R.id.wv_data, page);
-        bridge.Browser("https://other.example/app.apk");
-        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        XianwanWebviewActivity.JsBridge bridge = (XianwanWebviewActivity.JsBridge) shadowOf((WebView) screen.findViewById(R.id.wv_data)).getJavascriptInterface("android");
+        browsesForItsOwnSiteOnly(screen, () -> bridge.Browser("https://other.example/app.apk"));
     }
 
     @Test
     public void xianwanTaskWebBridgeActsForItsOwnSiteOnly() {
         Intent intent = new Intent().putExtra("com.belnelin.ddtb.key_url", page);
         XianwanWebViewActivity screen = Robolectric.buildActivity(XianwanWebViewActivity.class, intent).setup().get();
-        WebView webView = shows(screen, R.id.wv_data, "https://other.example/page");
-        XianwanWebViewActivity.JsBridge bridge = (XianwanWebViewActivity.JsBridge) shadowOf(webView).getJavascriptInterface("android");
-        bridge.Browser("https://other.example/app.apk");
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        shows(screen, R.id.wv_data, page);
-        bridge.Browser("https://other.example/app.apk");
-        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        XianwanWebViewActivity.JsBridge bridge = (XianwanWebViewActivity.JsBridge) shadowOf((WebView) screen.findViewById(R.id.wv_data)).getJavascriptInterface("android");
+        browsesForItsOwnSiteOnly(screen, () -> bridge.Browser("https://other.example/app.apk"));
     }
 
     @Test

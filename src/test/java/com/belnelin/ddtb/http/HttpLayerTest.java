@@ -35,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -102,15 +99,7 @@ public class HttpLayerTest {
      * the tests of how the client takes a JSONP body, an unreadable body and an HTTP error.
      */
     private void answerLocally(int status, String answer) throws Exception {
-        local = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        local.createContext("/", exchange -> {
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        local.start();
+        local = StandIn.answering(status, answer);
         System.setProperty("ddtb.server", "http://127.0.0.1:" + local.getAddress().getPort());
     }
 

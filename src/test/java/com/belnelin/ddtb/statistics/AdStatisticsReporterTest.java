@@ -12,10 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
 import callback.AdClickCallback;
 
 /**
@@ -34,15 +30,7 @@ public class AdStatisticsReporterTest {
 
     @Test
     public void aRefusedClickReportReachesOnFail() throws Exception {
-        local = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        local.createContext("/", exchange -> {
-            byte[] body = "{\"success\":false,\"code\":10002,\"msg\":\"refused\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        local.start();
+        local = StandIn.answering(200, "{\"success\":false,\"code\":10002,\"msg\":\"refused\"}");
         System.setProperty("ddtb.server", "http://127.0.0.1:" + local.getAddress().getPort());
         AdClickUploadEntity click = new AdClickUploadEntity();
         click.setBusinessTypeTotal(1);
