@@ -104,7 +104,7 @@ public class TaskDownloader {
         } else {
             marketProgressView.setProgress(0);
         }
-        requestHandle = HttpClient.download(task.marketDownUrl, new FileAsyncHttpResponseHandler(new File(savePath)) {
+        requestHandle = HttpClient.download(activity, task.marketDownUrl, new FileAsyncHttpResponseHandler(new File(savePath)) {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                 LogUtils.e("onFailure", statusCode + "");
@@ -612,7 +612,7 @@ public class TaskDownloader {
         } else {
             progressView.setProgress(0);
         }
-        requestHandle = HttpClient.download(task.downUrl, new FileAsyncHttpResponseHandler(new File(savePath)) {
+        requestHandle = HttpClient.download(activity, task.downUrl, new FileAsyncHttpResponseHandler(new File(savePath)) {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                 LogUtils.e("onFailure", statusCode + "");

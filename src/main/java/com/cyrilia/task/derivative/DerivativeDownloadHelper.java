@@ -285,7 +285,7 @@ public class DerivativeDownloadHelper {
             progressView.setProgress(0);
         }
 
-        requestHandle = HttpClient.download(entity.downLoadUrl, new RangeFileAsyncHttpResponseHandler(new File(filePath)) {
+        requestHandle = HttpClient.download(activity, entity.downLoadUrl, new RangeFileAsyncHttpResponseHandler(new File(filePath)) {
             @Override
             public void onStart() {
 

@@ -37,8 +37,8 @@ public class HttpClient {
         execute(request, callback);
     }
 
-    public static RequestHandle download(String url, FileAsyncHttpResponseHandler handler) {
-        return downloadClient.get(url, handler);
+    public static RequestHandle download(Context context, String url, FileAsyncHttpResponseHandler handler) {
+        return downloadClient.get(context, url, handler);
     }
 
     public static void cancelRequests(Context context) {
